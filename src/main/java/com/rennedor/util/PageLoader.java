@@ -1,0 +1,63 @@
+package com.rennedor.util;
+
+import java.util.Vector;
+
+import unnamed.FunctionObject;
+import unnamed.Navigator;
+import unnamed.ScriptContext;
+import unnamed.ScriptValue;
+
+public final class PageLoader
+        implements Runnable
+{
+
+  private ScriptContext owner;
+  private FunctionObject callback;
+  private ScriptValue baseItem;
+  private int pageIndex;
+  private String label;
+  private Vector extraItems = new Vector();
+
+  public PageLoader(ScriptContext owner, ScriptValue function, FunctionObject onLoad)
+  {
+    this.owner = owner;
+    this.baseItem = function;
+    this.callback = onLoad;
+  }
+
+  public final void run()
+  {
+    if (this.callback != null)
+    {
+      Vector args = new Vector();
+      args.addElement(baseItem);
+      args.addElement(new ScriptValue(owner, pageIndex));
+      args.addElement(label == null ? owner.nullValue : new ScriptValue(owner, label));
+
+      int numItems = extraItems.size();
+      for (int i = 0; i < numItems; ++i)
+      {
+        args.addElement(extraItems.elementAt(i));
+      }
+
+      callback.call(null, null, args);
+      Navigator.getInstance().getCanvas().repaint();
+    }
+  }
+
+  public final void addExtraItem(String value)
+  {
+    ScriptValue arg = value == null ? owner.nullValue : new ScriptValue(owner, value);
+    extraItems.addElement(arg);
+  }
+
+  public final void setPageIndex(int value)
+  {
+    pageIndex = value;
+  }
+
+  public final void setLabel(String value)
+  {
+    label = value;
+  }
+}

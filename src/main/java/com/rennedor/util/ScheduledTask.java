@@ -1,0 +1,21 @@
+package com.rennedor.util;
+
+import java.util.TimerTask;
+
+final class ScheduledTask
+        extends TimerTask
+{
+
+  private Runnable task;
+
+  public ScheduledTask(TimerScheduler timer, Runnable task)
+  {
+    this.task = task;
+  }
+
+  public final void run()
+  {
+    TimerScheduler timer = TimerScheduler.getInstance();
+    timer.post(this.task);
+  }
+}

@@ -1,0 +1,208 @@
+package unnamed;
+
+import java.util.Enumeration;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * BodyElement is a container for the document body, and provides the root
+ * of an HTML DOM tree.
+ */
+public final class BodyElement extends ParentElement implements PropertyHost {
+    /** minimum width of the document */
+    private int minWidth = 0;
+    
+    /** the canvas layout of this document */
+    private CanvasBox document;
+    
+    /** the cached bounding box of the document */
+    private Rect cachedBox;
+ 
+    /** Creates a body for the given canvas. */
+    public BodyElement(final BrowserCanvas context) {
+        this(context, null);
+    }
+ 
+    /** Constructor taking a base style declaration. */
+    private BodyElement(final BrowserCanvas context, final StyleDeclaration defaultStyle) {
+        tagName = "BODY";
+        container = (context != null) ? context.getLayout() : null;
+		document = (context != null) ? context.getLayout() : null;
+        cachedBox = null;
+        setStyle((StyleDeclaration)null);
+    }
+    
+    /** Sets minimum width for the document; at least 10. */
+    public final void setMinWidth(final int width) {
+        minWidth = Math.max(width, 10);
+    }
+
+    /** Gets minimum width for the document. */
+    public final int getMinWidth() {
+        return minWidth;
+    }
+    
+    /** This method is unsupported. */
+    public final Node cloneNode(final boolean copyContents) {
+        return null;
+    }
+
+    protected final StyleDeclaration getDefaultStyle() {
+        return Constants.BODY_STYLE;
+    }
+    
+    /** Turns caching of the document's bounding box on or off. */
+    public final void setBoxCaching(final boolean active) {
+		if (active) {
+            cachedBox = getBounds();
+		}
+		else {
+			cachedBox = null;
+		}
+	}
+	
+	/**
+	 * {@inheritDoc}
+	 */
+	public final CanvasBox getStyle() {
+		return document;
+	}
+	
+	/**
+	 * {@inheritDoc}
+	 */
+	public final Rect getBounds() {
+        if (null != cachedBox) {
+            return cachedBox;
+        }
+        CanvasBox box = document;
+        final Rect rect = box.getContainingBounds();
+        Dimension reference;
+		final int left = (reference = (Dimension)getStyleValue(65579)) != null ? reference.resolve(rect) : 0;
+        final int top = (reference = (Dimension)getStyleValue(65581)) != null ? reference.resolve(rect) : 0;
+		return new Rect(left, top, getHeight(), getWidth());
+    }
+
+	/**
+	 * {@inheritDoc}
+	 */
+	public final int getHeight() {
+        CanvasBox box = document;
+		final Rect rect = box.getContainingBounds();
+        Dimension temp;
+        final int top = (temp = (Dimension)getStyleValue(65580)) != null ? temp.resolve(rect) : 0;
+        final int left = (temp = (Dimension)getStyleValue(65579)) != null ? temp.resolve(rect) : 0;
+        return box.getViewportHeight() - (top + left);
+    }
+
+	/**
+	 * {@inheritDoc}
+	 */
+	public final int getWidth() {
+        CanvasBox box = document;
+        final Rect rect = box.getContainingBounds();
+        Dimension temp;
+        final int left = (temp = (Dimension)getStyleValue(65581)) != null ? temp.resolve(rect) : 0;
+        final int right = (temp = (Dimension)getStyleValue(65578)) != null ? temp.resolve(rect) : 0;
+        return box.getAvailableHeight() - (left + right);
+    }
+
+	/**
+	 * Returns the part of the document available to lay out content.
+	 * Excludes side margins.
+	 */
+	public final int getAvailableWidth() {
+		return getHeight();
+	}
+ 
+	public final CanvasBox getDocument() {
+		return document;
+	}
+ 
+    /** This version also clears the container. */
+    public final void clearChildren() {
+		releaseChildren();
+    	container = null;
+    	super.clearChildren();
+    }
+ 
+    /** Paints the background with an optional background color. */
+    protected final void paintBackground(final Graphics g) {
+        int bg = Color.BACKGROUND.getRGB();
+    	Rect clip = computeScrollBox();
+        if(getBackgroundColor() != Color.TRANSPARENT.getRGB()) {
+            bg = getBackgroundColor();
+        }
+        g.setColor(bg);
+        CanvasBox bdoc = document;
+        final int h = bdoc.getAvailableHeight();
+        clip.top = 0;
+        clip.bottom = h;
+        g.fillRect(clip.left, clip.top, clip.width(), clip.height());
+        paintBorder(g);
+    }
+
+    /** This version lays out the entire document. */
+    public final void render(BoxRenderer rend, boolean is) {
+        LayoutBox layout = getLayout();
+        BoxMetrics binfo = layout;
+        int rWidth = layout.contentWidth;
+        FlowContext trend = document.getFlowContext();
+        trend.reset();
+        final LineLayout line = trend.layoutLines(this, children, binfo.borderLeft + binfo.paddingLeft, binfo.borderTop + binfo.paddingTop, rWidth, true);
+        FlowContext.resolveRelative(children);
+        /*
+         * Walk the children and reflow the ones that are parent elements.
+         */
+		Vector box2 = children;
+		for (Enumeration e = box2.elements(); e.hasMoreElements();) {
+			Layoutable node = (Layoutable) e.nextElement();
+			if (node instanceof ParentElement) {
+				ParentElement parent = (ParentElement) node;
+				parent.getLayout().reflow();
+			}
+		}
+        boxWidth = line.width();
+        boxHeight = line.height() + binfo.borderBottom + binfo.paddingBottom;
+        finishLayout();
+    }
+
+    /** Returns the lowest bottom edge of this box and its positioned children. */
+    protected final int computeContentHeight() {
+        BoxMetrics metrics = getBoxMetrics();
+        int contentHeight = metrics.bounds.bottom;
+		positionedChildren.size();
+		Enumeration e = positionedChildren.elements();
+		while (e.hasMoreElements()) {
+			Node currChild = (Node) e.nextElement();
+			BoxMetrics binfo = currChild.getBoxMetrics();
+			if(binfo != null && binfo.bounds != null) {
+				contentHeight = Math.max(contentHeight, binfo.bounds.bottom);
+			}
+		}
+        return contentHeight;
+    }
+
+    /** This version paints the child nodes inside the padding edges. */
+    public final void paintChildren(final Graphics g) {
+        BoxMetrics binfo = getBoxMetrics();
+        
+        final int leftEdge = binfo.borderLeft + binfo.paddingLeft;
+        final int innerWidth = getOuterWidth() - binfo.paddingRight - binfo.paddingLeft;
+        final int topEdge = binfo.borderTop + binfo.paddingTop;
+        final int bottomEdge = topEdge + (getOuterHeight() - binfo.paddingBottom - binfo.paddingTop);
+        
+        paintChildArea(g, leftEdge, topEdge, leftEdge + innerWidth, bottomEdge);
+    }
+    
+    /** This version sets scrollbox dimensions to be the largest of the document and the viewport. */
+    protected final Rect computeScrollBox() {
+        CanvasBox document = this.document;
+        int width = document.getViewportWidth();
+        return new Rect(0, -width,
+                        Math.max(document.getViewportHeight(), boxWidth),
+                        Math.max(document.getAvailableHeight(),
+                        boxHeight-width));
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.Vector;
+
+import com.rennedor.util.AppContext;
+import com.rennedor.util.ArgumentUtil;
+
+public final class BrowseBridge implements PropertyHost {
+	private ScriptContext document;
+	
+	public final void initialize(ScriptContext document, Vector args) {
+		this.document = document;
+	}
+	
+    public final Vector getPropertyNames() {
+        return null;
+    }
+
+    public final ScriptValue getChild(String name) {
+    	if (name.equals("browse")) {
+    		return new ScriptValue(document, new ScopedFunction(document, this, name));
+    	}
+        return null;
+    }
+
+    public final void setProperty(String name, ScriptValue value) {
+    }
+
+    public final ScriptValue callMethod(String name, Vector args) {
+    	try {
+        	if (name.equals("browse")) {
+	        	String url = ArgumentUtil.argString(args, 0, true);
+	        	StringBuffer uri = new StringBuffer();
+	        	if (!url.toLowerCase().startsWith("http://")) {
+	        		uri.append("http://");
+	        		uri.append(url);
+	        		url = uri.toString();
+	        	}
+	        	AppContext.getInstance().platformRequest(url);
+	        	return document.undefinedValue;
+        	}
+    	} catch (IllegalArgumentException e) {
+    		document.throwError("TypeError", "Bad argument in method CMBrowse." + name + ". " + e.getMessage());
+    	} catch (Exception e) {
+    		document.throwError("Error", "Error in method CMBrowse." + name + ". " + e.getMessage());
+    	}
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ButtonElement extends Button
+{
+
+   public ButtonElement()
+   {
+      super("button","",null);
+   }
+
+   public ButtonElement(String name,String caption,StyleDeclaration style)
+   {
+      super(name,caption,style);
+      tagName="BUTTON";
+   }
+   
+   protected final void createView()
+   {
+      view=new ButtonView(this);
+   }
+}

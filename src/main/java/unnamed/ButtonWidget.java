@@ -1,0 +1,80 @@
+package unnamed;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * Represents a form button.
+ */
+public final class ButtonWidget implements Renderable {
+    private final Button element;
+
+    /**
+     * Constructor.
+     * @param element The button element.
+     */
+    protected ButtonWidget(final Button element) {
+        this.element = element;
+    }
+    
+    /**
+     * Get form field name.
+     * @return <code>null</code>, buttons have no field name.
+     */
+    public final String getId() {
+        return null;
+    }
+    
+    /**
+     * Submits or resets the button's form, depending on the button type.
+     * @return always <code>false</code>.
+     */
+    public final boolean isVisible() {
+        if (element.getType().equals("submit") && element.form != null) element.form.submit();
+        else if (element.getType().equals("reset") && element.form != null) {
+        	element.form.reset();
+        }
+        return false;
+    }
+
+    public final void end() {
+    }
+    
+    public final StyleDeclaration getStyle() {
+        return Constants.BUTTON_STYLE;
+    }
+    
+    public final void begin() {
+        Layout l = element.getLayout();
+        Font f = l.font;
+        int m = element.getContainer().getAvailableWidth(element);
+        element.width = Math.min(m, f.stringWidth(element.getDisplayText(element.value)) + 2);
+        element.height = f.getHeight() + 2;
+    }
+
+	public final boolean hitTest(int button) {
+		return true;
+	}
+
+    public final void paint(Graphics g) {      
+    	Button.paintBackground(element, g);
+    	
+        Font f = g.getFont();
+    	int baseline = element.box.y + element.box.height / 2 - f.getHeight() / 2;
+
+    	Rect r = NodeListFactory.saveClip(g);
+    	g.setClip(element.box.x, element.box.y, element.box.width, element.box.height);
+
+    	String align = element.box.align;
+    	if (align == "left") {
+        	g.drawString(element.getDisplayText(element.value), element.box.x + 1, baseline, Graphics.TOP | Graphics.LEFT);
+    	}    	
+    	else if (align == "right") {
+    		g.drawString(element.getDisplayText(element.value), element.box.x + element.box.width - 1, baseline, Graphics.TOP | Graphics.RIGHT);
+    	}
+    	else if (align == "center") {
+    		g.drawString(element.getDisplayText(element.value), element.box.x + element.box.width / 2, baseline, Graphics.TOP | Graphics.HCENTER);
+    	}
+    	NodeListFactory.restoreClip(g, r);
+    }
+}

@@ -1,0 +1,164 @@
+package unnamed;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+
+public final class CanvasBox extends Node implements ExtendedNode {
+   private final BrowserCanvas canvas;
+
+
+   public CanvasBox(BrowserCanvas appe) {
+      this.canvas = appe;
+      this.screenOffset = CanvasBase.screenHeight - appe.getFrameOffset();
+   }
+
+
+   public final Node cloneNode(boolean deep) {
+      return null;
+   }
+
+
+   protected final StyleDeclaration getDefaultStyle() {
+      return null;
+   }
+
+
+   protected final void paintPositioned(Graphics g, int where) {
+   }
+
+
+   public final int getViewportWidth() {
+      return canvas.viewWidth;
+   }
+
+
+   public final boolean intersects(int x, int y, int w, int h) {
+      if (y >= canvas.clipRect.bottom) return false;
+      if (y + h <= canvas.clipRect.top) return false;
+      if (x >= canvas.clipRect.right) return false;
+      if (x + w <= canvas.clipRect.left) return false;
+      return true;
+   }
+
+
+   public final void repaint2() {
+      ((Canvas) canvas).repaint();
+   }
+
+
+   public final void markDirty() {
+      canvas.stylesDirty = true;
+      canvas.heightDirty = true;
+   }
+
+
+   public final void markLayoutDirty() {
+      canvas.frameDirty = true;
+   }
+
+
+   public final void markPaintDirty() {
+      canvas.heightDirty = true;
+   }
+
+
+   public final void markStyleDirty() {
+      canvas.heightDirty = true;
+      canvas.listDirty = true;
+   }
+
+
+   public final void markAllDirty() {
+      markStyleDirty();
+      markDirty();
+   }
+
+
+   public final FlowContext getFlowContext() {
+      return canvas.painter;
+   }
+
+
+   public final ScriptContext getDocument() {
+      return canvas.getScript();
+   }
+
+
+   public final void addListener(String type, Layoutable target) {
+      if (canvas.app == null) return;
+      canvas.app.addHandler(type, target);
+   }
+
+
+   public final void removeListener(String type, Layoutable target) {
+      if (canvas.app == null) return;
+      canvas.app.removeHandler(type, target);
+   }
+
+
+   public final CanvasBox self() {
+      return this;
+   }
+
+
+   public final LayoutBox getLayoutBox() {
+      if (layoutBox == null) {
+         layoutBox = new LayoutBox(this);
+      }
+      return (LayoutBox) layoutBox;
+   }
+
+
+   public final int getAvailableHeight() {
+      return CanvasBase.screenHeight - canvas.getFrameOffset();
+   }
+
+
+   public final int getAvailableWidth() {
+      return CanvasBase.screenWidth;
+   }
+
+
+   public final int computeHorizontalExtras(Layoutable element) {
+      int space = CanvasBase.screenWidth;
+
+      int currentMarginLeft = 0;
+      Dimension storeMarginLeft = (Dimension) element.get(65584);
+      if (storeMarginLeft != null) {
+         currentMarginLeft = storeMarginLeft.resolve(getContainingBounds());
+      }
+
+      int currentMarginRight = 0;
+      Dimension storeMarginRight = (Dimension) element.get(65583);
+      if (storeMarginRight != null) {
+         currentMarginRight = storeMarginRight.resolve(getContainingBounds());
+      }
+
+      int currentPaddingLeft = 0;
+      String psl = (String) element.get(25);
+      if (psl != null && psl != "none") {
+         Dimension storePaddingLeft = (Dimension) element.get(65562);
+         if (storePaddingLeft != null) {
+            currentPaddingLeft = storePaddingLeft.resolve(getContainingBounds());
+         }
+      }
+
+      int currentPaddingRight = 0;
+      String psr = (String) element.get(28);
+      if (psr != null && psr != "none") {
+         Dimension storePaddingRight = (Dimension) element.get(65565);
+         if (storePaddingRight != null) {
+            currentPaddingRight = storePaddingRight.resolve(getContainingBounds());
+         }
+      }
+      return space - (currentMarginLeft + currentMarginRight + currentPaddingLeft + currentPaddingRight);
+   }  // end of computeHorizontalExtras
+
+
+   public final Rect getContainingBounds() {
+      if (null != canvas.paintClip) {
+         return canvas.paintClip;
+      }
+      return new Rect(0, 0, CanvasBase.screenWidth, getAvailableHeight());
+   }
+}

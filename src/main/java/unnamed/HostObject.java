@@ -1,0 +1,121 @@
+package unnamed;
+
+import java.util.Enumeration;
+import java.util.Vector;
+
+public final class HostObject extends ScriptObject
+{
+   PropertyHost host;
+   ArrayLike array;
+   private final ScriptContext context2;
+
+   public HostObject(ScriptContext context,PropertyHost host)
+   {
+      super(context);
+      this.context2=context;
+      this.host=host;
+      if(host instanceof ArrayLike)
+         array=(ArrayLike)host;
+   }
+
+   public final PropertyHost getHost()
+   {
+      return host;
+   }
+
+   public final ArrayLike getArray()
+   {
+      return array;
+   }
+
+   public final void initialize(ScriptContext context,Scope scope,Vector arguments)
+   {
+      super.initialize(context,scope,arguments);
+      host.initialize(context,arguments);
+   }
+
+   public final ScriptValue getChild(String property)
+   {
+      ScriptValue value;
+      if((value=host.getChild(property))!=null)
+      {
+         if(value.type==ScriptValue.FUNCTION && value.flag==true)
+            ((ScopedFunction)value.getFunction()).setCallScope(this);
+         return value;
+      }
+      else
+         return super.getChild(property);
+   }
+
+   public final ScriptValue getValueOf(String name)
+   {
+      ScriptValue value;
+      if((value=host.getChild(name))!=null)
+         return new DeferredSet(this,name,value);
+      else
+         return super.getValueOf(name);
+   }
+
+   public final ScriptValue getByName(String name)
+   {
+      return ScriptContext.isNumeric(name) ? getItemAt(Integer.parseInt(name)):getObject(name);
+   }
+
+   public final ScriptValue getItemAt(int index)
+   {
+      ScriptValue value;
+      if(array!=null && index>=0)
+         return (value=array.get(index))!=null ? value:context2.UNDEFINED;
+      else
+         return super.getItemAt(index);
+   }
+
+   public final ScriptValue addItem(ScriptValue key)
+   {
+      return key.type==ScriptValue.NUMBER && !key.getBooleanFlag() ? getItemAt((int)key.getNumber()):getByName(key.toStringValue().getString());
+   }
+
+   public final ScriptValue getField(String name)
+   {
+      return ScriptContext.isNumeric(name) ? getElementAt(Integer.parseInt(name)):getValueOf(name);
+   }
+
+   public final ScriptValue getElementAt(int index)
+   {
+      ScriptValue value;
+      if(array!=null && index>=0)
+         return new IndexedProperty(this,index,(value=array.get(index))!=null ? value:context2.UNDEFINED);
+      else
+         return super.getElementAt(index);
+   }
+
+   public final ScriptValue removeItem(ScriptValue key)
+   {
+      return key.type==ScriptValue.NUMBER && !key.getBooleanFlag() ? getElementAt((int)key.getNumber()):getField(key.toStringValue().getString());
+   }
+
+   public final ScriptValue getNamedItem(String name)
+   {
+      return context2.TRUE;
+   }
+
+   public final Enumeration getPropertyNames()
+   {
+      Vector names;
+      if((names=host.getPropertyNames())==null && array==null)
+         return super.getPropertyNames();
+      else
+      {
+         if(names==null)
+            names=new Vector();
+         if(array!=null)
+            for(int i=0;i<array.length();i++)
+               if(array.get(i)!=null)
+                  names.addElement(String.valueOf(i));
+         Enumeration properties=super.getPropertyNames();
+         while(properties.hasMoreElements())
+            names.addElement(properties.nextElement());
+         return names.elements();
+      }
+   }
+}

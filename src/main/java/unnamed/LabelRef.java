@@ -1,0 +1,13 @@
+package unnamed;
+
+final class LabelRef
+{
+   int value;
+   int index;
+
+   public LabelRef(PageDocument root,int label)
+   {
+      value=label;
+      index=-1;
+   }
+}

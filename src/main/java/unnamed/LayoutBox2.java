@@ -1,0 +1,227 @@
+package unnamed;
+
+import javax.microedition.lcdui.Font;
+
+/**
+ * layout values computed for a node
+ */
+public class LayoutBox2 {
+
+    public Node node;
+    public Font font;
+    public String position;
+    public String display;
+    public String overflow;
+    public String cssFloat;
+    public String clear;
+    public int lineHeight;
+    private Dimension background;
+    public int paddingLeft;
+    public int paddingBottom;
+    public int paddingTop;
+    public int paddingRight;
+    public int marginLeft;
+    public int marginRight;
+    private int borderOffset;
+    public int extraWidth;
+    public int borderTop;
+    public int borderLeft;
+    public int borderBottom;
+    public int borderRight;
+    public int fixedHeight;
+    public boolean isAbsolute;
+    public boolean isFloat;
+    public boolean isVisible;
+    public boolean hasFixedHeight;
+    public int boxX;
+    public int boxY;
+    public int boxWidth;
+    public int boxHeight;
+    public int outerHeight;
+    public int outerWidth;
+    public int totalHeight;
+    public int totalWidth;
+    public Rect bounds;
+
+    /**
+     * constructor
+     *
+     * @param node the associated node
+     */
+    public LayoutBox2(Node node) {
+        this.node = node;
+        update();
+    }
+
+    /**
+     * updates the box
+     */
+    protected void update() {
+        if (node == null) {
+            return;
+        }
+
+        // get the font used to render the text
+        font = node.getFont();
+
+        //
+        // set node property values
+        //
+        this.position = (String) node.getStyleValue(65589);
+        this.display = this.node.getDisplay();
+        this.overflow = (String) node.getStyleValue(65570);
+        this.cssFloat = (String) node.getStyleValue(65571);
+        this.clear = (String) node.getStyleValue(65569);
+        this.lineHeight = node.getLineHeight();
+        this.fixedHeight = 0;
+
+        Dimension height = null;
+        Object value;
+
+        if ((value = node.getStyleObject(196619)) instanceof Dimension) {
+            height = (Dimension) value;
+        }
+
+        this.hasFixedHeight = (height != null);
+
+        if (this.hasFixedHeight) {
+            if (height.unit != 9) {
+                this.fixedHeight = height.resolve(node.getContainingBox());
+            } else if (height.value >= 0) {
+                // unit 9: a multiple of the font height
+                this.fixedHeight = font.getHeight() * height.value;
+            }
+        }
+
+        this.background = (Dimension) this.node.getStyleValue(65577);
+
+        //
+        // update padding
+        //
+        updateInsets();
+
+        //
+        // resolve the margins and borders
+        //
+        this.marginLeft = getLength(65585, 0);
+        this.marginRight = getLength(65583, 0);
+        this.borderOffset = getLength(65582, 0);
+        this.extraWidth = getLength(65584, 0);
+        this.borderTop = getLength(65581, 0);
+        this.borderLeft = getLength(65579, 0);
+        this.borderBottom = getLength(65578, 0);
+        this.borderRight = getLength(65580, 0);
+        this.isAbsolute = (this.position == "absolute" || this.position == "fixed");
+        this.isFloat = (this.cssFloat == "left" || this.cssFloat == "right");
+        this.isVisible = this.node.isVisible();
+    }
+
+    /**
+     * updates the block insets
+     */
+    public final void updateInsets() {
+        this.paddingTop = this.node.getPaddingTop();
+        this.paddingLeft = this.node.getPaddingLeft();
+        this.paddingRight = this.node.getPaddingRight();
+        this.paddingBottom = this.node.getPaddingBottom();
+    }
+
+    /**
+     * lays out the node
+     *
+     * @param parent the parent line box
+     *
+     * @param isConstrained passed on to the node layout
+     */
+    public final void layoutNode(LineLayout parent, boolean isConstrained) {
+        if (this.node.layoutInfo == null) {
+            this.node.toString();
+        }
+
+        this.node.layout(parent, isConstrained);
+        this.updateBounds();
+    }
+
+    /**
+     * updates the node bounds
+     */
+    public void updateBounds() {
+        this.boxWidth = this.node.getBoxWidth();
+        this.boxHeight = this.node.getBoxHeight();
+        this.outerWidth = this.boxWidth + this.marginRight + this.extraWidth;
+        this.outerHeight = this.boxHeight + this.marginLeft + this.borderOffset;
+
+        int left = this.borderLeft + this.paddingLeft;
+        int right = this.borderRight + this.paddingBottom;
+
+        this.totalWidth = this.outerWidth + left + right;
+
+        int top = this.borderTop + this.paddingTop;
+        int bottom = this.borderBottom + this.paddingRight;
+
+        this.totalHeight = this.outerHeight + top + bottom;
+        this.boxX = this.node.getBoxX();
+        this.boxY = this.node.getBoxY();
+
+        if (null == this.bounds) {
+            this.bounds = new Rect(0, 0, 0, 0);
+        }
+
+        this.bounds.left = this.boxX - left;
+        this.bounds.top = this.boxY - top;
+        this.bounds.right = this.bounds.left + this.totalWidth - 1;
+        this.bounds.bottom = this.bounds.top + this.totalHeight - 1;
+    }
+
+    /**
+     * sets the position
+     *
+     * @param x the x position
+     *
+     * @param y the y position
+     */
+    public final void setPosition(int x, int y) {
+        this.node.setPosition(x, y);
+        updateBounds();
+    }
+
+    /**
+     * sets the offset
+     *
+     * @param dx the horizontal offset
+     * @param dy the vertical offset
+     */
+    public final void setOffset(int dx, int dy) {
+        this.node.setOffset(dx, dy);
+        updateBounds();
+    }
+
+    /**
+     * returns whether the node has a background
+     *
+     * @return true if the node has a background
+     */
+    public final boolean hasBackground() {
+        return (this.background != null && this.background != Constants.NONE);
+    }
+
+    /**
+     * gets the specified property value
+     *
+     * @param type the property
+     *
+     * @param def the default value
+     *
+     * @return the value or 0 if no value is associated with type
+     */
+    private int getLength(int type, int def) {
+        Box context = node.getContainingBox();
+        Dimension d;
+
+        if ((d = (Dimension) this.node.getStyleValue(type)) != null) {
+            return d.resolve(context);
+        }
+
+        return 0;
+    }
+}

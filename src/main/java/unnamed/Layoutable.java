@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Layoutable {
+    LayoutBox2 getLayout();
+    Object get(int constant);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class Metrics
+{
+    int minHeight;
+    int maxHeight;
+    int pageHeight;
+}

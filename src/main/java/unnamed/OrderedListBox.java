@@ -1,0 +1,163 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * Formatting node for an ordered &lt;OL&gt; or unordered &lt;UL&gt; list.
+ */
+public final class OrderedListBox extends Box {
+
+    /**
+     * Determines item bullets.
+     */
+	private boolean ordered = false;
+
+	/**
+	 * Creates a list formatting node.
+	 *
+	 * @param ordered If
+	 * <code>true</code>, the list is ordered, otherwise <code>false</code>.
+	 */
+	
+    public OrderedListBox(boolean ordered) {
+    	this(ordered, null);
+    }
+    
+    /**
+     * Private constructor initializes the node.
+     * 
+     * @param ordered Flag to format list.
+     * @param parentStyle Unused.
+     */
+	private OrderedListBox(boolean ordered, Style parentStyle) {
+		this.ordered = ordered;
+		this.tagName = (ordered ? "OL" : "UL");
+		this.block = true;
+		this.inline = false;
+		setStyle((Style) null);
+	}
+
+	/**
+	 * Private constructor sets up the formatting context
+	 * of another OrderedListBox.
+	 * 
+	 * @param source The source node.
+	 */
+	private OrderedListBox(OrderedListBox source) {
+		super(source);
+		if (source != null) {
+			this.ordered = source.ordered;
+		}
+	}
+
+	/**
+	 * Creates a copy of this list frame.
+	 * 
+	 * @param deep If true, make a deep clone.
+	 * @return The newly created OrderedListBox.
+	 */
+	public final Node cloneNode(boolean deep) {
+		OrderedListBox n = new OrderedListBox(this);
+		if (deep) {
+			n.cloneChildren(this);
+		}
+		return n;
+	}
+
+	/**
+	 * Gets the default style for the list.
+	 * 
+	 * @return The default style. 
+	 */
+	protected final Style getDefaultStyle() {
+		if (this.ordered) {
+			return Constants.ORDERED_LIST_STYLE;
+		}
+		return Constants.UNORDERED_LIST_STYLE;
+	}
+
+	/**
+	 * Renders the frame.
+	 * 
+	 * @param context Layout context.
+	 * @param needsComputing If <code>true</code>,
+	 * the layout context needs computing.
+	 */
+	public final void render(LineLayout context,
+			boolean needsComputing) {
+		super.render(context, needsComputing);
+	}
+	
+	/**
+	 * Paints the visible child nodes and the markers of the list items.
+	 *
+	 * @param graphics The graphics context.
+	 * @param fixed Unused.
+	 */
+	protected final void paintChildren(Graphics graphics, int fixed) {
+		String variant = null;
+		StringBuffer buf = null;
+		int itemNumber = 0, n = 0;
+
+		n = children.size();
+		for (int i = 0; i < n; ++i) {
+			Node c = (Node)children.elementAt(i);
+			if (c.isVisible()) {
+				if (c instanceof ListItemBox) {
+					++itemNumber;
+
+					c.prepare();
+					c.paint(graphics);			
+					int bx = c.box.x;
+					int by = c.box.y;
+					bx -= 4;
+					
+					variant = (String)c.getStyleValue(196614);
+					if (variant == "square" || variant == "circle" || variant == "disc"
+						|| (variant == null && !this.ordered)) {
+						
+						by += (this.height.getHeight() / 2) - 2;
+						bx -= 4; 
+						
+						if (variant == "square") {
+							graphics.fillRect(bx, by, 4, 4);
+						} else if (variant == "circle") {
+							graphics.drawArc(bx, by, 4, 4, 0, 360);
+						} else {
+							graphics.drawArc(bx, by, 4, 4, 0, 360);
+							graphics.fillArc(bx, by, 4, 4, 0, 360);
+						}
+					} else if (variant != "none") {
+						buf = new StringBuffer();
+						
+						if (variant == "decimal"
+							|| (variant == null && this.ordered)) {
+							buf.append(itemNumber);
+							buf.append('.');
+						} else if (variant == "decimal-leading-zero") {
+							if (itemNumber > 0 && itemNumber < 10) {
+								buf.append('0');
+							}
+							buf.append(itemNumber);
+							buf.append('.');
+						} else if (variant == "lower-alpha") {
+							buf.append(Numerals.toAlpha(itemNumber).toLowerCase());
+							buf.append('.');
+						} else if (variant == "upper-alpha") {
+							buf.append(Numerals.toAlpha(itemNumber).toUpperCase());
+							buf.append('.');
+						} else if (variant == "lower-roman") {
+							buf.append(Numerals.toRoman(itemNumber).toLowerCase());
+							buf.append('.');
+						} else if (variant == "upper-roman") {
+							buf.append(Numerals.toRoman(itemNumber).toUpperCase());
+							buf.append('.');
+						}
+						graphics.drawString(buf.toString(), bx, by, Graphics.TOP|Graphics.RIGHT);
+					}
+				}
+				c.paintPositioned(graphics, 7);
+			}
+		}
+	}
+}

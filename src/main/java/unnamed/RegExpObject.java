@@ -1,0 +1,154 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * Script object for a regular expression.
+ */
+class RegExpObject implements PropertyHost {
+    /** This object's script context. */
+    private final PageDocument scope;
+
+    /** The actual regexp matcher. */
+    private RegExpMatcher matcher;
+    
+    /** Regular expression source. */
+    private String source;
+    
+    /** Match options. */
+    private String flags;
+    
+    /** Case insensitive match. */
+    private boolean ignoreCase;
+    
+    /** Match multiple occurrences. */
+    private boolean global;
+    
+    /** Multiline flag. */
+    private boolean multiline;
+    
+    /** Last match input string. */
+    private String lastInput;
+    
+    /** Last match end index. */
+    private int lastIndex;
+    
+
+    /**
+     * Constructor.
+     * @param scope  Script context.
+     * @param source  Regular expression pattern source code.
+     * @param flags  Regular expression options.
+     */
+    RegExpObject(PageDocument scope, String source, String flags, char[] kinds, int[] fromStates, int[] toStates, int[] terminalCount, int[] iterations, 
+    		int[] states, int[][] levels) {
+        this.scope = scope;
+        this.source = source;
+        this.flags = flags;
+        this.ignoreCase = flags.toLowerCase().indexOf('i') != -1;
+        this.global = flags.toLowerCase().indexOf('g') != -1;
+        this.multiline = flags.toLowerCase().indexOf('m') != -1;
+        this.matcher = new RegExpMatcher(scope, kinds, fromStates, toStates, terminalCount, iterations, states, levels);
+    }
+    
+    /**
+     * Property and method lookup.
+     */
+    public final ScriptValue getChild(String name) {
+    	if (name.equals("source")) return new ScriptValue(scope, source);
+    	else if (name.equals("ignoreCase")) return new ScriptValue(scope, ignoreCase);
+    	else if (name.equals("global")) return new ScriptValue(scope, global);
+    	else if (name.equals("multiline")) return new ScriptValue(scope, multiline);
+    	else if (name.equals("lastIndex")) return new ScriptValue(scope, lastIndex);
+    	else if (name.equals("toString") || name.equals("exec") || name.equals("@reset") || name.equals("test")) {
+    		return new ScriptValue(scope, new ScopedFunction(scope, this, name));
+    	}
+        return null;
+    }
+
+    /**
+     * Implementation of the RegExp methods.
+     */
+    public final ScriptValue callMethod(String id, Vector args) {
+    	if (id.equals("toString")) {
+            return new ScriptValue(scope, new StringBuffer().append('/').append(source).append('/').append(flags).toString());
+    	} else if (id.equals("test")) {
+    		if (args == null || args.size() == 0) return scope.falseValue;
+    		String s = ((ScriptValue)args.elementAt(0)).toStringValue().getString();
+    		return new ScriptValue(scope, match(s, null));
+    	} else if (id.equals("@reset")) {
+    		RegExpMatcher.reset(matcher, "");
+    		this.lastInput = null;
+    	} else if (id.equals("exec")) {
+    		if (args == null || args.size() == 0) return scope.nullValue;
+    		String s = ((ScriptValue)args.elementAt(0)).toStringValue().getString();
+    		Vector capture = new Vector();
+    		if (match(s, capture)) {
+    			ScriptValue array = scope.lookupClass("Array").construct(capture);
+    	    	array.toObject().getProperty("index").setNumber((long) RegExpMatcher.matchStart(matcher));
+    	    	array.toObject().getProperty("input").setString(s);
+    	    	return array;
+    		}
+    		return scope.nullValue;
+    	}
+    	return null; // indicates invalid method name
+    }
+    
+    /**
+     * Runs the matcher on the given input and updates the RegExp statics.
+     */
+    private boolean match(String s, Vector capture) {
+    	boolean result = false;
+    	if (!global || s != lastInput) {
+    		RegExpMatcher.reset(matcher, lastInput = s);
+    	}
+
+    	RegExpStatics.setInput(scope.regExpStatics, s);
+    	
+    	RegExpMatcher.setGroups(matcher, new Vector());
+    	if ((result = RegExpMatcher.find(matcher))) {
+    		if (capture != null) {
+    			capture.addElement(new ScriptValue(scope, RegExpMatcher.matchedText(matcher))); // entire match
+    		}
+            lastIndex = RegExpMatcher.matchStart(matcher) + RegExpMatcher.matchLength(matcher);
+            
+            // convert capturing parens
+            RegExpStatics.clearParens(scope.regExpStatics);
+    		int i = 0;
+            while (i < 9 && i < RegExpMatcher.groups(matcher).size()) {
+                LabelRef br = (LabelRef)RegExpMatcher.groups(matcher).elementAt(i);
+                RegExpStatics.parens(scope.regExpStatics)[i] = s.substring(br.value, br.index);
+                if (capture != null) {
+                	capture.addElement(new ScriptValue(scope, s.substring(br.value, br.index)));
+                }
+                i++;
+            }
+            RegExpStatics.setIndex(scope.regExpStatics, RegExpMatcher.matchStart(matcher));
+            RegExpStatics.setLastIndex(scope.regExpStatics, lastIndex);
+            RegExpStatics.setLastMatch(scope.regExpStatics, RegExpMatcher.matchedText(matcher)); 
+            if (i > 0) {
+                RegExpStatics.setLastParen(scope.regExpStatics, RegExpStatics.parens(scope.regExpStatics)[i - 1]);
+            }
+            RegExpStatics.setLeftContext(scope.regExpStatics, s.substring(0, RegExpMatcher.matchStart(matcher)));
+            RegExpStatics.setRightContext(scope.regExpStatics, s.substring(lastIndex));
+    	}
+    	RegExpMatcher.setGroups(matcher, (Vector)null);
+        return result;
+    }
+
+    public final void initialize(ScriptContext document, Vector args) {
+    }
+
+    /**
+     * Property assignment, ignored.
+     */
+    public final void setProperty(String name, ScriptValue value) {
+    }
+
+    /**
+     * Property names, none listed.
+     */
+    public final Vector getPropertyNames() {
+        return null;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.Vector;
+
+public final class ScopedFunction extends FunctionObject {
+    private final PropertyHost target;
+    private final String methodName;
+    private ScriptElement callScope;
+
+    public ScopedFunction(final ScriptContext context, final PropertyHost target, final String methodName) {
+        super(context, context.getRootScope(), null);
+        this.target = target;
+        this.methodName = methodName;
+    }
+
+    public final void setCallScope(final ScriptElement scope) {
+        this.callScope = scope;
+    }
+
+    public final ScriptValue call(final Scope scope, final ScriptElement caller, final Vector arg) {
+        String contextName = null;
+
+        if (this.callScope != null) {
+            contextName = String.valueOf(this.target.hashCode());
+            this.context.setVariable(contextName,
+                    new ScriptValue(this.context, this.callScope));
+        }
+
+        ScriptValue ret = this.target.callMethod(methodName, arg);
+
+        if (this.callScope != null) {
+            this.context.removeVariable(contextName);
+        }
+
+        return ret;
+    }
+}

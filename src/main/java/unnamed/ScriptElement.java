@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Enumeration;
+import java.util.Vector;
+
+public interface ScriptElement {
+	public void initialize (ScriptContext _doc, Scope scope, Vector args);
+	public void setParent (ScriptElement p);
+	public ScriptElement getParent ();
+	public ScriptValue getChild (String n);
+	public ScriptValue getFunction (String n);
+	public ScriptValue getObject (String n);
+	public ScriptValue getValueOf (String n);
+	public ScriptValue getItemAt(int n);
+	public ScriptValue addItem(ScriptValue elt);
+	public ScriptValue getField (String key);
+	public ScriptValue getElementAt(int n);
+	public ScriptValue removeItem(ScriptValue elt);
+	public ScriptValue getNamedItem(String name);
+	public Enumeration getPropertyNames();
+}

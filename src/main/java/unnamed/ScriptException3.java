@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Carries a thrown script value.
+ */
+public final class ScriptException3 extends RuntimeException {
+    /** The value that was thrown. */
+    ScriptValue thrown;
+    
+    /**
+     * Constructor.
+     * @param thrown  Value that was thrown.
+     */
+    ScriptException3(ScriptContext dom, ScriptValue thrown) {
+        super();
+        this.thrown = thrown;
+    }
+}

@@ -1,0 +1,529 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+import com.rennedor.util.NodeFilter;
+
+public final class SelectElement extends FormControl implements Box {
+	private Vector options = new Vector();
+	private int selectedIndex = -1;
+	private int firstVisible = -1;
+	private int visibleCount = 0;
+	private int focusedIndex = -1;
+	private int sizeAttr = 1;
+	private int contentWidth;
+	protected boolean open = false;
+	private boolean multiple = false;
+	private int arrowWidth = 10;
+
+	protected Rect outlineRect;
+	protected Rect upArrowRect;
+	protected Rect downArrowRect;
+
+	public SelectElement() {
+		this((StyleDeclaration) null);
+	}
+	
+	private SelectElement(StyleDeclaration style) {
+		tagName = "SELECT";
+		setStyle((StyleDeclaration) null);
+		block = true;
+	}
+
+	private SelectElement(SelectElement original) {
+		super(original);
+		sizeAttr = original.sizeAttr;
+		multiple = original.multiple;
+	}
+
+	protected StyleDeclaration getDefaultStyle() {
+		return Constants.selectStyle;
+	}
+
+	public int getHeightValue() {
+		return computeHeightValue();
+	}
+
+	public CanvasBox getFormContext() {
+		return getOwnerContext().getFormContext();
+	}
+
+	public int computeLayout(Layoutable context) {
+		return getOwnerContext().computeLayout(this);
+	}
+
+	public Rect getBounds() {
+		int x = getLeft();
+		int y = getTop();
+		return new Rect(x, y, x + getWidth(), y + getHeight());
+	}
+
+	public int getContentHeight() {
+		return computeContentHeight();
+	}
+
+	public final String getType() {
+		return "select";
+	}
+
+	private String getSelectedValue() {
+		if (selectedIndex >= 0)
+			return getOptionAt(selectedIndex).getValueText();
+		return null;
+	}
+
+	public String getTag() {
+		return getSelectedValue();
+	}
+
+	public void runAction() {
+		for (int i = 0; i < options.size(); i++) {
+			OptionElement option = getOptionAt(i);
+			if (option.isDefaultSelected())
+				setSelectedIndex(i);
+		}
+	}
+
+	public Node cloneNode(boolean deep) {
+		SelectElement clone = new SelectElement(this);
+		if (deep) {
+			for (int i = 0; i < options.size(); i++) {
+				OptionElement element = (OptionElement) getOptionAt(i).cloneNode(deep);
+				clone.insertOption(element, clone.options.size());
+			}
+		}
+		return clone;
+	}
+
+	public LayoutBox getRenderer() {
+		if (style == null) style = new LayoutBox(this);
+		return (LayoutBox) style;
+	}
+	
+	public void layout(LineLayout parent, boolean fixed) {
+		LayoutBox2 layout = getLayout();
+		Font font = layout.font;
+		int parentWidth = getOwnerContext().computeLayout(this);
+		int count = options.size();
+		contentWidth = 0;
+		for (int i = 0; i < count; i++) {
+			OptionElement opt = getOptionAt(i);
+			Node node = opt;
+			node.layout(parent, fixed);
+			LayoutBox2 optLayout = node.getLayout();
+			optLayout.updateBounds();
+			int width = optLayout.width;
+			if (width > contentWidth)
+				contentWidth = width;
+		}
+		width = Math.min(parentWidth, contentWidth + arrowWidth);
+		height = font.getHeight();
+		
+		// Adjust the content width as needed
+		int minWidth = computeContentHeight();
+		int maxWidth = getCanvas().getViewportHeight() - arrowWidth;
+		
+		contentWidth = Math.max(minWidth, Math.min(maxWidth, contentWidth));
+		for (int i = 0; i < count; i++) {
+			Node node = (Node) getOptionAt(i);
+			OptionElement opt = (OptionElement) node;
+			node.width = contentWidth - node.style.marginTop - node.style.marginBottom;
+		}
+		super.layout(parent, fixed);
+	}
+
+	protected void paintDropButton(Graphics g) {
+		super.paintDropButton(g);
+		int y = box.y;
+		int height = box.height;
+		int x = box.x + box.width - arrowWidth;
+		g.setColor(Color.controlBackground.toRgb());
+		g.fillRect(x, y, arrowWidth, height);
+		g.setColor(box.color);
+		drawArrow(g, x + arrowWidth / 2, y + (height / 2) - 1, 3, false);
+		g.drawLine(x, y, x, y + height);
+	}
+
+	public void paintContent(Graphics g, int color) {
+		String text = (selectedIndex >= 0) ? getOptionAt(selectedIndex).getTextValue() : null;
+		if (text != null) {
+			int contentX = box.contentX;
+			int contentY = box.contentY;
+			int contentWidth = box.contentWidth;
+			int contentHeight = box.contentHeight; 
+			paint(g);
+			Rect saved = NodeListFactory.saveClip(g);
+			g.setClip(contentX, contentY, contentWidth - arrowWidth, contentHeight);
+			drawText(g, text, contentX, contentY, contentWidth - arrowWidth);
+			NodeListFactory.restoreClip(g, saved);
+		}
+		if (!open) return;
+		CanvasBox context = getCanvas();
+		// Check space above and below
+		int displayed = 0;
+		int height = 0;
+		int spaceAbove = box.contentY - context.getViewportWidth();
+		int spaceBelow = context.getAvailableHeight() + context.getViewportWidth() - (box.y + box.height);
+		boolean scrollUp = spaceAbove > spaceBelow;
+		int step = 1;
+		visibleCount = 0;
+		int index = (firstVisible == -1) ? focusedIndex : firstVisible;
+		while (index >= 0 && index < options.size()) {
+			OptionElement element = getOptionAt(index);
+			Node node = element;
+			LayoutBox2 layout = element.getLayout();
+			int itemHeight = node.style.height;
+			if ((scrollUp && height + itemHeight > spaceAbove)
+					|| ((!scrollUp) && (height + itemHeight > spaceBelow)
+						&& ((visibleCount > 3) || (spaceAbove <= spaceBelow))))
+				break;
+			height += itemHeight;
+			if (step < 0) firstVisible--;
+			visibleCount++;
+			if (index == options.size() - 1) {
+				index = firstVisible;
+				step = -1;
+			}
+			index += step;
+		}
+		int paintPortWidth = context.getViewportHeight();
+		int x = box.x;
+		int y = scrollUp ? (box.y - height - box.bottomMargin) : (box.y + box.height);
+		if (x + contentWidth > paintPortWidth) {
+			if (x + box.width > contentWidth)
+				x = x + box.width + box.rightMargin - contentWidth;
+			else
+				x = paintPortWidth - contentWidth;
+		}
+		int h = 0;
+		for (int i = firstVisible; i < firstVisible + visibleCount; i++) {
+			OptionElement element = getOptionAt(i);
+			LayoutBox2 layout = element.getLayout();
+			int oh = layout.height;
+			boolean isSelected = (focusedIndex == i);
+			element.setFocused(isSelected);
+			layout.setPosition(x, y + h);
+			element.prepareLayout();
+			element.paintItem(g, 15);
+			if (i == firstVisible && i != 0) {
+				upArrowRect = new Rect(x + contentWidth - arrowWidth, y + h,
+									   x + contentWidth, y + h + layout.height);
+				drawArrow(g, x + contentWidth - arrowWidth / 2, y + h + (oh / 2), 3, true);
+			}
+			if (i == firstVisible + visibleCount - 1 && i < options.size() - 1) {
+				downArrowRect = new Rect(x + contentWidth - arrowWidth, y + h,
+										 x + contentWidth, y + h + layout.height);
+				drawArrow(g, x + contentWidth - arrowWidth / 2, y + h + (oh / 2), 3, false);
+			}
+			h += oh;
+		}
+		paint(g);
+		outlineRect = new Rect(x - 1, y, x - 1 + contentWidth, y + h);
+		g.drawRect(x - 1, y, contentWidth, h);
+	}
+
+	protected boolean handleEvent(Event event) {
+		String type = event.getType();
+		if (open && (type == "onclick" || type == "onkeydown"
+						|| type == "onkeypress" || type == "onkeyup")) {
+			OptionElement option = getOptionAt(focusedIndex);
+			return option.handleEvent(event);
+		}
+		return super.handleEvent(event);
+	}
+
+	private void insertOption(OptionElement option, int index) {
+		options.insertElementAt(option, index);
+		option.setOwner(this);
+		option.setIndex(index);
+		option.refresh();
+		if ((options.size() == 1) || option.isSelected()) {
+			setSelectedIndex(index);
+		}
+		CanvasBox canvas = getCanvas();
+		canvas.markDirty();
+	}
+
+	private void removeOptionAt(int index) {
+		if (options.size() <= 0 || index < 0 || index >= options.size()) return;
+		OptionElement option = getOptionAt(index);
+		options.removeElementAt(index);
+		if (selectedIndex >= options.size())
+			selectedIndex = options.size() - 1;
+		option.setIndex(-1);
+		option.setSelectedFlag(false);
+		option.setOwner((Box) null);
+		getCanvas().markDirty();
+	}
+
+	private void removeOptionNode(OptionElement option) {
+		int index = options.indexOf(option);
+		removeOptionAt(index);
+	}
+
+	private OptionElement getOptionAt(int index) {
+		return (OptionElement) options.elementAt(index);
+	}
+
+	protected void setSelectedIndex(int index) {
+		if (index < -1 || index >= options.size()) return;
+		if (selectedIndex >= 0)
+			getOptionAt(selectedIndex).setSelectedFlag(false);
+		if (index != selectedIndex) {
+			selectedIndex = index;
+			if (selectedIndex >= 0)
+				getOptionAt(selectedIndex).setSelectedFlag(true);
+		}
+	}
+
+	private void reset() {
+		open = false;
+		focusedIndex = (selectedIndex == -1) ? 0 : selectedIndex;
+		firstVisible = -1;
+		outlineRect = null;
+		upArrowRect = null;
+		downArrowRect = null;
+	}
+
+	private static void drawArrow(Graphics g, int x, int y, int h, boolean up) {
+		for (int i = 0; i < h; i++) {
+			int d = up ? i : h - i - 1;
+			g.drawLine(x - d, y + i, x + d, y + i);
+		}
+	}
+
+	public OptionElement findOptionAt(int absX, int absY) {
+		int count = firstVisible + visibleCount;
+		for (int i = firstVisible; i < count; i++) {
+			OptionElement option = getOptionAt(i);
+			if (option.contains(absX, absY)) return option;
+		}
+		return null;
+	}
+
+	public int indexOfOptionAt(int absX, int absY) {
+		int count = firstVisible + visibleCount;
+		for (int i = firstVisible; i < count; i++) {
+			OptionElement option = getOptionAt(i);
+			if (option.contains(absX, absY)) return i;
+		}
+		return -1;
+	}
+
+	protected boolean handleKey(int k) {
+		if (open) {
+			if (k == CanvasBase.keyDown) {
+				selectNext();
+			} else if (k == CanvasBase.keyUp) {
+				selectPrevious();
+			} else if (k == CanvasBase.clearKey) {
+				reset();
+			}
+			return false;
+		}
+		return super.handleKey(k);
+	}
+
+	protected void selectNext() {
+		if (focusedIndex + 1 < options.size()) {
+			OptionElement option = getOptionAt(focusedIndex);
+			option.handleEvent(new Event("onblur", option));
+			focusedIndex++;
+			if (focusedIndex >= firstVisible + visibleCount)
+				firstVisible++;
+			option = getOptionAt(focusedIndex);
+			option.handleEvent(new Event("onfocus", option));
+		}
+	}
+
+	protected void selectPrevious() {
+		if (focusedIndex > 0) {
+			OptionElement option = getOptionAt(focusedIndex);
+			option.handleEvent(new Event("onblur", option));
+			focusedIndex--;
+			if (focusedIndex < firstVisible)
+				firstVisible--;
+			option = getOptionAt(focusedIndex);
+			option.handleEvent(new Event("onfocus", option));
+		}
+	}
+
+	protected boolean handleClick(int modifiers) {
+		if (!open && (options.size() > 0)) {
+			open = true;
+			focusedIndex = (selectedIndex == -1) ? 0 : selectedIndex;
+			firstVisible = focusedIndex;
+		} else if (open) {
+			OptionElement item = getOptionAt(focusedIndex);
+			item.setFocused(false);
+			boolean changed = (focusedIndex != selectedIndex);
+			setSelectedIndex(focusedIndex);
+			if (changed) handleEvent(new Event("onchange", this));
+			reset();
+		}
+		return false;
+	}
+
+	public ScriptValue getProperty(String name) {
+		ScriptContext ctx = getScriptContext();
+		if (ctx == null) return null;
+		if (name.equals("length"))
+			return new ScriptValue(ctx, options.size());
+		if (name.equals("multiple"))
+			return new ScriptValue(ctx, multiple);
+		if (name.equals("size")) {
+			return (sizeAttr < 0) ? ctx.undefinedValue :
+				new ScriptValue(ctx, sizeAttr);
+		}
+		if (name.equals("value")) {
+			String value = getSelectedValue();
+			return (value == null) ? ctx.undefinedValue :
+				new ScriptValue(ctx, value);
+		}
+		if (name.equals("selectedIndex"))
+			return new ScriptValue(ctx, selectedIndex);
+		if (name.equals("options") || name.equals("childNodes"))
+			return NodeListFactory.createNodeList(ctx, options);
+		if (name.equals("firstChild")) {
+			if (options.size() == 0) return ctx.nullValue;
+			Node option = (Node) options.firstElement();
+			return ctx.wrapNode(option);
+		}
+		if (name.equals("lastChild")) {
+			if (options.size() == 0) return ctx.nullValue;
+			Node option = (Node) options.lastElement();
+			return ctx.wrapNode(option);
+		}
+		if (name.equals("hasChildNodes")) {
+			return (options.size() == 0) ? ctx.falseValue :
+				ctx.trueValue;
+		}
+		if (name.equals("add") || name.equals("remove")
+			|| name.equals("appendChild") || name.equals("insertBefore")
+			|| name.equals("removeChild") || name.equals("replaceChild")) {
+			return new ScriptValue(ctx, new ScopedFunction(ctx, this, name));
+		}
+		return super.getProperty(name);
+	}
+
+	public ScriptValue invoke(String method, Vector arguments) {
+		ScriptValue result = null;
+		ScriptContext ctx = getScriptContext();
+		if (ctx == null) return null;
+		if (method == null || method.length() == 0)
+			ctx.reportError("Error", "Invalid arguments.");
+		ensureInitialized();
+		if (method.equals("add") || method.equals("appendChild") || method.equals("insertBefore")) {
+			int nargs = (arguments == null) ? 0 : arguments.size();
+			boolean assert1 = (!method.equals("appendChild") && nargs != 2);
+			boolean assert2 = (method.equals("appendChild") && nargs != 1);
+			if (assert1 || assert2)
+				ctx.reportError("Error", "Invalid arguments.");
+			ScriptValue arg = (ScriptValue) arguments.elementAt(0);
+			OptionElement option = toOption(arg);
+			if (option == null)
+				ctx.reportError("Error", "Object expected.");
+			int index = options.size();
+			if (nargs != 1) {
+				// The second argument names the option to insert before
+				arg = (ScriptValue) arguments.elementAt(1);
+				if (arg.getType() == 64) {
+					OptionElement before = toOption(arg);
+					index = (before == null) ? -1 : options.indexOf(before);
+					if (index < 0)
+						ctx.reportError("Error", "Object expected.");
+				} else if (arg.getType() != 1) {
+					ctx.reportError("Error", "Object expected.");
+				}
+			}
+			SelectElement select = option.getOwnerSelect();
+			if (select != null) select.removeOptionNode(option);
+			insertOption(option, index);
+			if (method.equals("add")) {
+				result = ctx.undefinedValue;
+			} else {
+				result = ctx.wrapNode(option);
+			}
+		} else if (method.equals("remove")) {
+			if (arguments == null || arguments.size() != 1)
+				ctx.reportError("Error", "Invalid arguments.");
+			ScriptValue arg = (ScriptValue) arguments.elementAt(0);
+			if (arg.getType() != 4)
+				ctx.reportError("Error", "Invalid arguments.");
+			int index = (int) arg.getNumber();
+			removeOptionAt(index);
+			result = ctx.undefinedValue;
+		} else if (method.equals("removeChild")) {
+			if (arguments == null || arguments.size() != 1)
+				ctx.reportError("Error", "Invalid arguments.");
+			ScriptValue arg = (ScriptValue) arguments.elementAt(0);
+			OptionElement option = toOption(arg);
+			int index = (option == null) ? -1 : options.indexOf(option);
+			if (index < 0) ctx.reportError("Error", "Object expected.");
+			removeOptionAt(index);
+			result = ctx.wrapNode(option);
+		} else if (method.equals("replaceChild")) {
+			if (arguments == null || arguments.size() != 2)
+				ctx.reportError("Error", "Invalid arguments.");
+			ScriptValue arg = (ScriptValue) arguments.elementAt(1);
+			OptionElement option = toOption(arg);
+			int index = (option == null) ? -1 : options.indexOf(option);
+			if (index < 0) ctx.reportError("Error", "Object expected.");
+			arg = (ScriptValue) arguments.elementAt(0);
+			OptionElement newOption = toOption(arg);
+			if (newOption == null)
+				ctx.reportError("Error", "Object expected.");
+			removeOptionAt(index);
+			SelectElement select = newOption.getOwnerSelect();
+			if (select != null) select.removeOptionNode(newOption);
+			insertOption(newOption, index);
+			result = ctx.wrapNode(option);
+		} else {
+			result = super.invoke(method, arguments);
+		}
+		return result;
+	}
+
+	public void setFocusedIndex(int index) {
+		this.focusedIndex = index;
+	}
+
+	private static OptionElement toOption(ScriptValue value) {
+		if (value == null || value.getType() != 64)
+			return null;
+		ScriptElement object = value.toObject();
+		if (!(object instanceof HostObject)) return null;
+		HostObject objectWrapper = (HostObject) object;
+		PropertyHost host = objectWrapper.getHost();
+		if (!(host instanceof OptionElement)) return null;
+		return (OptionElement) host;
+	}
+
+	public void setProperty(String name, ScriptValue value) {
+		if (name.equals("size")) {
+			ScriptValue numValue = value.toNumberValue();
+			sizeAttr = (int) numValue.getNumber();
+		} else if (name.equals("selectedIndex")) {
+			ScriptValue numValue = value.toNumberValue();
+			setSelectedIndex((int) numValue.getNumber());
+		} else {
+			super.setProperty(name, value);
+		}
+	}
+
+	public void collectNodes(Vector result, boolean flag, NodeFilter nodeFilterAdapter) {
+		super.collectNodes(result, flag, nodeFilterAdapter);
+		if (flag || isMultiple()) {
+			Node node;
+			for (int i = 0, j = options.size(); i < j; i++) {
+				node = (Node) getOptionAt(i);
+				if (null != node)
+					node.collectNodes(result, flag, nodeFilterAdapter);
+			}
+
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implemented by objects that have a name.
+ */
+public interface Selectable {
+	public String getName();
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Vector;
+
+public class StringLibrary extends BaseScriptObject {
+   private ScriptContext global;
+
+   public final void initialize(ScriptContext global, Vector args) {
+      this.global = global;
+   }
+
+   public final ScriptValue getChild(String name) {
+      return !name.equals("fromCharCode") && !name.equals("print")?null:new ScriptValue(this.global, new ScopedFunction(this.global, this, name));
+   }
+
+   public final ScriptValue callMethod(String name, Vector args) {
+      if(name.equals("fromCharCode")) {
+         String s = "";
+         if(args != null) {
+            for(int i = 0; i < args.size(); ++i) {
+               s = s + (char)((int)((ScriptValue)args.elementAt(i)).toNumberValue().getNumber());
+            }
+         }
+
+         return new ScriptValue(this.global, s);
+      } else {
+         if(name.equals("print")) {
+            ;
+         }
+
+         return null;
+      }
+   }
+}

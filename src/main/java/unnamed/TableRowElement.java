@@ -1,0 +1,191 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+/** TableRowElement is a node representing a row in a TableElement. */
+public final class TableRowElement extends ParentElement {
+	/** given row index within table */
+	protected int rowIndex;
+	private TableRowElement(final TableRowElement e) {
+		setStyle(e.getDeclaredStyle().copy());
+	}
+
+	
+	public final Node cloneNode(final boolean copyContent) {
+		final TableRowElement newChild = new TableRowElement(this);
+		if(copyContent) {
+			//deep copy cells.
+			for(int t = 0, count = children.size(); t < count; t++) {
+				Node cell = getCell(t).cloneNode(copyContent);
+				newChild.appendChild((TableCell)cell);
+			}
+		}
+		return newChild;
+	}
+	public TableRowElement() {
+		this((StyleDeclaration) null);
+	}
+	private TableRowElement(final StyleDeclaration style) {
+		super((StyleDeclaration) null);
+		tagName = "TR";
+	}
+	protected final StyleDeclaration getDefaultStyle() {
+		return Constants.DEFAULT_STYLE;
+
+
+	}
+	/**
+	 * Table rows do not draw directly. This method is a no-op.
+	 */
+	
+	protected final void paintPositioned(final Graphics g, final int order) {
+	}
+	 
+	public final int getChildAvailableWidth(final Layoutable child) {
+		return getParentElement().getChildAvailableWidth(child);
+	}
+	/** Gets the contents; should be only TableCells.*/
+	public final Vector getCells() {
+		return children;
+	}
+	/** Adds a node to the tail. Asserts it is a <tt/td> or <tt/th */
+	 
+	public final void appendChild(final Node newChild) {
+		insertChild(newChild, children.size());
+	}
+
+	 
+	public final void insertChild(final Node newChild, final int childPosition) {
+
+		if(newChild instanceof TableCell) {
+			TableCell cell = (TableCell)newChild;
+
+			/*Add the cell. */
+			super.insertChild(cell, childPosition);
+		cell.cellIndex = childPosition;
+
+			/* Increment the indexes of the following cells. */
+			for (int t = childPosition + 1, count = children.size(); t < count; t++) {
+				TableCell cell2 = getCell(t);
+				cell2.cellIndex++;
+			}
+		}
+		else {
+			throw new RuntimeException("Can only add <td> or <th> nodes to a table row");
+		}
+	}
+
+	
+	public final void removeChildAt(final int childPosition) {
+		children.removeElementAt(childPosition);
+		for(int t = childPosition; t < children.size(); t++) {
+			TableCell cell = getCell(t);
+			cell.cellIndex--;
+		}
+	}
+	
+	/** Returns the cell at the given index. */
+	public final TableCell getCell(final int cellPosition) {
+		return (TableCell)children.elementAt(cellPosition);
+	}
+
+	/** Returns the table this row belongs to. */
+	public final TableElement getTable() {
+		return (TableElement)container;
+	}
+	
+ 
+	public final ScriptValue getChild(final String name) {
+		ScriptContext context = getScriptContext();
+		if(context == null) 
+			return null;
+		if(name.equals("cells")) 
+			return NodeListFactory.create(context, children);
+		else if(name.equals("rowIndex")) 
+			return new ScriptValue(context, rowIndex);
+		else if(name.equals("deleteCell") || name.equals("insertCell")) 
+			return new ScriptValue(context, new ScopedFunction(context, this, name));
+		else 
+			return super.getChild(name);
+	}
+	
+	/** This version defers to <tt/invokeMethod >for its implementation. */
+	public final ScriptValue callMethod(final String methodName, final Vector parameters) {
+		return invokeMethod(methodName, parameters);
+	}
+	
+	public final ScriptValue invokeMethod(final String methodName, final Vector parameters) {
+		ScriptContext context = getScriptContext(); 
+		if(context == null) 
+			return null;
+		if(methodName == null || methodName.length() == 0) 
+			context.throwError("Error", "Invalid arguments.");
+		if(methodName.equals("insertCell")) {
+			if(parameters == null || parameters.size() != 1) 
+				context.throwError("Error", "Invalid arguments.");
+			
+			int newIndex = 0;
+			/*
+			 * Find the insertion index.
+			 */
+			ScriptValue index = (ScriptValue)parameters.elementAt(0);
+			if(index.getType() == 1) 
+				newIndex = children.size();
+			else if(index.getType() == 4) 
+				newIndex = (int)(index.toNumberValue().getNumber());
+			else {
+				context.throwError("Error", "Object expected.");
+			}
+			
+			/*Create the new cell object. */
+			TableCell newCell = new TableCell();
+			insertChild(newCell, newIndex);
+			markDirty();
+			return context.toScriptValue(newCell);
+		}
+		else if(methodName.equals("deleteCell")) {
+			if(parameters == null || parameters.size() != 1) 
+				context.throwError("Error", "Invalid arguments.");
+			
+			int deleteIndex = 0;
+			/*Find the index of the cell to delete.*/
+			ScriptValue index = (ScriptValue)parameters.elementAt(0);
+			if(index.getType() == 4) 
+				deleteIndex = (int)(index.toNumberValue().getNumber());
+			else {
+				context.throwError("Error", "Object expected.");
+			}
+			
+			/*delete cell at the index*/
+			removeChildAt(deleteIndex);
+			markDirty();
+			
+			return context.undefined;
+		}
+		else {
+		return super.invokeMethod(methodName, parameters);
+		}
+	}
+
+	public final boolean isFloating() {
+		return false;
+	}
+	
+	
+	public final boolean isRendered() {
+	String visibility;
+		if ((visibility = getVisibility()) != "hidden" && visibility != "collapse") {
+			String display;
+			if ((display = getDisplay()) == "none") {
+				return false;
+			}
+			return true;
+		}
+		return false;
+		
+	}
+	
+	
+	}

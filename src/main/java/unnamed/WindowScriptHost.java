@@ -1,0 +1,258 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.AlertType;
+
+import com.rennedor.util.TimerScheduler;
+
+/**
+ * Wraps methods and properties of a canvas for script property access.
+ */
+public final class WindowScriptHost implements PropertyHost {
+	
+	/**
+	 * Window history host.
+	 */
+	private HistoryObject historyObject = null;
+	
+	/**
+	 * Window location host.
+	 */
+	private LocationObject locationObject = null;
+	
+	/**
+	 * The Canvas to wrap.
+	 */
+	private final BrowserCanvas canvas;
+
+	/**
+	 * Creates a window host wrapping a canvas.
+	 * 
+	 * @param canvas The canvas to wrap.
+	 */
+	public WindowScriptHost(BrowserCanvas canvas) {
+		this.canvas = canvas;
+		historyObject = null;
+		locationObject = null;
+		Navigator n = Navigator.getInstance();
+		historyObject = new HistoryObject(n, canvas.scope);
+		locationObject = new LocationObject(n, canvas.scope);
+	}
+	
+	/**
+	 * Gets a child member by name.
+	 * 
+	 * @param name The member name.
+	 */
+	public final ScriptValue getChild(String name) {
+		ScriptContext ctx = this.canvas.getScript();
+		if (ctx == null) {
+			return null;
+		}
+		if (name.equals("closed")) {
+			return ctx.falseValue;
+		} if (name.equals("document")) {
+			return ctx.getObject("document");
+		} else if (name.equals("frames")) {
+			Vector args = new Vector();
+			return ctx.getObject("Array").construct(args);
+		} else if (name.equals("history")) {
+			return ctx.wrapObject(this.historyObject);
+		} else if (name.equals("length")) {
+			return new ScriptValue(ctx, 0L);
+		} else if (name.equals("location")) {
+			return ctx.wrapObject(this.locationObject);
+		} else if (name.equals("outerHeight")) {
+			if (this.canvas.screenNode == null) {
+				this.canvas.initScreen();
+			}
+			return this.canvas.screenNode.getChild("availHeight");
+		} else if (name.equals("outerWidth")) {
+			if (this.canvas.screenNode == null) {
+				this.canvas.initScreen();
+			}
+			return this.canvas.screenNode.getChild("availWidth");
+		} else if (name.equals("scrollbars")) {
+			if (this.canvas.scrollbarsVisible) {
+				return ctx.trueValue;
+			}
+			return ctx.falseValue;
+		} else if (name.equals("scrolling")) {
+			if (this.canvas.scrollLocked) {
+				return ctx.falseValue;
+			}
+			return ctx.trueValue;
+		} else if (name.equals("self")) {
+			return ctx.getObject("window");
+		} else if (name.equals("toolbar")) {
+			if (this.canvas.useFrame) {
+				return ctx.trueValue;
+			} else {
+				return ctx.falseValue;
+			}
+		} else if (name.equals("softKeyBar")) {
+			return ctx.wrapObject(Navigator.getInstance().getCanvas().app.getManager());
+		} else if (name.equals("alert") || name.equals("confirm") || name.equals("clearInterval") ||
+			name.equals("clearTimeout") || name.equals("scrollBy")|| name.equals("scrollTo") ||
+			name.equals("setInterval") || name.equals("setTimeout") || name.equals("close")) {
+			return new ScriptValue(ctx, new ScopedFunction(ctx, this, name));
+		} else {
+			return null;
+		}
+	}
+	
+	/**
+	 * Calls a host method by name.
+	 * 
+	 * @param name The method name.
+	 * @param args The method arguments.
+	 */
+	public final ScriptValue callMethod(String name, Vector args) {
+		ScriptContext ctx = this.canvas.getScript();
+		if (ctx == null) {
+			return null;
+		}
+		if (name.equals("alert")) {
+			return showDialog(args, true);
+		} else if (name.equals("confirm")) {
+			return showDialog(args, false);
+		} else if (name.equals("clearInterval") || name.equals("clearTimeout")) {
+			if (args == null || args.size() != 1) {
+				this.canvas.scope.showError("Error", "Invalid arguments.");
+			}
+			ScriptValue v = ((ScriptValue)args.elementAt(0)).toNumberValue();
+			int timerId = (int)v.getNumber();
+			TimerScheduler.getInstance().cancelTask(timerId);
+			return this.canvas.scope.undefinedValue;
+		} else if (name.equals("scrollBy")) {
+			if (args == null || args.size() != 2) {
+				this.canvas.scope.showError("Error", "Invalid arguments.");
+			}
+			if (this.canvas.scrollbarsVisible) {
+				ScriptValue v = ((ScriptValue)args.elementAt(1)).toNumberValue();
+				int counts = (int)v.getNumber();
+				if (counts < 0) {
+					this.canvas.scrollUp(-counts);
+				} else
+				if (counts > 0) {
+					this.canvas.scrollDown(counts);
+				}
+			}
+			return this.canvas.scope.undefinedValue;
+		} else if (name.equals("scrollTo")) {
+			if (args == null || args.size() != 2) {
+				this.canvas.scope.showError("Error", "Invalid arguments.");
+			}
+			ScriptValue v = ((ScriptValue)args.elementAt(1)).toNumberValue();
+			int pos = (int)v.getNumber();
+			if (pos < 0) {
+				pos = 0;
+			}
+			if (this.canvas.scrollOffset > pos) {
+				this.canvas.scrollUp(this.canvas.scrollOffset - pos);
+			} else
+			if (this.canvas.scrollOffset < pos) {
+				this.canvas.scrollDown(pos - this.canvas.scrollOffset);
+			}
+			return this.canvas.scope.undefinedValue;
+		} else if (name.equals("setInterval")) {
+			return scheduleTimer(0, args);
+		} else if (name.equals("setTimeout")) {
+			return scheduleTimer(1, args);
+		} else if (name.equals("close")) {
+			BrowserCanvas.exitApp();
+		} else {
+			return null;
+		}
+		
+		return null;
+	}
+		
+	/**
+	 * Helper function to show an alert or confirm dialog.
+	 * 
+	 * @param args The method arguments.
+	 * @param inform If <code>true</code>, displays an Info dialog,
+	 * otherwise displays a Confirmation dialog.
+	 */
+	private ScriptValue showDialog(Vector args, boolean inform) {
+		if (args == null || args.size() != 1) {
+			this.canvas.scope.showError("Error", "Invalid arguments.");
+		}
+		ScriptValue v = ((ScriptValue)args.elementAt(0)).getValue();
+		String info = v.getString();
+		AlertType type = null;
+		if (inform) {
+			type = AlertType.INFO;
+		} else {
+			type = AlertType.CONFIRMATION;
+		}
+		boolean userConfirmed = Navigator.getInstance().showAlert("", info, type,
+				Navigator.getInstance().getDisplayable());
+		ScriptValue result = null;
+		result = (inform ? this.canvas.scope.undefinedValue :
+			 (userConfirmed ? this.canvas.scope.trueValue : this.canvas.scope.falseValue));
+		
+		return result;
+	}
+
+	/**
+	 * Helper method to schedule a script timer.
+	 * 
+	 * @param axis 0 for an interval timer, 1 for a timeout.
+	 * @param args The method arguments.
+	 */
+	private ScriptValue scheduleTimer(int axis, Vector args) {
+		if (args == null || args.size() != 2 && args.size() != 3) {
+			this.canvas.scope.showError("Error", "Invalid arguments.");
+		}
+		ScriptValue v = ((ScriptValue)args.elementAt(0)).getValue();
+		String code = v.getString();
+		v = ((ScriptValue)args.elementAt(1)).toNumberValue();
+		int millis = (int)v.getNumber();
+		final TimerTask2 task = new TimerTask2(this.canvas, this.canvas.scope, axis, millis);
+		task.process(code);
+		int timerId = TimerScheduler.getInstance().schedule(task, millis);
+		return new ScriptValue(this.canvas.scope, timerId);
+		
+	}
+
+	/***
+	 * Sets the value of a property by name.
+	 * 
+	 * @param name The property name.
+	 * @param value The property value.
+	 */
+	public final void setProperty(String name, ScriptValue value) {
+		ScriptContext ctx = this.canvas.getScript();
+		if (ctx == null) {
+			return;
+		}
+		if (name.equals("scrollbars")) {
+			this.canvas.scrollbarsVisible = value.toBooleanValue().getBoolean();
+		} else if (name.equals("toolbar")) {
+			this.canvas.useFrame = value.toBooleanValue().getBoolean();
+		} else if (name.equals("softKeyBar")) {
+			SoftKeyBar toolBar = (SoftKeyBar)((ScriptWrapper)value.toObject()).getHost();
+			Navigator.getInstance().getCanvas().app.setManager(toolBar);
+		} else if (name.equals("scrolling")) {
+			this.canvas.scrollLocked = !value.toBooleanValue().getBoolean();
+		}
+		this.canvas.layout.invalidate();
+		this.canvas.layout.apply();
+	}
+	
+	/**
+	 * Does nothing.
+	 */
+	public final void initialize(ScriptContext context, Vector args) {
+	}
+	
+	/**
+	 * Returns <code>null</code>.
+	 */
+	public final Vector getPropertyNames() {
+		return null;
+	}
+}

@@ -5,12 +5,10 @@ import java.util.Vector;
 public class NumberProperties extends BaseScriptObject {
     private ScriptContext global;
 
-    @Override
     public final void initialize(final ScriptContext global, final Vector args) {
         this.global = global;
     }
 
-    @Override
     public final ScriptValue getChild(final String name) {
         if(name.equals("MAX_VALUE")) {
             return global.maxValue;
@@ -27,7 +25,6 @@ public class NumberProperties extends BaseScriptObject {
         return null;
     }
 
-    @Override
     public final ScriptValue callMethod(String name, Vector args) {
         return null;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.rennedor.util.ArgumentUtil;
+import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParserException;
 import java.util.Vector;
 
 public final class XmlPullAdapter implements PropertyHost

@@ -1,5 +1,6 @@
 package com.rennedor.breeze;
 
+import com.rennedor.util.AppContext;
 import java.util.Hashtable;
 
 final class ResourceIndex

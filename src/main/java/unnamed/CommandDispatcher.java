@@ -8,9 +8,9 @@ import java.util.Vector;
  * Ids this class does not know are passed on to the runtime's next dispatcher.
  */
 final class CommandDispatcher {
-    private final LayoutContext runtime;
+    private final ScriptContext runtime;
 
-    CommandDispatcher(LayoutContext runtime) {
+    CommandDispatcher(ScriptContext runtime) {
         this.runtime = runtime;
     }
 
@@ -21,7 +21,7 @@ final class CommandDispatcher {
         switch (id) {
             case 1305:
                 // showAllHeaders(e.target.id)
-                handlerScope.bindArguments(LayoutContext.PARAMS_E, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_E, args);
                 handlerScope.lookup("showAllHeaders").call(new ArgList(runtime, 1)
                     .add(handlerScope.lookup("e").toObject().getObject("target").toObject().getObject("id"))
                 );
@@ -47,7 +47,7 @@ final class CommandDispatcher {
                 break;
             case 1307:
                 // Remembers the id of the last focused element
-                handlerScope.bindArguments(LayoutContext.PARAMS_ID, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_ID, args);
                 handlerScope.assign("lastelid", handlerScope.lookup("id"));
                 break;
             case 1308:
@@ -90,7 +90,7 @@ final class CommandDispatcher {
                 break;
             case 1309:
                 // Sets "disabled" on all links and inputs outside the menu
-                handlerScope.bindArguments(LayoutContext.PARAMS_DISABLE, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_DISABLE, args);
                 handlerScope.declare("buts", handlerScope.lookup("document").toObject().getObject("getElementsByTagName").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "a")))
                 );
@@ -125,7 +125,7 @@ final class CommandDispatcher {
                 break;
             case 1311:
                 // Records whether the first or the last menu item has the focus
-                handlerScope.bindArguments(LayoutContext.PARAMS_FIRST_GOTIT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_FIRST_GOTIT, args);
                 if (handlerScope.lookup("first").toBooleanValue().getBoolean()) {
                     handlerScope.assign("onfirstMenu", handlerScope.lookup("gotit"));
                 } else {
@@ -134,7 +134,7 @@ final class CommandDispatcher {
                 break;
             case 1312:
                 // Remembers the focused ad option
-                handlerScope.bindArguments(LayoutContext.PARAMS_ID, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_ID, args);
                 handlerScope.assign("curAdOption", handlerScope.lookup("id"));
                 break;
             case 1313:
@@ -145,7 +145,7 @@ final class CommandDispatcher {
                 break;
             case 1314:
                 // Returns true when the message box is visible, hiding it unless it is locked
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.declare("messageBox", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "messageBox")))
                 );
@@ -160,7 +160,7 @@ final class CommandDispatcher {
                 break;
             case 1315:
                 // Key handling for the message box, the ad popup and the menu, plus the debug key sequence
-                handlerScope.bindArguments(LayoutContext.PARAMS_KEY_PRESSED, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_KEY_PRESSED, args);
                 handlerScope.declare("messageBox", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "messageBox")))
                 );
@@ -246,7 +246,7 @@ final class CommandDispatcher {
                 break;
             case 1316:
                 // Shows a message in the message box, or hides the box when the message is null; alerts if there is no box
-                handlerScope.bindArguments(LayoutContext.PARAMS_MESSAGE, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_MESSAGE, args);
                 handlerScope.assign("lockMessage", runtime.trueValue);
                 handlerScope.declare("messageBox", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "messageBox")))
@@ -267,7 +267,7 @@ final class CommandDispatcher {
                 break;
             case 1317:
                 // Shows a message that the right soft key can dismiss
-                handlerScope.bindArguments(LayoutContext.PARAMS_MESSAGE, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_MESSAGE, args);
                 handlerScope.lookup("showResponse").call(new ArgList(runtime, 1)
                     .add(handlerScope.lookup("message"))
                 );
@@ -289,7 +289,7 @@ final class CommandDispatcher {
                     .add(new ScriptValue(runtime, "Cache cleared, Click close to quit app"))
                 );
                 handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(runtime.nullValue);
-                handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(runtime.createFunction(LayoutContext.SOFT_KEY, new ArgList(runtime, 2)
+                handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(runtime.createFunction(ScriptContext.SOFT_KEY, new ArgList(runtime, 2)
                     .add(new ScriptValue(runtime, "Close"))
                     .add(new ScriptValue(runtime, new ScriptFunction(runtime, "@af1319", 1319, handlerScope)))
                 ));
@@ -307,7 +307,7 @@ final class CommandDispatcher {
                 // Restores the default soft keys
                 handlerScope.bindArguments(null, args);
                 handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(runtime.nullValue);
-                handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(runtime.createFunction(LayoutContext.SOFT_KEY, new ArgList(runtime, 2)
+                handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(runtime.createFunction(ScriptContext.SOFT_KEY, new ArgList(runtime, 2)
                     .add(new ScriptValue(runtime, "Menu"))
                     .add(handlerScope.lookup("toggleMenu"))
                 ));
@@ -318,7 +318,7 @@ final class CommandDispatcher {
                 handlerScope.bindArguments(null, args);
                 if (runtime.compare(handlerScope.lookup("window").toObject().getObject("location").toObject().getObject("href"), new ScriptValue(runtime, "about.html"), 12).toBooleanValue().getBoolean()) {
                     handlerScope.lookup("showAnaltyics").call(null);
-                    handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(runtime.createFunction(LayoutContext.SOFT_KEY, new ArgList(runtime, 2)
+                    handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(runtime.createFunction(ScriptContext.SOFT_KEY, new ArgList(runtime, 2)
                         .add(new ScriptValue(runtime, "Clear Cache"))
                         .add(handlerScope.lookup("clearcache"))
                     ));
@@ -349,7 +349,7 @@ final class CommandDispatcher {
                 break;
             case 1323:
                 // Trims stored section articles to their maximum and drops removed ads and covers from the local store
-                handlerScope.bindArguments(LayoutContext.PARAMS_REMOVE_IDS, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_REMOVE_IDS, args);
                 handlerScope.declare("jsections", handlerScope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "sections")))
                 );
@@ -527,7 +527,7 @@ final class CommandDispatcher {
                 break;
             case 1325:
                 // Opens the story page for the given article id
-                handlerScope.bindArguments(LayoutContext.PARAMS_ID, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_ID, args);
                 handlerScope.lookup("putGlobal").call(new ArgList(runtime, 2)
                     .add(new ScriptValue(runtime, "articleid"))
                     .add(handlerScope.lookup("id"))
@@ -608,29 +608,29 @@ final class CommandDispatcher {
                 );
                 break;
             case 1328:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("fetchHeaders").call(null);
                 break;
             case 1329:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("menuFocus").call(new ArgList(runtime, 2)
                     .add(runtime.falseValue)
                     .add(runtime.falseValue)
                 );
                 break;
             case 1330:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("reload").call(null);
                 break;
             case 1331:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("menuFocus").call(new ArgList(runtime, 2)
                     .add(runtime.trueValue)
                     .add(runtime.falseValue)
                 );
                 break;
             case 1332:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("toggleMenu").call(null);
                 handlerScope.lookup("CMLocalStore").toObject().getObject("remove").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "lastPage"))
@@ -640,38 +640,38 @@ final class CommandDispatcher {
                 );
                 break;
             case 1333:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("toggleMenu").call(null);
                 handlerScope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "about.html"))
                 );
                 break;
             case 1334:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "help.html"))
                 );
                 break;
             case 1335:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("menuFocus").call(new ArgList(runtime, 2)
                     .add(runtime.falseValue)
                     .add(runtime.trueValue)
                 );
                 break;
             case 1336:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("doClose").call(null);
                 break;
             case 1337:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("menuFocus").call(new ArgList(runtime, 2)
                     .add(runtime.trueValue)
                     .add(runtime.trueValue)
                 );
                 break;
             case 1338:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("toggleMenu").call(null);
                 break;
             case 1339:
@@ -724,7 +724,7 @@ final class CommandDispatcher {
                 break;
             case 1342:
                 // Callback of the hosted version check
-                handlerScope.bindArguments(LayoutContext.PARAMS_VERSION_CALLBACK, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_VERSION_CALLBACK, args);
                 try {
                     // Remove message bubble
                     handlerScope.lookup("showResponse").call(new ArgList(runtime, 1)
@@ -778,93 +778,93 @@ final class CommandDispatcher {
                 }
                 break;
             case 1344:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("initAbout").call(null);
                 break;
             case 1345:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("startUpgrade").call(null);
                 break;
             case 1346:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("checkVersion").call(null);
                 break;
             case 1347:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("window").toObject().getObject("history").toObject().getObject("back").call(null);
                 break;
             case 1348:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("setupScoreKeys").call(null);
                 handlerScope.lookup("displayGameData").call(null);
                 break;
             case 1349:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "games.html?type=previous"))
                 );
                 break;
             case 1350:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "games.html?type=current"))
                 );
                 break;
             case 1351:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "games.html?type=next"))
                 );
                 break;
             case 1352:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("menuFocus").call(new ArgList(runtime, 2)
                     .add(runtime.falseValue)
                     .add(runtime.falseValue)
                 );
                 break;
             case 1353:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("toggleMenu").call(null);
                 handlerScope.lookup("refreshScoreData").call(null);
                 break;
             case 1354:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("menuFocus").call(new ArgList(runtime, 2)
                     .add(runtime.trueValue)
                     .add(runtime.falseValue)
                 );
                 break;
             case 1355:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("toggleMenu").call(null);
                 handlerScope.lookup("refreshAllGameData").call(null);
                 break;
             case 1356:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("gotoNews").call(null);
                 break;
             case 1357:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "about.html"))
                 );
                 break;
             case 1358:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "help.html"))
                 );
                 break;
             case 1359:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("menuFocus").call(new ArgList(runtime, 2)
                     .add(runtime.falseValue)
                     .add(runtime.trueValue)
                 );
                 break;
             case 1360:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("doClose").call(null);
                 break;
             default:
@@ -882,60 +882,60 @@ final class CommandDispatcher {
 
         switch (id) {
             case 1361:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("menuFocus").call(new ArgList(runtime, 2)
                     .add(runtime.trueValue)
                     .add(runtime.trueValue)
                 );
                 break;
             case 1362:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("toggleMenu").call(null);
                 break;
             case 1363:
                 // Opens the given url in the browser
-                handlerScope.bindArguments(LayoutContext.PARAMS_URL, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_URL, args);
                 handlerScope.declare("browser", handlerScope.lookup("CMBrowseUrl").constructValue(null));
                 handlerScope.lookup("browser").toObject().getObject("browse").call(new ArgList(runtime, 1)
                     .add(handlerScope.lookup("url"))
                 );
                 break;
             case 1364:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("gotourl").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "http://support.example/faq"))
                 );
                 break;
             case 1365:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("window").toObject().getObject("history").toObject().getObject("back").call(null);
                 break;
             case 1366:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("fetchAllHeaders").call(null);
                 break;
             case 1367:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("menuFocus").call(new ArgList(runtime, 2)
                     .add(runtime.falseValue)
                     .add(runtime.falseValue)
                 );
                 break;
             case 1368:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "index.html"))
                 );
                 break;
             case 1369:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("menuFocus").call(new ArgList(runtime, 2)
                     .add(runtime.trueValue)
                     .add(runtime.falseValue)
                 );
                 break;
             case 1370:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("toggleMenu").call(null);
                 handlerScope.lookup("CMLocalStore").toObject().getObject("remove").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "lastPage"))
@@ -945,43 +945,43 @@ final class CommandDispatcher {
                 );
                 break;
             case 1371:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "about.html"))
                 );
                 break;
             case 1372:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "help.html"))
                 );
                 break;
             case 1373:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("menuFocus").call(new ArgList(runtime, 2)
                     .add(runtime.falseValue)
                     .add(runtime.trueValue)
                 );
                 break;
             case 1374:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("doClose").call(null);
                 break;
             case 1375:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("menuFocus").call(new ArgList(runtime, 2)
                     .add(runtime.trueValue)
                     .add(runtime.trueValue)
                 );
                 break;
             case 1376:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "index.html"))
                 );
                 break;
             case 1377:
-                handlerScope.bindArguments(LayoutContext.PARAMS_EVENT, args);
+                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("toggleMenu").call(null);
                 break;
             case 1378:
@@ -1082,7 +1082,7 @@ final class CommandDispatcher {
                     } else {
                         handlerScope.lookup("xmlhttp").toObject().getObject("abort").call(null);
                     }
-                    handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(runtime.createFunction(LayoutContext.SOFT_KEY, new ArgList(runtime, 2)
+                    handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(runtime.createFunction(ScriptContext.SOFT_KEY, new ArgList(runtime, 2)
                         .add(new ScriptValue(runtime, "Abort"))
                         .add(handlerScope.lookup("abortSub"))
                     ));
@@ -1117,7 +1117,7 @@ final class CommandDispatcher {
                 } catch (ScriptException ex) {
                     Scope scope2;
                     (scope2 = new Scope(runtime, handlerScope)).declare("e", ex.value);
-                    scope2.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(runtime.createFunction(LayoutContext.SOFT_KEY, new ArgList(runtime, 2)
+                    scope2.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(runtime.createFunction(ScriptContext.SOFT_KEY, new ArgList(runtime, 2)
                         .add(new ScriptValue(runtime, "Close"))
                         .add(new ScriptValue(runtime, new ScriptFunction(runtime, "@af1381", 1381, scope2)))
                     ));

@@ -4,9 +4,9 @@ import java.util.Vector;
 
 final class FeedHandler {
 
-	private final PageDocument interpreter;
+	private final ScriptContext interpreter;
 
-	FeedHandler(PageDocument interpreter) { this.interpreter = interpreter; }
+	FeedHandler(ScriptContext interpreter) { this.interpreter = interpreter; }
 
 	public final ScriptValue dispatch(String taskName, int taskId,
 			final Scope scope, Scope pageScope, ScriptElement element, Vector args) {
@@ -17,19 +17,19 @@ final class FeedHandler {
 		switch (taskId) {
 			case 1271:
 			{
-				scope.initialize(PageDocument.EVENT_SCOPE, args);
+				scope.initialize(ScriptContext.EVENT_SCOPE, args);
 				scope.get("readArticle").call(new ElementList(interpreter, 1).add(scope.get("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
 			case 1272:
 			{
-				scope.initialize(PageDocument.EVENT_SCOPE, args);
+				scope.initialize(ScriptContext.EVENT_SCOPE, args);
 				scope.get("getScoreData").call(new ElementList(interpreter, 1).add(scope.get("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
 			case 1273:
 			{
-				scope.initialize(PageDocument.EVENT_SCOPE, args);
+				scope.initialize(ScriptContext.EVENT_SCOPE, args);
 				scope.get("readArticle").call(new ElementList(interpreter, 1).add(scope.get("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
@@ -68,7 +68,7 @@ final class FeedHandler {
 			break;
 			case 1275:
 			{
-				scope.initialize(PageDocument.TIME_SCOPE, args);
+				scope.initialize(ScriptContext.TIME_SCOPE, args);
 				try {
 					scope.define("updateString", scope.get("formatGameDate").call(new ElementList(interpreter, 1).add(scope.get("upTimeSecs"))));
 
@@ -92,7 +92,7 @@ final class FeedHandler {
 			break;
 			case 1276:
 			{
-				scope.initialize(PageDocument.DATE_SCOPE, args);
+				scope.initialize(ScriptContext.DATE_SCOPE, args);
 				scope.define("ret", scope.get("timeCache").toObject().getItemAt(scope.get("feedtime")));
 
 				condition = interpreter.compare(scope.get("ret"), interpreter.UNDEFINED, 46);
@@ -180,7 +180,7 @@ final class FeedHandler {
 			}
 			case 1277:
 			{
-				scope.initialize(PageDocument.AD_SCOPE, args);
+				scope.initialize(ScriptContext.AD_SCOPE, args);
 				scope.get("resetSoftKeys").call((Vector)null);
 
 				condition = interpreter.compare(scope.get("id"), interpreter.NULL, 45);
@@ -290,55 +290,55 @@ final class FeedHandler {
 				scope.get("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(scope.get("curAdOption"))).toObject().getObject("focus").call((Vector)null);
 				scope.define("adDiv", scope.get("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "adpopup"))));
 				scope.get("adDiv").toObject().getObject("style").toObject().getValueOf("display").assign("block");
-				scope.get("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(interpreter.createFunction(PageDocument.MENU_KEY, new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "Cancel")).add(scope.get("abortAd"))));
+				scope.get("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(interpreter.createFunction(ScriptContext.MENU_KEY, new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "Cancel")).add(scope.get("abortAd"))));
 				scope.get("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("className").assign("softkey");
 			}
 			break;
 			case 1278:
 			{
-				scope.initialize(PageDocument.EVENT_SCOPE, args);
+				scope.initialize(ScriptContext.EVENT_SCOPE, args);
 				scope.get("adFocus").call(new ElementList(interpreter, 1).add(scope.get("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
 			case 1279:
 			{
-				scope.initialize(PageDocument.EVENT_SCOPE, args);
+				scope.initialize(ScriptContext.EVENT_SCOPE, args);
 				scope.get("gotoAd").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "web")));
 			}
 			break;
 			case 1280:
 			{
-				scope.initialize(PageDocument.EVENT_SCOPE, args);
+				scope.initialize(ScriptContext.EVENT_SCOPE, args);
 				scope.get("adFocus").call(new ElementList(interpreter, 1).add(scope.get("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
 			case 1281:
 			{
-				scope.initialize(PageDocument.EVENT_SCOPE, args);
+				scope.initialize(ScriptContext.EVENT_SCOPE, args);
 				scope.get("gotoAd").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "email")));
 			}
 			break;
 			case 1282:
 			{
-				scope.initialize(PageDocument.EVENT_SCOPE, args);
+				scope.initialize(ScriptContext.EVENT_SCOPE, args);
 				scope.get("adFocus").call(new ElementList(interpreter, 1).add(scope.get("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
 			case 1283:
 			{
-				scope.initialize(PageDocument.EVENT_SCOPE, args);
+				scope.initialize(ScriptContext.EVENT_SCOPE, args);
 				scope.get("gotoAd").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "phone")));
 			}
 			break;
 			case 1284:
 			{
-				scope.initialize(PageDocument.EVENT_SCOPE, args);
+				scope.initialize(ScriptContext.EVENT_SCOPE, args);
 				scope.get("adFocus").call(new ElementList(interpreter, 1).add(scope.get("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
 			case 1285:
 			{
-				scope.initialize(PageDocument.EVENT_SCOPE, args);
+				scope.initialize(ScriptContext.EVENT_SCOPE, args);
 				scope.get("abortAd").call((Vector)null);
 			}
 			break;
@@ -346,7 +346,7 @@ final class FeedHandler {
 			{
 				scope.initialize(null, args);
 				scope.get("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(interpreter.NULL);
-				scope.get("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(interpreter.createFunction(PageDocument.MENU_KEY, new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "Menu")).add(scope.get("toggleMenu"))));
+				scope.get("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(interpreter.createFunction(ScriptContext.MENU_KEY, new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "Menu")).add(scope.get("toggleMenu"))));
 				scope.get("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("className").assign("softkey");
 				scope.define("adOptions", scope.get("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "adoptions"))));
 
@@ -372,7 +372,7 @@ final class FeedHandler {
 			break;
 			case 1287:
 			{
-				scope.initialize(PageDocument.AD_LIST_SCOPE, args);
+				scope.initialize(ScriptContext.AD_LIST_SCOPE, args);
 
 				condition = interpreter.compare(scope.get("forcereload"), interpreter.FALSE, 12);
 				if (condition.toBooleanValue().getBoolean()) {
@@ -433,7 +433,7 @@ final class FeedHandler {
 			break;
 			case 1288:
 			{
-				scope.initialize(PageDocument.AD_VALIDITY_SCOPE, args);
+				scope.initialize(ScriptContext.AD_VALIDITY_SCOPE, args);
 
 				condition = interpreter.compare(scope.get("ad").toObject().getObject("isValid"), interpreter.UNDEFINED, 46);
 				if (condition.toBooleanValue().getBoolean()) {
@@ -588,7 +588,7 @@ final class FeedHandler {
 			}
 			case 1289:
 			{
-				scope.initialize(PageDocument.AD_PICK_SCOPE, args);
+				scope.initialize(ScriptContext.AD_PICK_SCOPE, args);
 				scope.define("curdate", scope.get("Date").constructValue(null));
 				scope.define("loadedAds", scope.get("getGlobal").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "adMap"))));
 
@@ -672,18 +672,18 @@ final class FeedHandler {
 			}
 			case 1290:
 			{
-				scope.initialize(PageDocument.EVENT_SCOPE, args);
+				scope.initialize(ScriptContext.EVENT_SCOPE, args);
 				scope.get("showAd").call(new ElementList(interpreter, 1).add(scope.get("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
 			case 1291:
 			{
-				scope.initialize(PageDocument.EVENT_SCOPE, args);
+				scope.initialize(ScriptContext.EVENT_SCOPE, args);
 				return scope.get("checkImgFocus").call((Vector)null);
 			}
 			case 1292:
 			{
-				scope.initialize(PageDocument.AD_SCOPE, args);
+				scope.initialize(ScriptContext.AD_SCOPE, args);
 				scope.define("loadedAds", scope.get("Array").constructValue(null));
 				scope.define("javailAds", scope.get("CMLocalStore").toObject().getObject("getString").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "ads"))));
 
@@ -708,7 +708,7 @@ final class FeedHandler {
 			}
 			case 1293:
 			{
-				scope.initialize(PageDocument.AD_ACTION_SCOPE, args);
+				scope.initialize(ScriptContext.AD_ACTION_SCOPE, args);
 				scope.define("curadid", scope.get("getGlobal").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "curadid")).add(scope.get("curad"))));
 
 				condition = interpreter.compare(scope.get("curadid"), interpreter.UNDEFINED, 45);
@@ -751,7 +751,7 @@ final class FeedHandler {
 			}
 			case 1294:
 			{
-				scope.initialize(PageDocument.EMAIL_SCOPE, args);
+				scope.initialize(ScriptContext.EMAIL_SCOPE, args);
 				try {
 					scope.get("showResponse").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "Sending email request, please wait...")));
 
@@ -837,7 +837,7 @@ final class FeedHandler {
 			break;
 			case 1297:
 			{
-				scope.initialize(PageDocument.MORE_FEEDS_SCOPE, args);
+				scope.initialize(ScriptContext.MORE_FEEDS_SCOPE, args);
 				scope.get("putGlobal").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "sectionid")).add(scope.get("sectionid")));
 				scope.get("window").toObject().getObject("location").toObject().getObject("assign").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "morefeeds.html")));
 			}
@@ -977,13 +977,13 @@ final class FeedHandler {
 		switch (taskId) {
 			case 1299:
 			{
-				scope.initialize(PageDocument.EVENT_SCOPE, args);
+				scope.initialize(ScriptContext.EVENT_SCOPE, args);
 				scope.get("setfocus").call(new ElementList(interpreter, 1).add(scope.get("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
 			case 1300:
 			{
-				scope.initialize(PageDocument.EVENT_SCOPE, args);
+				scope.initialize(ScriptContext.EVENT_SCOPE, args);
 				scope.get("readArticle").call(new ElementList(interpreter, 1).add(scope.get("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
@@ -1165,19 +1165,19 @@ final class FeedHandler {
 			break;
 			case 1302:
 			{
-				scope.initialize(PageDocument.EVENT_SCOPE, args);
+				scope.initialize(ScriptContext.EVENT_SCOPE, args);
 				scope.get("setfocus").call(new ElementList(interpreter, 1).add(scope.get("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
 			case 1303:
 			{
-				scope.initialize(PageDocument.EVENT_SCOPE, args);
+				scope.initialize(ScriptContext.EVENT_SCOPE, args);
 				scope.get("readArticle").call(new ElementList(interpreter, 1).add(scope.get("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
 			case 1304:
 			{
-				scope.initialize(PageDocument.EVENT_SCOPE, args);
+				scope.initialize(ScriptContext.EVENT_SCOPE, args);
 				scope.get("setfocus").call(new ElementList(interpreter, 1).add(scope.get("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;

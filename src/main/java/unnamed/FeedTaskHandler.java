@@ -9,12 +9,12 @@ final class FeedTaskHandler extends FunctionObject {
   private String taskName;
   private ScriptValue result;
 
-  private final PageDocument runtime;
+  private final ScriptContext runtime;
 
   /**
    * Creates a function object for the given feed task.
    */
-  FeedTaskHandler(PageDocument document, String name, int tag, Scope scope) {
+  FeedTaskHandler(ScriptContext document, String name, int tag, Scope scope) {
     super(document, scope, null);
     runtime = document;
     result = runtime.NULL;
@@ -339,7 +339,7 @@ final class FeedTaskHandler extends FunctionObject {
             runtime.increment(scope.lookup("i"), 2);
           }
         } else {
-          scope.assign("articleInfo", runtime.create(PageDocument.NEW_INFO, (new ElementList(runtime, 2)).add(scope.lookup("article").toObject().getObject("id")).add(runtime.createArray((Vector) null))));
+          scope.assign("articleInfo", runtime.create(ScriptContext.NEW_INFO, (new ElementList(runtime, 2)).add(scope.lookup("article").toObject().getObject("id")).add(runtime.createArray((Vector) null))));
         }
         // Find the structure for the current hour
         scope.define("ourHour", runtime.UNDEFINED);
@@ -353,7 +353,7 @@ final class FeedTaskHandler extends FunctionObject {
         }
 
         if (runtime.compare(scope.lookup("ourHour"), runtime.UNDEFINED, 12).toBooleanValue().getBoolean()) {
-          scope.assign("ourHour", runtime.create(PageDocument.NEW_HOUR, (new ElementList(runtime, 4)).add(scope.lookup("curHour")).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 0L))));
+          scope.assign("ourHour", runtime.create(ScriptContext.NEW_HOUR, (new ElementList(runtime, 4)).add(scope.lookup("curHour")).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 0L))));
           scope.lookup("articleInfo").toObject().getObject("hours").toObject().slot(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getObject("length")).setObject(scope.lookup("ourHour"));
         }
 
@@ -400,7 +400,7 @@ final class FeedTaskHandler extends FunctionObject {
         }
 
         if (runtime.compare(scope.lookup("ourHour"), runtime.UNDEFINED, 12).toBooleanValue().getBoolean()) {
-          scope.assign("ourHour", runtime.create(PageDocument.NEW_HOUR, (new ElementList(runtime, 4)).add(scope.lookup("curHour")).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 0L))));
+          scope.assign("ourHour", runtime.create(ScriptContext.NEW_HOUR, (new ElementList(runtime, 4)).add(scope.lookup("curHour")).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 0L))));
           scope.lookup("articleInfo").toObject().getObject("hours").toObject().slot(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getObject("length")).setObject(scope.lookup("ourHour"));
         }
 
@@ -417,7 +417,7 @@ final class FeedTaskHandler extends FunctionObject {
       case 1241:
         // Finds the structure for the current hour and section of the ad and
         // increments the counter of the given location
-        scope.bindArguments(PageDocument.ADIMP_PARAMS, args);
+        scope.bindArguments(ScriptContext.ADIMP_PARAMS, args);
         if (runtime.compare(scope.lookup("section"), runtime.UNDEFINED, 45).toBooleanValue().getBoolean())
           scope.assign("section", 0L);
 
@@ -435,7 +435,7 @@ final class FeedTaskHandler extends FunctionObject {
             runtime.increment(scope.lookup("i"), 2);
           }
         } else {
-          scope.assign("impressionInfo", runtime.create(PageDocument.NEW_INFO, (new ElementList(runtime, 2)).add(scope.lookup("adId")).add(runtime.createArray((Vector) null))));
+          scope.assign("impressionInfo", runtime.create(ScriptContext.NEW_INFO, (new ElementList(runtime, 2)).add(scope.lookup("adId")).add(runtime.createArray((Vector) null))));
         }
         scope.define("ourHour", runtime.UNDEFINED);
         scope.assign("i", 0L);
@@ -448,7 +448,7 @@ final class FeedTaskHandler extends FunctionObject {
         }
 
         if (runtime.compare(scope.lookup("ourHour"), runtime.UNDEFINED, 12).toBooleanValue().getBoolean()) {
-          scope.assign("ourHour", runtime.create(PageDocument.NEW_IMP_HOUR, (new ElementList(runtime, 2)).add(scope.lookup("curHour")).add(runtime.createArray((Vector) null))));
+          scope.assign("ourHour", runtime.create(ScriptContext.NEW_IMP_HOUR, (new ElementList(runtime, 2)).add(scope.lookup("curHour")).add(runtime.createArray((Vector) null))));
           scope.lookup("impressionInfo").toObject().getObject("hours").toObject().slot(scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getObject("length")).setObject(scope.lookup("ourHour"));
         }
 
@@ -463,7 +463,7 @@ final class FeedTaskHandler extends FunctionObject {
         }
 
         if (runtime.compare(scope.lookup("ourSec"), runtime.UNDEFINED, 12).toBooleanValue().getBoolean()) {
-          scope.assign("ourSec", runtime.create(PageDocument.NEW_SECTION, (new ElementList(runtime, 2)).add(scope.lookup("section")).add(runtime.create(PageDocument.NEW_LOCATIONS, (new ElementList(runtime, 3)).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 0L))))));
+          scope.assign("ourSec", runtime.create(ScriptContext.NEW_SECTION, (new ElementList(runtime, 2)).add(scope.lookup("section")).add(runtime.create(ScriptContext.NEW_LOCATIONS, (new ElementList(runtime, 3)).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 0L))))));
           scope.lookup("ourHour").toObject().getObject("sections").toObject().slot(scope.lookup("ourHour").toObject().getObject("sections").toObject().getObject("length")).setObject(scope.lookup("ourSec"));
         }
 
@@ -477,7 +477,7 @@ final class FeedTaskHandler extends FunctionObject {
        * Logs an ad event
        */
       case 1242:
-        scope.bindArguments(PageDocument.ADEVENT_PARAMS, args);
+        scope.bindArguments(ScriptContext.ADEVENT_PARAMS, args);
         if (runtime.compare(scope.lookup("action"), runtime.UNDEFINED, 45).toBooleanValue().getBoolean())
           return runtime.UNDEFINED;
         scope.define("now", runtime.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null), new ScriptValue(runtime, 1000L), 24));
@@ -493,7 +493,7 @@ final class FeedTaskHandler extends FunctionObject {
           }
         }
         else {
-          scope.assign("adeventInfo", runtime.create(PageDocument.NEW_INFO, (new ElementList(runtime, 2)).add(scope.lookup("adId")).add(runtime.createArray((Vector) null))));
+          scope.assign("adeventInfo", runtime.create(ScriptContext.NEW_INFO, (new ElementList(runtime, 2)).add(scope.lookup("adId")).add(runtime.createArray((Vector) null))));
         }
         scope.define("ourHour", runtime.UNDEFINED);
         scope.assign("i", 0L);
@@ -506,7 +506,7 @@ final class FeedTaskHandler extends FunctionObject {
         }
 
         if (runtime.compare(scope.lookup("ourHour"), runtime.UNDEFINED, 12).toBooleanValue().getBoolean()) {
-          scope.assign("ourHour", runtime.create(PageDocument.NEW_ADEVENT, (new ElementList(runtime, 2)).add(scope.lookup("curHour")).add(runtime.create((String[]) null, (Vector) null))));
+          scope.assign("ourHour", runtime.create(ScriptContext.NEW_ADEVENT, (new ElementList(runtime, 2)).add(scope.lookup("curHour")).add(runtime.create((String[]) null, (Vector) null))));
           scope.lookup("adeventInfo").toObject().getObject("hours").toObject().slot(scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getObject("length")).setObject(scope.lookup("ourHour"));
         }
 
@@ -533,7 +533,7 @@ final class FeedTaskHandler extends FunctionObject {
               scope.define("id", scope.lookup("adIds").toObject().getItemAt(scope.lookup("i")));
               scope.define("freq", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "adf_"), scope.lookup("id")))));
               if (runtime.compare(scope.lookup("freq"), runtime.NULL, 46).toBooleanValue().getBoolean()) {
-                scope.assign("cur24", runtime.create(PageDocument.CUMULATIVE, (new ElementList(runtime, 2)).add(scope.lookup("Date").constructValue(null).toObject().getObject("getDay").call((Vector) null)).add(scope.lookup("freq"))));
+                scope.assign("cur24", runtime.create(ScriptContext.CUMULATIVE, (new ElementList(runtime, 2)).add(scope.lookup("Date").constructValue(null).toObject().getObject("getDay").call((Vector) null)).add(scope.lookup("freq"))));
                 scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(runtime.add(new ScriptValue(runtime, "adf_"), scope.lookup("id"))).add(scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(runtime, 1)).add(scope.lookup("cur24")))));
               }
 
@@ -556,7 +556,7 @@ final class FeedTaskHandler extends FunctionObject {
          */
         case 1244:
 
-        scope.bindArguments(PageDocument.XPP_PARAMS, args);
+        scope.bindArguments(ScriptContext.XPP_PARAMS, args);
         try
         {
           scope.define("eventType", scope.lookup("xpp").toObject().getObject("eventType"));
@@ -609,7 +609,7 @@ final class FeedTaskHandler extends FunctionObject {
               }
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "section"), 12).toBooleanValue().getBoolean()) {
               scope.define("cursec", scope.lookup("jsections").toObject().getObject("length"));
-              scope.lookup("jsections").toObject().slot(scope.lookup("cursec")).setObject(runtime.create(PageDocument.NEW_SECTION_ENTRY, (new ElementList(runtime, 2)).add(scope.lookup("name")).add(scope.lookup("updateTime"))));
+              scope.lookup("jsections").toObject().slot(scope.lookup("cursec")).setObject(runtime.create(ScriptContext.NEW_SECTION_ENTRY, (new ElementList(runtime, 2)).add(scope.lookup("name")).add(scope.lookup("updateTime"))));
               scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
               scope.define("i", 0L);
               while (runtime.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
@@ -617,7 +617,7 @@ final class FeedTaskHandler extends FunctionObject {
                 runtime.increment(scope.lookup("i"), 2);
               }
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "coverAdSpot"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("jsections").toObject().slot(scope.lookup("jsections").toObject().getObject("length")).setObject(runtime.create(PageDocument.NEW_SECTION_ENTRY, (new ElementList(runtime, 2)).add(scope.lookup("name")).add(scope.lookup("updateTime"))));
+              scope.lookup("jsections").toObject().slot(scope.lookup("jsections").toObject().getObject("length")).setObject(runtime.create(ScriptContext.NEW_SECTION_ENTRY, (new ElementList(runtime, 2)).add(scope.lookup("name")).add(scope.lookup("updateTime"))));
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "article"), 12).toBooleanValue().getBoolean()) {
               scope.assign("jarticle", runtime.create((String[]) null, (Vector) null));
               scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
@@ -632,7 +632,7 @@ final class FeedTaskHandler extends FunctionObject {
               scope.assign("curpage", 1L);
               // body parts: text, image and adSpot
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "text"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("body").toObject().slot(scope.lookup("curbody")).setObject(runtime.create(PageDocument.TEXT_ENTRY, (new ElementList(runtime, 1)).add(scope.lookup("name"))));
+              scope.lookup("body").toObject().slot(scope.lookup("curbody")).setObject(runtime.create(ScriptContext.TEXT_ENTRY, (new ElementList(runtime, 1)).add(scope.lookup("name"))));
               if (runtime.compare(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 2)).add(runtime.UNDEFINED).add(new ScriptValue(runtime, "newpage"))), new ScriptValue(runtime, "yes"), 12).toBooleanValue().getBoolean())
                 runtime.increment(scope.lookup("curpage"), 2);
               scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
@@ -642,7 +642,7 @@ final class FeedTaskHandler extends FunctionObject {
                 runtime.increment(scope.lookup("i"), 2);
               }
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "image"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("body").toObject().slot(scope.lookup("curbody")).setObject(runtime.create(PageDocument.TEXT_ENTRY, (new ElementList(runtime, 1)).add(scope.lookup("name"))));
+              scope.lookup("body").toObject().slot(scope.lookup("curbody")).setObject(runtime.create(ScriptContext.TEXT_ENTRY, (new ElementList(runtime, 1)).add(scope.lookup("name"))));
               if (runtime.compare(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 2)).add(runtime.UNDEFINED).add(new ScriptValue(runtime, "newpage"))), new ScriptValue(runtime, "yes"), 12).toBooleanValue().getBoolean())
                 runtime.increment(scope.lookup("curpage"), 2);
               scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
@@ -652,7 +652,7 @@ final class FeedTaskHandler extends FunctionObject {
                 runtime.increment(scope.lookup("i"), 2);
               }
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "adSpot"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("body").toObject().slot(scope.lookup("curbody")).setObject(runtime.create(PageDocument.TEXT_ENTRY, (new ElementList(runtime, 1)).add(scope.lookup("name"))));
+              scope.lookup("body").toObject().slot(scope.lookup("curbody")).setObject(runtime.create(ScriptContext.TEXT_ENTRY, (new ElementList(runtime, 1)).add(scope.lookup("name"))));
               if (runtime.compare(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 2)).add(runtime.UNDEFINED).add(new ScriptValue(runtime, "newpage"))), new ScriptValue(runtime, "yes"), 12).toBooleanValue().getBoolean())
                 runtime.increment(scope.lookup("curpage"), 2);
               scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
@@ -665,7 +665,7 @@ final class FeedTaskHandler extends FunctionObject {
               scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, "pollBaseRate")).add(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 2)).add(runtime.UNDEFINED).add(new ScriptValue(runtime, "minutes")))));
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "cover"), 12).toBooleanValue().getBoolean()) {
 
-              scope.assign("cover", runtime.create(PageDocument.NEW_COVER, (new ElementList(runtime, 1)).add(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 2)).add(runtime.UNDEFINED).add(new ScriptValue(runtime, "id"))))));
+              scope.assign("cover", runtime.create(ScriptContext.NEW_COVER, (new ElementList(runtime, 1)).add(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 2)).add(runtime.UNDEFINED).add(new ScriptValue(runtime, "id"))))));
               scope.assign("coverImg", runtime.UNDEFINED);
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "showCover"), 12).toBooleanValue().getBoolean()) {
               scope.define("ex", scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 2)).add(runtime.UNDEFINED).add(new ScriptValue(runtime, "exclusive"))));
@@ -673,7 +673,7 @@ final class FeedTaskHandler extends FunctionObject {
                 scope.assign("exclusiveCover", scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 2)).add(runtime.UNDEFINED).add(new ScriptValue(runtime, "id"))));
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "ad"), 12).toBooleanValue().getBoolean()) {
 
-              scope.assign("ad", runtime.create(PageDocument.NEW_AD, (new ElementList(runtime, 1)).add(new ScriptValue(runtime, 0L))));
+              scope.assign("ad", runtime.create(ScriptContext.NEW_AD, (new ElementList(runtime, 1)).add(new ScriptValue(runtime, 0L))));
               scope.assign("adImg", runtime.UNDEFINED);
               scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
               scope.define("i", 0L);
@@ -748,7 +748,7 @@ final class FeedTaskHandler extends FunctionObject {
                   scope.lookup("sectionArticles").toObject().slot(scope.lookup("j")).setObject(scope.lookup("sectionArticles").toObject().getItemAt(runtime.operate(scope.lookup("j"), new ScriptValue(runtime, 1L), 22)));
                   runtime.increment(scope.lookup("j"), 3);
                 }
-                scope.lookup("sectionArticles").toObject().slot(0).setObject(runtime.create(PageDocument.NEW_ARTICLE, (new ElementList(runtime, 2)).add(scope.lookup("jarticle").toObject().getObject("id")).add(scope.lookup("jarticle").toObject().getObject("title"))));
+                scope.lookup("sectionArticles").toObject().slot(0).setObject(runtime.create(ScriptContext.NEW_ARTICLE, (new ElementList(runtime, 2)).add(scope.lookup("jarticle").toObject().getObject("id")).add(scope.lookup("jarticle").toObject().getObject("title"))));
               }
               scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(runtime.add(new ScriptValue(runtime, "artids_"), scope.lookup("jarticle").toObject().getObject("sectionId"))).add(scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(runtime, 1)).add(scope.lookup("sectionArticles")))));
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "body"), 12).toBooleanValue().getBoolean()) {
@@ -880,7 +880,7 @@ final class FeedTaskHandler extends FunctionObject {
                 scope.lookup("xmlhttp").toObject().getObject("abort").call((Vector) null);
               }
 
-              scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(runtime.create(PageDocument.ABORT_HANDLER, (new ElementList(runtime, 2)).add(new ScriptValue(runtime, "Abort")).add(scope.lookup("abortFeed"))));
+              scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(runtime.create(ScriptContext.ABORT_HANDLER, (new ElementList(runtime, 2)).add(new ScriptValue(runtime, "Abort")).add(scope.lookup("abortFeed"))));
               scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("leftSoftKey").toObject().getValueOf("className").setString("softkey");
               scope.lookup("xmlhttp").toObject().getValueOf("onreadystatechange").setObject(scope.lookup("initialHandler"));
               scope.define("subhash", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "subscriberhash"))));
@@ -915,7 +915,7 @@ final class FeedTaskHandler extends FunctionObject {
        * covers and ads when no section is given.
        */
       case 1246:
-          scope.bindArguments(PageDocument.ABORT_PARAMS, args);
+          scope.bindArguments(ScriptContext.ABORT_PARAMS, args);
           try
           {
             // create the request object, or cancel the running request
@@ -924,7 +924,7 @@ final class FeedTaskHandler extends FunctionObject {
             else {
               scope.lookup("xmlhttp").toObject().getObject("abort").call((Vector) null);
             }
-            scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(runtime.create(PageDocument.ABORT_HANDLER, (new ElementList(runtime, 2)).add(new ScriptValue(runtime, "Abort")).add(scope.lookup("abortFeed"))));
+            scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(runtime.create(ScriptContext.ABORT_HANDLER, (new ElementList(runtime, 2)).add(new ScriptValue(runtime, "Abort")).add(scope.lookup("abortFeed"))));
             scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("leftSoftKey").toObject().getValueOf("className").setString("softkey");
             scope.define("subhash", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "subscriberhash"))));
             scope.define("ts", scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null));

@@ -5,7 +5,7 @@ final class LabelRef
    int value;
    int index;
 
-   public LabelRef(PageDocument root,int label)
+   public LabelRef(ScriptContext root,int label)
    {
       value=label;
       index=-1;

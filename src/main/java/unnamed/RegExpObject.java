@@ -7,7 +7,7 @@ import java.util.Vector;
  */
 class RegExpObject implements PropertyHost {
     /** This object's script context. */
-    private final PageDocument scope;
+    private final ScriptContext scope;
 
     /** The actual regexp matcher. */
     private RegExpMatcher matcher;
@@ -40,7 +40,7 @@ class RegExpObject implements PropertyHost {
      * @param source  Regular expression pattern source code.
      * @param flags  Regular expression options.
      */
-    RegExpObject(PageDocument scope, String source, String flags, char[] kinds, int[] fromStates, int[] toStates, int[] terminalCount, int[] iterations, 
+    RegExpObject(ScriptContext scope, String source, String flags, char[] kinds, int[] fromStates, int[] toStates, int[] terminalCount, int[] iterations, 
     		int[] states, int[][] levels) {
         this.scope = scope;
         this.source = source;

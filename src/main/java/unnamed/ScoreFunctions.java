@@ -5,10 +5,10 @@ import java.util.Vector;
 
 final class ScoreFunctions {
 
-    private final LayoutContext context;
+    private final ScriptContext context;
     
     
-    ScoreFunctions(LayoutContext context) {
+    ScoreFunctions(ScriptContext context) {
         this.context = context;
     }
     
@@ -185,7 +185,7 @@ final class ScoreFunctions {
             }
             
             case 1254: {
-                scope.enter(LayoutContext.SCOREKEY_SCOPE, args);
+                scope.enter(ScriptContext.SCOREKEY_SCOPE, args);
                 
                 final ScriptValue func065 = scope.lookup("keyDivert");
                 final ArgList args066 = new ArgList(context, 1);
@@ -285,7 +285,7 @@ final class ScoreFunctions {
                     final ArgList args092 = new ArgList(context, 2);
                     args092.add(new ScriptValue(context, "Abort"));
                     args092.add(scope.lookup("abortFeed"));
-                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.newObject(LayoutContext.ABORT_BUTTON, args092));
+                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.newObject(ScriptContext.ABORT_BUTTON, args092));
                     final ScriptValue param094 = scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("leftSoftKey");
                     param094.toObject().getValueOf("className").set("softkey");
                     scope.lookup("xmlhttp").toObject().getValueOf("onreadystatechange").assign(scope.lookup("gameDataHandler"));
@@ -429,7 +429,7 @@ final class ScoreFunctions {
             }
             
             case 1259: {
-                scope.enter(LayoutContext.GAME_FEED_SCOPE, args);
+                scope.enter(ScriptContext.GAME_FEED_SCOPE, args);
                 
                 scope.declare("gameIds", context.newObject((String[]) null, (Vector) null));
                 scope.declare("sportId", context.UNDEFINED_VALUE);
@@ -574,7 +574,7 @@ final class ScoreFunctions {
                         }
                         else if(new ScriptValue(context, context.compare(scope.lookup("name"), new ScriptValue(context, "recap"), 12).toBooleanValue().getBoolean()
                                 || context.compare(scope.lookup("name"), new ScriptValue(context, "preview"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()){
-                            scope.assign("jgameStory", context.newObject(LayoutContext.STORY_SCOPE, new ArgList(context, 1).add(scope.lookup("name"))));
+                            scope.assign("jgameStory", context.newObject(ScriptContext.STORY_SCOPE, new ArgList(context, 1).add(scope.lookup("name"))));
                             final ScriptValue func211 = scope.lookup("xpp").toObject().getObject("getAttributeCount");
                             scope.declare("numattrs", func211.call((Vector) null));
                             scope.assign("i", 0L);
@@ -604,7 +604,7 @@ final class ScoreFunctions {
                             args225.add(new ScriptValue(context, "newpage"));
                             args222.add(q224.call(args225));
                             scope.lookup("body").toObject().removeItem(scope.lookup("curbody"))
-                                    .assign(context.newObject(LayoutContext.TEXT_ELEMENT, args222));
+                                    .assign(context.newObject(ScriptContext.TEXT_ELEMENT, args222));
                             
                             if(context.compare(scope.lookup("body").toObject().addItem(scope.lookup("curbody")).toObject().getObject("newpage"), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean()){
                                 context.increment(scope.lookup("curpage"), 2);
@@ -624,7 +624,7 @@ final class ScoreFunctions {
                             args245.add(new ScriptValue(context, "caption"));
                             args238.add(q244.call(args245));
                             scope.lookup("body").toObject().removeItem(scope.lookup("curbody"))
-                                    .assign(context.newObject(LayoutContext.IMAGE_ELEMENT, args238));
+                                    .assign(context.newObject(ScriptContext.IMAGE_ELEMENT, args238));
                             
                             if(context.compare(scope.lookup("body").toObject().addItem(scope.lookup("curbody")).toObject().getObject("newpage"), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean()){
                                 context.increment(scope.lookup("curpage"), 2);
@@ -639,7 +639,7 @@ final class ScoreFunctions {
                             args261.add(new ScriptValue(context, "newpage"));
                             args258.add(q260.call(args261));
                             scope.lookup("body").toObject().removeItem(scope.lookup("curbody"))
-                                    .assign(context.newObject(LayoutContext.TEXT_ELEMENT, args258));
+                                    .assign(context.newObject(ScriptContext.TEXT_ELEMENT, args258));
                             
                             if(context.compare(scope.lookup("body").toObject().addItem(scope.lookup("curbody")).toObject().getObject("newpage"), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean()){
                                 context.increment(scope.lookup("curpage"), 2);
@@ -725,7 +725,7 @@ final class ScoreFunctions {
                 return scope.lookup("gameIds");
             }
             case 1260: {
-                scope.enter(LayoutContext.LOGO_SCOPE, args);
+                scope.enter(ScriptContext.LOGO_SCOPE, args);
                 try {
                     final ScriptValue func315 = scope.lookup("getGlobal");
                     final ArgList args316 = new ArgList(context, 1);
@@ -778,7 +778,7 @@ final class ScoreFunctions {
                     final ArgList args334 = new ArgList(context, 2);
                     args334.add(new ScriptValue(context, "Abort"));
                     args334.add(scope.lookup("abortFeed"));
-                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.newObject(LayoutContext.ABORT_BUTTON, args334));
+                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.newObject(ScriptContext.ABORT_BUTTON, args334));
                     final ScriptValue param337 = scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("leftSoftKey");
                     param337.toObject().getValueOf("className").set("softkey");
                     final ScriptValue func338 = scope.lookup("getGlobal");
@@ -913,7 +913,7 @@ final class ScoreFunctions {
                 break;
             }
             case 1262: {
-                scope.enter(LayoutContext.SCORE_SCOPE, args);
+                scope.enter(ScriptContext.SCORE_SCOPE, args);
                 
                 try {
                     final ScriptValue func445 = scope.lookup("showProgress");
@@ -1011,7 +1011,7 @@ final class ScoreFunctions {
                     final ArgList args491 = new ArgList(context, 2);
                     args491.add(new ScriptValue(context, "Abort"));
                     args491.add(scope.lookup("abortFeed"));
-                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.newObject(LayoutContext.ABORT_BUTTON, args491));
+                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.newObject(ScriptContext.ABORT_BUTTON, args491));
                     
                     final ScriptValue param494 = scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("leftSoftKey");
                     param494.toObject().getValueOf("className").set("softkey");
@@ -1195,7 +1195,7 @@ final class ScoreFunctions {
                 break;
             }
             case 1265: {
-                scope.enter(LayoutContext.TEAM_SCOPE, args);
+                scope.enter(ScriptContext.TEAM_SCOPE, args);
                 final ScriptValue q187 = scope.lookup("getGlobal");
                 final ScriptValue q183 = new ScriptValue(context, "team");
                 final ScriptValue q184 = scope.lookup("teamId");
@@ -1240,7 +1240,7 @@ final class ScoreFunctions {
                 return scope.lookup("team");
             }
             case 1266: {
-                scope.enter(LayoutContext.SCORE_SCOPE, args);
+                scope.enter(ScriptContext.SCORE_SCOPE, args);
                 final ScriptValue q214 = scope.lookup("getGlobal");
                 final ScriptValue q210 = new ScriptValue(context, "game");
                 final ScriptValue q211 = scope.lookup("gameId");
@@ -1285,7 +1285,7 @@ final class ScoreFunctions {
                 return scope.lookup("game");
             }
             case 1267: {
-                scope.enter(LayoutContext.SCORE_SCOPE, args);
+                scope.enter(ScriptContext.SCORE_SCOPE, args);
                 final ScriptValue q241 = scope.lookup("getGlobal");
                 final ScriptValue q237 = new ScriptValue(context, "status");
                 final ScriptValue q238 = scope.lookup("gameId");
@@ -1321,7 +1321,7 @@ final class ScoreFunctions {
                 return scope.lookup("sinfo");
             }
             case 1268: {
-                scope.enter(LayoutContext.STORY_SCOPE, args);
+                scope.enter(ScriptContext.STORY_SCOPE, args);
                 final ScriptValue q262 = scope.lookup("getGlobal");
                 final ScriptValue q258 = new ScriptValue(context, "gameIds_");
                 final ScriptValue q259 = scope.lookup("type");

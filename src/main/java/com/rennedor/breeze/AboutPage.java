@@ -6,7 +6,7 @@ import unnamed.SoftKeyBar;
 import unnamed.JsonBridge;
 import unnamed.Listener;
 import unnamed.StyleDeclaration;
-import unnamed.PageDocument;
+import unnamed.ScriptContext;
 import unnamed.Node;
 import unnamed.BreakElement;
 import unnamed.Color;
@@ -53,7 +53,7 @@ public final class AboutPage extends Page {
         SoftKeyBar softKeyBar;
         Button2 softKey;
         this.buildStyles();
-        PageDocument doc = PageDocument.create(scriptNames, this);
+        ScriptContext doc = ScriptContext.create(scriptNames, this);
         style = new StyleDeclaration();
         style.setLength((short) 17, 65578, 0, 0);
         style.setLength((short) 17, 65580, 0, 0);

@@ -7,7 +7,7 @@ import unnamed.SoftKeyBar;
 import unnamed.JsonBridge;
 import unnamed.Listener;
 import unnamed.StyleDeclaration;
-import unnamed.PageDocument;
+import unnamed.ScriptContext;
 import unnamed.Node;
 import unnamed.BreakElement;
 import unnamed.Color;
@@ -34,7 +34,7 @@ public final class GamesPage extends EventNode {
 
     public final ScriptContext createDocument() {
         buildStyles();
-        PageDocument pageDocument = PageDocument.create(directoryNames, this);
+        ScriptContext pageDocument = ScriptContext.create(directoryNames, this);
 
         StyleDeclaration bodyStyle = new StyleDeclaration();
         bodyStyle.setLength((short) 17, 65578, 0, 0);

@@ -10,7 +10,7 @@ import unnamed.EventNode;
 import unnamed.HeadingElement;
 import unnamed.LinkElement;
 import unnamed.Node;
-import unnamed.PageDocument;
+import unnamed.ScriptContext;
 import unnamed.ParagraphBox;
 import unnamed.ParentElement;
 import unnamed.ScriptContext;
@@ -35,7 +35,7 @@ public final class HelpScreen extends EventNode  {
 
 		buildStyles();
 
-		PageDocument document = PageDocument.create(HelpScreen.helpPath,this);
+		ScriptContext document = ScriptContext.create(HelpScreen.helpPath,this);
 		Object root = null;
 		Object element = null;
 

@@ -11,7 +11,7 @@ import unnamed.Constants;
 import unnamed.DialPlugin;
 import unnamed.EventNode;
 import unnamed.JsonBridge;
-import unnamed.LayoutContext;
+import unnamed.ScriptContext;
 import unnamed.Listener;
 import unnamed.LocalStore;
 import unnamed.Node;
@@ -42,12 +42,12 @@ public final class HomePage extends EventNode {
 	 * @return The document's context
 	 */
 	public final ScriptContext createDocument() {
-		LayoutContext context;
+		ScriptContext context;
 		StyleDeclaration style;
 
 		initStyles();
 
-		context = LayoutContext.create(pageNames, this);
+		context = ScriptContext.create(pageNames, this);
 
 		style = new StyleDeclaration();
 		style.setLength((short) 17, 65578, 0, 0);

@@ -14,7 +14,7 @@ import unnamed.EventNode;
 import unnamed.JsonBridge;
 import unnamed.Listener;
 import unnamed.LocalStore;
-import unnamed.PageDocument;
+import unnamed.ScriptContext;
 import unnamed.ParagraphBox;
 import unnamed.ParentElement;
 import unnamed.Selector;
@@ -41,7 +41,7 @@ public final class MoreFeedsPage extends EventNode {
 
     public final ScriptContext createDocument() {
         buildStyles();
-        PageDocument pagedocument = PageDocument.create(pageNames, this);
+        ScriptContext pagedocument = ScriptContext.create(pageNames, this);
         StyleDeclaration sd = new StyleDeclaration();
         sd.setLength((short)17, 0x1002a, 0, 0);
         sd.setLength((short)17, 0x1002c, 0, 0);

@@ -8,7 +8,7 @@ import unnamed.InlineNode;
 import unnamed.InputElement;
 import unnamed.LocalStoreObject;
 import unnamed.Page;
-import unnamed.PageScript;
+import unnamed.ScriptContext;
 import unnamed.ParagraphBox;
 import unnamed.ScriptContext;
 import unnamed.ScriptGlobals;
@@ -430,7 +430,7 @@ m[4] = e;
 	e.setValue( (short)16384, 17, "/res/menuover.png" );
 e.setValue( (short)16384, 131082, new Color(16777215) );
 m[5] = e;
-	PageScript doc = PageScript.create(reservedNames, this);
+	ScriptContext doc = ScriptContext.create(reservedNames, this);
 	// document tree
 	e = new StyleRule(); e.setLength( (short)17, 65578, 0, 0 );
 	e.setLength( (short)17, 65580, 0, 0 );

@@ -12,7 +12,7 @@ import unnamed.Constants;
 import unnamed.DialPlugin;
 import unnamed.EventNode;
 import unnamed.JsonBridge;
-import unnamed.LayoutContext;
+import unnamed.ScriptContext;
 import unnamed.Listener;
 import unnamed.LocalStore;
 import unnamed.Node;
@@ -39,7 +39,7 @@ public final class ViewStoryPage extends EventNode
         Node _child3 = null; // for holding buttons and other leaf elements
 
         initStyles();
-        LayoutContext _ds = LayoutContext.create(scriptNames, this);
+        ScriptContext _ds = ScriptContext.create(scriptNames, this);
         // body
         StyleDeclaration _style = new StyleDeclaration();
         _style.setLength((short) 17, 65578, 0, 0);

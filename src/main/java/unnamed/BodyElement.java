@@ -65,7 +65,7 @@ public final class BodyElement extends ParentElement implements PropertyHost {
 	/**
 	 * {@inheritDoc}
 	 */
-	public final CanvasBox getStyle() {
+	public final CanvasBox getCanvasBox() {
 		return document;
 	}
 	
@@ -144,13 +144,13 @@ public final class BodyElement extends ParentElement implements PropertyHost {
     }
 
     /** This version lays out the entire document. */
-    public final void render(BoxRenderer rend, boolean is) {
+    public final void render(LineLayout rend, boolean is) {
         LayoutBox layout = getLayout();
-        BoxMetrics binfo = layout;
+        LayoutBox2 binfo = layout;
         int rWidth = layout.contentWidth;
         FlowContext trend = document.getFlowContext();
         trend.reset();
-        final LineLayout line = trend.layoutLines(this, children, binfo.borderLeft + binfo.paddingLeft, binfo.borderTop + binfo.paddingTop, rWidth, true);
+        final Rect2 line = trend.layoutLines(this, children, binfo.borderLeft + binfo.paddingLeft, binfo.borderTop + binfo.paddingTop, rWidth, true);
         FlowContext.resolveRelative(children);
         /*
          * Walk the children and reflow the ones that are parent elements.
@@ -170,13 +170,13 @@ public final class BodyElement extends ParentElement implements PropertyHost {
 
     /** Returns the lowest bottom edge of this box and its positioned children. */
     protected final int computeContentHeight() {
-        BoxMetrics metrics = getBoxMetrics();
+        LayoutBox2 metrics = getBoxMetrics();
         int contentHeight = metrics.bounds.bottom;
 		positionedChildren.size();
 		Enumeration e = positionedChildren.elements();
 		while (e.hasMoreElements()) {
 			Node currChild = (Node) e.nextElement();
-			BoxMetrics binfo = currChild.getBoxMetrics();
+			LayoutBox2 binfo = currChild.getBoxMetrics();
 			if(binfo != null && binfo.bounds != null) {
 				contentHeight = Math.max(contentHeight, binfo.bounds.bottom);
 			}
@@ -186,7 +186,7 @@ public final class BodyElement extends ParentElement implements PropertyHost {
 
     /** This version paints the child nodes inside the padding edges. */
     public final void paintChildren(final Graphics g) {
-        BoxMetrics binfo = getBoxMetrics();
+        LayoutBox2 binfo = getBoxMetrics();
         
         final int leftEdge = binfo.borderLeft + binfo.paddingLeft;
         final int innerWidth = getOuterWidth() - binfo.paddingRight - binfo.paddingLeft;
@@ -204,5 +204,59 @@ public final class BodyElement extends ParentElement implements PropertyHost {
                         Math.max(document.getViewportHeight(), boxWidth),
                         Math.max(document.getAvailableHeight(),
                         boxHeight-width));
+    }
+
+    /** the layout record of the last complete layout */
+    LayoutBox2 rootBox;
+
+    public final boolean isRootElement() {
+        return true;
+    }
+
+    public final LayoutBox getLayoutBox() {
+        rootBox = getLayout();
+        return getLayout();
+    }
+
+    public final void layoutIfNeeded() {
+        rootBox = getLayout();
+        rootBox.layoutNode(null, true);
+    }
+
+    /** the page is shown: its onload handler runs next on the script thread */
+    public final void flush() {
+        postEvent(new Event("onload", this));
+    }
+
+    /** calls a script function of the page (an XMLHttpRequest handler) */
+    public final ScriptValue callFunction(ScriptValue function, Vector args) {
+        ScriptContext ctx = getScriptContext();
+        return ctx == null ? null : ctx.callFunction(function, args);
+    }
+
+    // the pages' names for the node-count hint (setMinWidth)
+
+    public final void setNodeCount(int count) {
+        setMinWidth(count);
+    }
+
+    public final void setHeight(int count) {
+        setMinWidth(count);
+    }
+
+    public final void setWidth(int count) {
+        setMinWidth(count);
+    }
+
+    public final void setMargin(int count) {
+        setMinWidth(count);
+    }
+
+    public final void setColumns(int count) {
+        setMinWidth(count);
+    }
+
+    public final void setSpacing(int count) {
+        setMinWidth(count);
     }
 }

@@ -26,6 +26,8 @@ public final class BrowserCanvas extends CanvasBase
     private int py = -1;
     protected Rect viewRect;
     public static final Object paintLock;
+    /** other names of paintLock */
+    public static final Object renderLock, monitor;
     protected int scrollTop;
     private int scrollHeight;
     private boolean layoutDirty;
@@ -110,6 +112,15 @@ public final class BrowserCanvas extends CanvasBase
         this.scope = cx;
         this.scope.registerClass("Image", new ImageNode().getClass(), null);
         this.scope.registerClass("Option", new OptionElement().getClass(), null);
+        // the page's script objects: document, body, window (with history and location), screen, navigator, alert, confirm
+        this.windowHost = null;
+        this.initDocument();
+        this.initBody();
+        this.initWindow();
+        this.initScreen();
+        this.initNavigator();
+        this.installAlert();
+        this.installConfirm();
     }
 
     public final void initDocument() {
@@ -147,14 +158,14 @@ public final class BrowserCanvas extends CanvasBase
         if (this.windowHost == null) {
             this.initWindow();
         }
-        this.scope.setGlobal("alert", new ScriptFunction(this.scope, new ScopedFunction(this.scope, this.windowHost, "alert")));
+        this.scope.setGlobal("alert", new ScriptValue(this.scope, new ScopedFunction(this.scope, this.windowHost, "alert")));
     }
 
     public final void installConfirm() {
         if (this.windowHost == null) {
             this.initWindow();
         }
-        this.scope.setGlobal("confirm", new ScriptFunction(this.scope, new ScopedFunction(this.scope, this.windowHost, "confirm")));
+        this.scope.setGlobal("confirm", new ScriptValue(this.scope, new ScopedFunction(this.scope, this.windowHost, "confirm")));
     }
 
     public final void showDisplay() {
@@ -493,7 +504,7 @@ public final class BrowserCanvas extends CanvasBase
                     }
                 }
             }
-            final int softKeyCenter = this.viewRect.width / 2;
+            final int softKeyCenter = this.viewRect.width() / 2;
             final int hitArea = 10;
             if (aX < softKeyCenter - hitArea && bd.leftKey != null) {
                 return bd.leftKey;
@@ -757,7 +768,7 @@ public final class BrowserCanvas extends CanvasBase
 
     protected final int getFrameOffset() {
         final ParentElement bd = this.getFrame();
-        return (this.useFrame && bd != null) ? bd.getWidth() : 0;
+        return (this.useFrame && bd != null) ? bd.height : 0;
     }
 
     public final ScriptContext getScript() {
@@ -784,6 +795,7 @@ public final class BrowserCanvas extends CanvasBase
 
     static {
         paintLock = new Object();
+        renderLock = monitor = paintLock;
         (BrowserCanvas.navigatorProps = new Hashtable()).put("appCodeName", "Breeze");
         BrowserCanvas.navigatorProps.put("appMinorVersion", "build.151");
         BrowserCanvas.navigatorProps.put("appName", "Acme Breeze");
@@ -796,5 +808,9 @@ public final class BrowserCanvas extends CanvasBase
         BrowserCanvas.navigatorProps.put("systemLanguage", "en-us");
         BrowserCanvas.navigatorProps.put("userAgent", "userAgent");
         BrowserCanvas.navigatorProps.put("userLanguage", "en-us");
+    }
+
+    public final CanvasBox getCanvasBox() {
+        return this.layout;
     }
 }

@@ -45,7 +45,7 @@ public final class ButtonWidget implements Renderable {
     }
     
     public final void begin() {
-        Layout l = element.getLayout();
+        LayoutBox2 l = element.getLayout();
         Font f = l.font;
         int m = element.getContainer().getAvailableWidth(element);
         element.width = Math.min(m, f.stringWidth(element.getDisplayText(element.value)) + 2);

@@ -28,15 +28,15 @@ public final class CanvasBox extends Node implements ExtendedNode {
 
 
    public final int getViewportWidth() {
-      return canvas.viewWidth;
+      return canvas.scrollTop;
    }
 
 
    public final boolean intersects(int x, int y, int w, int h) {
-      if (y >= canvas.clipRect.bottom) return false;
-      if (y + h <= canvas.clipRect.top) return false;
-      if (x >= canvas.clipRect.right) return false;
-      if (x + w <= canvas.clipRect.left) return false;
+      if (y >= canvas.viewRect.bottom) return false;
+      if (y + h <= canvas.viewRect.top) return false;
+      if (x >= canvas.viewRect.right) return false;
+      if (x + w <= canvas.viewRect.left) return false;
       return true;
    }
 
@@ -79,7 +79,7 @@ public final class CanvasBox extends Node implements ExtendedNode {
    }
 
 
-   public final ScriptContext getDocument() {
+   public final ScriptContext getScriptContext() {
       return canvas.getScript();
    }
 
@@ -160,5 +160,74 @@ public final class CanvasBox extends Node implements ExtendedNode {
          return canvas.paintClip;
       }
       return new Rect(0, 0, CanvasBase.screenWidth, getAvailableHeight());
+   }
+
+
+   /** the viewport width */
+   public final int getViewportHeight() {
+      return CanvasBase.screenWidth;
+   }
+
+
+   public final int getChildAvailableWidth(Layoutable child) {
+      return computeHorizontalExtras(child);
+   }
+
+
+   public final CanvasBox getContainingBlock() {
+      return this;
+   }
+
+
+   public final CanvasBox getCanvasBox() {
+      return this;
+   }
+
+
+   public final Rect getBounds() {
+      return getContainingBounds();
+   }
+
+
+   public final int getWidth() {
+      return getAvailableWidth();
+   }
+
+
+   public final int getHeight() {
+      return getAvailableHeight();
+   }
+
+
+   /** the document lays out again */
+   public final void invalidate() {
+      markDirty();
+   }
+
+
+   public final void invalidateLayout() {
+      markDirty();
+   }
+
+
+   public final void resetSize() {
+      markAllDirty();
+   }
+
+
+   public final void updateFocusOrder() {
+      markStyleDirty();
+   }
+
+
+   /** lays out and repaints now */
+   public final void apply() {
+      canvas.relayout();
+      repaint2();
+   }
+
+
+   public final void refresh() {
+      apply();
    }
 }

@@ -17,6 +17,7 @@ public final class Dimension {
     private int toPixels() {
         switch (unit) {
         case 0: return value;
+        case 1: return 0;
         case 2: return value * 100 * ScreenInfo.defaultAlpha / 100;
         case 3: return value * 100 * ScreenInfo.defaultAlpha / 254;
         case 4: return value * 100 * ScreenInfo.defaultAlpha / 2540;

@@ -184,7 +184,7 @@ public final class DocumentObject implements PropertyHost {
             } else if (tagName.equals("ol")) {
                 node = new OrderedListBox(true); // ordered list
             } else if (tagName.equals("li")) {
-                node = new ListItemElement();
+                node = new ListItemBox();
             } else if (tagName.equals("p")) {
                 node = new ParagraphBox(false);
             } else if (tagName.equals("option")) {
@@ -266,7 +266,7 @@ public final class DocumentObject implements PropertyHost {
             String targetName = ((ScriptValue) args.elementAt(0)).toStringValue().getString();
 
             if (targetName == null || targetName.length() == 0) {
-                return browser.scope.getGlobal("Array").construct(new Vector());
+                return browser.scope.getGlobal("Array").constructValue(new Vector());
             }
 
             NodeTextFilter filter = new NodeTextFilter(this, targetName);
@@ -308,14 +308,14 @@ public final class DocumentObject implements PropertyHost {
 
     private ScriptValue collectElements(final String tagName) {
         if (tagName == null || tagName.length() == 0) {
-            return browser.scope.getGlobal("Array").construct(new Vector());
+            return browser.scope.getGlobal("Array").constructValue(new Vector());
         }
 
         if (tagName.toLowerCase().equals("body")) {
             Vector result = new Vector();
             Node body = browser.app.getBody();
             result.addElement(browser.scope.wrapNode(body));
-            return browser.scope.getGlobal("Array").construct(result);
+            return browser.scope.getGlobal("Array").constructValue(result);
         }
 
         TagNameFilter filter = new TagNameFilter(this, tagName);

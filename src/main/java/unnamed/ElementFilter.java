@@ -12,7 +12,7 @@ final class ElementFilter implements NodeFilter {
      * @param target
      * @return 引数のオブジェクトを受け入れる場合は true、受け入れない場合は false.
      */
-    public final boolean accept(final Object target) {
+    public final boolean matches(final Object target) {
         if ( (target instanceof Node)==false ) {
             return false;
         }

@@ -10,6 +10,8 @@ import com.rennedor.util.AdLoader;
 public abstract class EventNode {
 
     protected BodyElement context = null;
+    /** the pages' name for context */
+    protected BodyElement body;
     protected Node owner = null;
     protected Hashtable listeners;
     protected StyleDeclaration[] children;
@@ -22,7 +24,7 @@ public abstract class EventNode {
     public EventNode() {
         listeners = null;
         manager = null;
-        context = new BodyElement(null);
+        context = body = new BodyElement(null);
         listeners = new Hashtable();
     }
 
@@ -43,6 +45,7 @@ public abstract class EventNode {
                 manager = null;
             }
             context = new BodyElement(c);
+            body = context;
 
             // create document
             document = createDocument();
@@ -186,5 +189,50 @@ public abstract class EventNode {
 
     public final ScriptContext getDocument() {
         return document;
+    }
+
+    public final void setSoftKeyBar(SoftKeyBar m) {
+        setManager(m);
+    }
+
+    public final String getUrl() {
+        return getName();
+    }
+
+    public final BodyElement getBody() {
+        return context;
+    }
+
+    public final ScriptContext getScriptContext() {
+        return document;
+    }
+
+    public final void repaint() {
+        Navigator.getInstance().getCanvas().repaint();
+    }
+
+    /** the first element of the page with the given id */
+    public final Node getElementById(String id) {
+        return find(context, id);
+    }
+
+    public final Node getChild(String id) {
+        return getElementById(id);
+    }
+
+    private static Node find(Node node, String id) {
+        if (node == null || id.equals(node.getElementId())) {
+            return node;
+        }
+        if (node instanceof ParentElement) {
+            Vector children = ((ParentElement) node).getChildren();
+            for (int i = 0; i < children.size(); i++) {
+                Node found = find((Node) children.elementAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

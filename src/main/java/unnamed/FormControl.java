@@ -9,6 +9,8 @@ public abstract class FormControl extends Node implements Countable {
     protected boolean disabled = false;
     private String alt = null;
     private int tabIndex = -1;
+    /** the render box the views paint from (Node.metrics) */
+    protected Metrics box = metrics;
 
     public FormControl() {
         this((StyleDeclaration)null);
@@ -137,7 +139,7 @@ public abstract class FormControl extends Node implements Countable {
         this.invalidate();
     }
 
-    protected final void paint(Graphics graph) {
+    public final void paint(Graphics graph) {
         super.paint(graph);
 
         if (this.disabled == true) {
@@ -174,10 +176,13 @@ public abstract class FormControl extends Node implements Countable {
                 canvas.setFocus(this);
             }
 
-            this.dispatch(Events.keyFire);
+            this.dispatch(CanvasBase.keyFire);
             return ctx.nullValue;
         }
 
         return super.invoke(name, args);
+    }
+
+    protected void paintDropButton(Graphics g) {
     }
 }

@@ -26,7 +26,7 @@ public final class ImageNode extends Node implements PropertyHost {
 
     public ImageNode(String src, boolean autoLoad) {
         this(src, null);
-        this.autoLoad = true;
+        this.autoLoad = autoLoad;
 
         if (this.autoLoad) {
             this.pendingEvent = false;
@@ -41,6 +41,7 @@ public final class ImageNode extends Node implements PropertyHost {
      */
     public ImageNode(String src, StyleDeclaration style) {
         this.nodeName = "IMG";
+        this.tagName = "IMG";
         this.src = src;
 
         applyStyle(style);
@@ -74,7 +75,7 @@ public final class ImageNode extends Node implements PropertyHost {
 
     public final void layout(LineLayout parent, boolean newline) {
         if (getContext() != null && box != null) {
-            ResourceCleaner cs;
+            ImageLoader cs;
             Object d;
             int maxHeight;
             int w;
@@ -91,7 +92,7 @@ public final class ImageNode extends Node implements PropertyHost {
             //
             // check for a cached image
             //
-            if (!(cs = ResourceCleaner.load(this.src, w, maxHeight, noCache)).isLoaded()) {
+            if (!(cs = ImageLoader.create(this.src, w, maxHeight, noCache)).isLoaded()) {
                 //
                 // size the box for the alternate text and request the image
                 //
@@ -142,7 +143,7 @@ public final class ImageNode extends Node implements PropertyHost {
             if (pendingEvent) {
                 pendingEvent = false;
 
-                dispatchEvent(new Event("onload", this));
+                postEvent(new Event("onload", this));
             }
 
             return;
@@ -156,7 +157,7 @@ public final class ImageNode extends Node implements PropertyHost {
         if (pendingEvent) {
             pendingEvent = false;
 
-            dispatchEvent(new Event("onerror", this));
+            postEvent(new Event("onerror", this));
         }
     }
 
@@ -234,5 +235,16 @@ public final class ImageNode extends Node implements PropertyHost {
             ScriptValue heightValue;
             int h = (int) ((heightValue = ((ScriptValue) args.elementAt(1)).toNumberValue()).getNumber());
         }
+    }
+
+    private int resolveWidth(Dimension d) {
+        return d.resolve(getContainer());
+    }
+
+    /** waits for the image: mode 1 repaints, mode 2 also lays the soft-key frame out again */
+    private void requestImage(ImageLoader loader, int mode) {
+        CompletionHandler handler = new CompletionHandler(this, mode);
+        callback = handler;
+        loader.addListener(handler);
     }
 }

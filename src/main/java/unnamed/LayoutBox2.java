@@ -42,6 +42,12 @@ public class LayoutBox2 {
     public int totalHeight;
     public int totalWidth;
     public Rect bounds;
+    public int marginTop, marginBottom, clientWidth, clientHeight, offsetX, offsetY, flowWidth, startOffset, endOffset, sortOrder, x, width, height;
+    public boolean floating, outOfFlow, block, blockLayout, replaced, shrinkToFit, dirty;
+    public String floatSide, textAlign;
+    /** the margin box (the frame floats are placed by), and the box to paint when it has a background or a border */
+    public Rect frame, visibleBox;
+    private boolean painted;
 
     /**
      * constructor
@@ -103,17 +109,32 @@ public class LayoutBox2 {
         //
         // resolve the margins and borders
         //
-        this.marginLeft = getLength(65585, 0);
-        this.marginRight = getLength(65583, 0);
-        this.borderOffset = getLength(65582, 0);
-        this.extraWidth = getLength(65584, 0);
-        this.borderTop = getLength(65581, 0);
-        this.borderLeft = getLength(65579, 0);
-        this.borderBottom = getLength(65578, 0);
-        this.borderRight = getLength(65580, 0);
+        this.marginLeft = getLength(65579, 0);
+        this.marginRight = getLength(65580, 0);
+        this.marginTop = getLength(65581, 0);
+        this.marginBottom = getLength(65578, 0);
+        this.borderTop = node.getTopBorder();
+        this.borderLeft = node.getLeftBorder();
+        this.borderBottom = node.getBottomBorder();
+        this.borderRight = node.getRightBorder();
         this.isAbsolute = (this.position == "absolute" || this.position == "fixed");
         this.isFloat = (this.cssFloat == "left" || this.cssFloat == "right");
         this.isVisible = this.node.isVisible();
+        this.floating = isFloat;
+        this.outOfFlow = isAbsolute;
+        this.floatSide = cssFloat;
+        this.block = display == "block";
+        this.blockLayout = block || isFloat || isAbsolute;
+        this.replaced = !(node instanceof ParentElement);
+        this.shrinkToFit = (isFloat || isAbsolute) && !hasBackground();
+        this.textAlign = node.getHorizontalAlign();
+        Object z = node.getStyleValue(65592);
+        this.sortOrder = z instanceof Integer ? ((Integer) z).intValue() : 0;
+        this.startOffset = marginLeft + node.insetWidth(true);
+        this.endOffset = marginRight + node.insetWidth(false);
+        Object img = node.getStyleValue(17);
+        this.painted = node.getBackgroundColor() >= 0 || (img != null && !"none".equals(img))
+                || borderTop + borderLeft + borderBottom + borderRight > 0;
     }
 
     /**
@@ -148,18 +169,18 @@ public class LayoutBox2 {
     public void updateBounds() {
         this.boxWidth = this.node.getBoxWidth();
         this.boxHeight = this.node.getBoxHeight();
-        this.outerWidth = this.boxWidth + this.marginRight + this.extraWidth;
-        this.outerHeight = this.boxHeight + this.marginLeft + this.borderOffset;
+        this.outerWidth = this.boxWidth + this.paddingLeft + this.paddingRight;
+        this.outerHeight = this.boxHeight + this.paddingTop + this.paddingBottom;
 
-        int left = this.borderLeft + this.paddingLeft;
-        int right = this.borderRight + this.paddingBottom;
+        int left = this.marginLeft + this.paddingLeft;
+        int right = this.marginRight + this.paddingRight;
 
-        this.totalWidth = this.outerWidth + left + right;
+        this.totalWidth = this.boxWidth + left + right;
 
-        int top = this.borderTop + this.paddingTop;
-        int bottom = this.borderBottom + this.paddingRight;
+        int top = this.marginTop + this.paddingTop;
+        int bottom = this.marginBottom + this.paddingBottom;
 
-        this.totalHeight = this.outerHeight + top + bottom;
+        this.totalHeight = this.boxHeight + top + bottom;
         this.boxX = this.node.getBoxX();
         this.boxY = this.node.getBoxY();
 
@@ -171,6 +192,33 @@ public class LayoutBox2 {
         this.bounds.top = this.boxY - top;
         this.bounds.right = this.bounds.left + this.totalWidth - 1;
         this.bounds.bottom = this.bounds.top + this.totalHeight - 1;
+        this.clientWidth = boxWidth;
+        this.clientHeight = boxHeight;
+        this.flowWidth = totalWidth;
+        this.frame = bounds;
+        this.x = boxX;
+        this.width = outerWidth;
+        this.height = outerHeight;
+        this.visibleBox = painted ? bounds : null;
+    }
+
+    /**
+     * places the box in its line; an absolute or fixed box goes where its offsets say
+     *
+     * @param x the content x
+     * @param y the content y
+     */
+    public final void setBlockPosition(int x, int y) {
+        if (isAbsolute) {
+            x = node.positionX(x, this);
+            y = node.positionY(y, this);
+        }
+        this.node.moveTo(x, y);
+        updateBounds();
+    }
+
+    public final void setInlinePosition(int x, int y) {
+        setBlockPosition(x, y);
     }
 
     /**
@@ -202,7 +250,7 @@ public class LayoutBox2 {
      * @return true if the node has a background
      */
     public final boolean hasBackground() {
-        return (this.background != null && this.background != Constants.NONE);
+        return (this.background != null && this.background != Constants.AUTO);
     }
 
     /**

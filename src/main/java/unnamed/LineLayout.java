@@ -303,6 +303,15 @@ public final class LineLayout {
    }
 
 
+   /** Starts a line of text in the given area: findFreeSpace, then the area becomes the current line. */
+   public final void beginLine(LayoutBox block, Rect rect, int width) {
+      findFreeSpace(block, rect, width);
+      cursorX = rect.left;
+      lineTop = Math.max(lineTop, rect.top);
+      maxWidth = lineWidth + rect.getWidth();
+   }
+
+
    public final void findFreeSpace(LayoutBox block, Rect rect, int width) {
       if (block.bounds2 == null) return;  // no space to fill - this shouldn't really happen
       if (rect.getHeight() == 0) rect.bottom += 1;

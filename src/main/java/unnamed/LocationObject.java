@@ -29,7 +29,7 @@ public final class LocationObject implements PropertyHost {
               propName.equals("search")) {
          boolean hrefProp = propName.equals("href");
          ScriptValue propValue = null;
-         String currentUrl = ((Url) history.entries.elementAt(history.position)).getName();
+         String currentUrl = ((EventNode) history.history.elementAt(history.historyIndex)).getName();
          int partIndex = -1;
          if (currentUrl.length() > 1) {
             if (hrefProp) {
@@ -46,7 +46,7 @@ public final class LocationObject implements PropertyHost {
                   partIndex = 2;
                }
                if (-1 == partIndex) return propValue;
-               String[] splitUrl = Navigator.splitUrlFor(history, currentUrl);
+               String[] splitUrl = Navigator.splitUrlOf(history, currentUrl);
                String val = splitUrl[partIndex];
                if (val == null) {
                   propValue = context.undefinedValue;
@@ -88,7 +88,7 @@ public final class LocationObject implements PropertyHost {
             context.throwError("Error", "Invalid arguments.");
          }
          String url = ((ScriptValue) params.elementAt(0)).getString();
-         if (!Navigator.navigateFor(history, url, true)) {
+         if (!Navigator.replaceUrl(history, url, true)) {
             context.throwError("Error", "Invalid URL.");
          }
       }
@@ -106,8 +106,8 @@ public final class LocationObject implements PropertyHost {
          url = propVal;
       }
       else {
-         String currentUrl = ((Url) history.entries.elementAt(history.position)).getName();
-         final String[] splitUrl = Navigator.splitUrlFor(history, currentUrl);
+         String currentUrl = ((EventNode) history.history.elementAt(history.historyIndex)).getName();
+         final String[] splitUrl = Navigator.splitUrlOf(history, currentUrl);
          if (propName.equals("hash")) {
             String access = "#";
             if (propVal.startsWith("#")) access = "";

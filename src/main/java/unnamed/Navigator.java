@@ -100,7 +100,7 @@ public final class Navigator {
      * @param url The page URL name.
      * @param page The Page object.
      */
-	public final void registerPage(String url, Page page) {
+	public final void registerPage(String url, EventNode page) {
 		pageTable.put(url, page);
 	}
 	
@@ -135,7 +135,7 @@ public final class Navigator {
 			parts[2] = url.substring(fragStart);
 			if (0 == fragStart) {
 				// A bare fragment refers to the current page
-				Page current = (Page)history.elementAt(historyIndex);
+				EventNode current = (EventNode)history.elementAt(historyIndex);
 				String currUrl = current.getName();
 				if (!currUrl.startsWith("#")) {
 			    	parts[0] = splitUrl(currUrl)[0];
@@ -153,13 +153,13 @@ public final class Navigator {
 	 * @return The resolved URL.
 	 */
 	public final String resolveUrl(String url) {
-		Page page = null;
+		EventNode page = null;
 		String nameout = null;
 		
 		if (history.size() == 0) {
 			page = null;
 		} else {
-			page = (Page)history.elementAt(historyIndex);
+			page = (EventNode)history.elementAt(historyIndex);
 		}
 		if (page == null) {
 			nameout = url;
@@ -229,8 +229,8 @@ public final class Navigator {
 	 * @return True if the URL was loaded successfully.
 	 */
 	private boolean loadUrl(final String url, final boolean replace) {
-		Page page = null;
-		Page current = null;
+		EventNode page = null;
+		EventNode current = null;
 		String orignewPage = null;
 		String resolvedPage = null;
 		String[] j = null;
@@ -244,15 +244,15 @@ public final class Navigator {
     	resolvedPage = resolveUrl(orignewPage);
 
     	Object entry = pageTable.get(resolvedPage);
-		if (!(entry instanceof Page)) {
+		if (!(entry instanceof EventNode)) {
 			return false;
 		}
-		page = (Page)entry;
+		page = (EventNode)entry;
 
 		if (history.size() == 0) {
 			current = null;
 		} else {
-			current = (Page)history.elementAt(historyIndex);
+			current = (EventNode)history.elementAt(historyIndex);
 		}
 
         boolean samePage = false;
@@ -312,7 +312,7 @@ public final class Navigator {
 		if (this.historyIndex < 0) {
 			this.historyIndex = 0;
 		}
-		showPage((Page)history.elementAt(this.historyIndex));
+		showPage((EventNode)history.elementAt(this.historyIndex));
 	}
 	
 	/**
@@ -320,7 +320,7 @@ public final class Navigator {
 	 * 
 	 * @param page The page to show.
 	 */
-	private void showPage(Page page) {
+	private void showPage(EventNode page) {
 		if (page == null) {
 			return;
 		}
@@ -329,7 +329,7 @@ public final class Navigator {
 		try {
 			synchronized (BrowserCanvas.renderLock) {
 				this.canvas.waitForPaint();
-			    Page oldPage = this.canvas.app;
+			    EventNode oldPage = this.canvas.app;
 			    if (oldPage != null) {
 			        TimerScheduler.getInstance().clearQueue();
 			        HttpClient.getInstance().reset();
@@ -343,7 +343,7 @@ public final class Navigator {
 			        }
 			        notifyListeners(0, oldPage);
 			        oldPage.listeners.clear();
-			        ResourceCleaner.clean();
+			        ImageLoader.clearCache();
 			        this.canvas.scope = null;
 			        System.gc();
 			    }
@@ -434,7 +434,7 @@ public final class Navigator {
 		}
 
 		Navigator n = this;
-		alert.setCommandListener(new AlertListener(n));
+		alert.setCommandListener(new DialogCommandListener(n));
 		this.canvas.adjustPending(true);
 		try {
 			synchronized (BrowserCanvas.renderLock) {

@@ -12,6 +12,8 @@ public final class OptionElement extends Node implements Selectable {
 	private String value;
 	private String text;
 	private int index;
+	/** the render box (Node.metrics) */
+	private Metrics box = metrics;
 
 	public OptionElement() {
 		this((StyleDeclaration) null);
@@ -96,10 +98,10 @@ public final class OptionElement extends Node implements Selectable {
 		if (size > 3)
 			ctx.reportError("Error", "Invalid arguments.");
 		ScriptValue value = (ScriptValue) args.elementAt(0);
-		text = value.asStringValue().toStringValue();
+		text = value.toStringValue().getString();
 		if (size > 1) {
 			value = (ScriptValue) args.elementAt(1);
-			this.value = value.asStringValue().toStringValue();
+			this.value = value.toStringValue().getString();
 		}
 		if (size > 2) {
 			value = (ScriptValue) args.elementAt(2);
@@ -144,9 +146,9 @@ public final class OptionElement extends Node implements Selectable {
 			}
 			getOwnerSelect().setSelectedIndex(index);
 		} else if (name.equals("value")) {
-			this.value = value.toStringValue();
+			this.value = value.toStringValue().getString();
 		} else if (name.equals("text") || name.equals("innerText") || name.equals("textContent")) {
-			String value2 = value.toStringValue();
+			String value2 = value.toStringValue().getString();
 			this.text = value2;
 		} else {
 			super.setProperty(name, value);
@@ -184,5 +186,9 @@ public final class OptionElement extends Node implements Selectable {
 			select.handleClick(modifiers);
 		}
 		return false;
+	}
+
+	final void refresh() {
+		invalidate();
 	}
 }

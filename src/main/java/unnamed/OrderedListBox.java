@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 /**
  * Formatting node for an ordered &lt;OL&gt; or unordered &lt;UL&gt; list.
  */
-public final class OrderedListBox extends Box {
+public final class OrderedListBox extends ParentElement {
 
     /**
      * Determines item bullets.
@@ -29,12 +29,12 @@ public final class OrderedListBox extends Box {
      * @param ordered Flag to format list.
      * @param parentStyle Unused.
      */
-	private OrderedListBox(boolean ordered, Style parentStyle) {
+	private OrderedListBox(boolean ordered, StyleDeclaration parentStyle) {
 		this.ordered = ordered;
 		this.tagName = (ordered ? "OL" : "UL");
 		this.block = true;
 		this.inline = false;
-		setStyle((Style) null);
+		setStyle((StyleDeclaration) null);
 	}
 
 	/**
@@ -59,7 +59,7 @@ public final class OrderedListBox extends Box {
 	public final Node cloneNode(boolean deep) {
 		OrderedListBox n = new OrderedListBox(this);
 		if (deep) {
-			n.cloneChildren(this);
+			n.copyChildrenFrom(this);
 		}
 		return n;
 	}
@@ -69,7 +69,7 @@ public final class OrderedListBox extends Box {
 	 * 
 	 * @return The default style. 
 	 */
-	protected final Style getDefaultStyle() {
+	protected final StyleDeclaration getDefaultStyle() {
 		if (this.ordered) {
 			return Constants.ORDERED_LIST_STYLE;
 		}
@@ -108,15 +108,15 @@ public final class OrderedListBox extends Box {
 
 					c.prepare();
 					c.paint(graphics);			
-					int bx = c.box.x;
-					int by = c.box.y;
+					int bx = c.metrics.x;
+					int by = c.metrics.y;
 					bx -= 4;
 					
 					variant = (String)c.getStyleValue(196614);
 					if (variant == "square" || variant == "circle" || variant == "disc"
 						|| (variant == null && !this.ordered)) {
 						
-						by += (this.height.getHeight() / 2) - 2;
+						by += (this.getFont().getHeight() / 2) - 2;
 						bx -= 4; 
 						
 						if (variant == "square") {

@@ -186,11 +186,11 @@ public class ParentElement extends Node implements Selectable, Box {
     return (LayoutBox) layout;
   }
 
-  protected final Layout createLayout() {
+  protected final LayoutBox createLayout() {
     return new LayoutBox(this);
   }
 
-  public final void reset() {
+  public void reset() {
     super.reset();
     beforeMarker.reset();
     afterMarker.reset();
@@ -206,12 +206,12 @@ public class ParentElement extends Node implements Selectable, Box {
       child.beginLayout();
     }
     propagateFlag((short) -32760);
-    Layout computed = getComputedLayout();
+    LayoutBox computed = getComputedLayout();
     computed.updateInsets();
   }
 
   public void render(LineLayout lines, boolean vertical) {
-    Layout computed = getComputedLayout();
+    LayoutBox computed = getComputedLayout();
     if (computed.blockLayout) {
       layoutBlock(lines, vertical);
       return;
@@ -221,7 +221,7 @@ public class ParentElement extends Node implements Selectable, Box {
     getFlowHost();
     LayoutBox containerLayout = getContainer().getLayout();
     Enumeration e = children.elements();
-    Layout own = getComputedLayout();
+    LayoutBox own = getComputedLayout();
     if (!own.replaced && !own.shrinkToFit) {
       // inline flow: the generated markers wrap the children
       FlowContext.layoutBox(containerLayout, lines, beforeMarker.getComputedLayout(), vertical);
@@ -236,7 +236,7 @@ public class ParentElement extends Node implements Selectable, Box {
   }
 
   private void layoutBlock(LineLayout lines, boolean vertical) {
-    Layout computed = getComputedLayout();
+    LayoutBox computed = getComputedLayout();
     int available = getContainer().getChildAvailableWidth(this);
     int start = computed.startOffset;
     int end = computed.endOffset;
@@ -267,7 +267,7 @@ public class ParentElement extends Node implements Selectable, Box {
     contentHeight = getContainer().getHeight();
     computed.updateBounds();
     boolean keepWidth = (!computed.shrinkToFit && !computed.replaced && vertical) || computed.hasBackground();
-    LineExtent extent = getFlowHost().getFlowContext().layoutLines(this, this.children, getLeft(), getTop(), width, keepWidth);
+    Rect2 extent = getFlowHost().getFlowContext().layoutLines(this, this.children, getLeft(), getTop(), width, keepWidth);
     contentWidth = keepWidth ? width : extent.getWidth();
     contentHeight = extent.getHeight();
     FlowContext.resolveRelative(this.children);
@@ -280,6 +280,7 @@ public class ParentElement extends Node implements Selectable, Box {
       if ((size = children.size()) == 0) {
         contentHeight = 0;
         contentWidth = 0;
+        return;
       }
 
       int left = Integer.MAX_VALUE;
@@ -309,7 +310,7 @@ public class ParentElement extends Node implements Selectable, Box {
       Rect bounds = new Rect(left, top, right, bottom);
       contentHeight = bounds.getHeight();
       contentWidth = bounds.getWidth();
-      Layout computed = getComputedLayout();
+      LayoutBox computed = getComputedLayout();
       computed.updateBounds();
     } else {
       int size = children.size();
@@ -451,7 +452,7 @@ public class ParentElement extends Node implements Selectable, Box {
       return null;
 
     int localY = y;
-    Layout computed;
+    LayoutBox computed;
     if ((computed = getComputedLayout()).position == "fixed") {
       localY = y - scrollY;
     }
@@ -477,11 +478,11 @@ public class ParentElement extends Node implements Selectable, Box {
     return children;
   }
 
-  public CanvasBox getStyle() {
+  public CanvasBox getCanvasBox() {
     if (this.parent == null) {
       return Navigator.getInstance().getCanvas().getCanvasBox();
     }
-    return this.parent.getStyle();
+    return this.parent.getCanvasBox();
   }
 
   public Rect getBounds() {
@@ -834,5 +835,70 @@ public class ParentElement extends Node implements Selectable, Box {
       Node child = (Node) children.elementAt(i);
       child.propagateFlag((short) 8);
     }
+  }
+
+  public final void addElement(Node child) {
+    appendChild(child);
+  }
+
+  public final void addChild(Node child) {
+    appendChild(child);
+  }
+
+  public final void setPadding(int capacity) {
+    setInitialCapacity(capacity);
+  }
+
+  public void setHeight(int capacity) {
+    setInitialCapacity(capacity);
+  }
+
+  public final void setRows(int capacity) {
+    setInitialCapacity(capacity);
+  }
+
+  public int getBoxWidth() {
+    return contentWidth;
+  }
+
+  public int getBoxHeight() {
+    return contentHeight;
+  }
+
+  /** moves the box and the boxes laid out in it */
+  public void moveTo(int x, int y) {
+    moveChildren(x, y);
+  }
+
+  /** after the lines are placed: an inline element takes the bounds of its children; a block reflows its children */
+  public void markLayoutDirty() {
+    super.markLayoutDirty();
+    if (!getLayout().blockLayout) {
+      updateBounds();
+      return;
+    }
+    for (int i = 0; i < children.size(); i++) {
+      if (children.elementAt(i) instanceof ParentElement) {
+        ((ParentElement) children.elementAt(i)).getLayout().reflow();
+      }
+    }
+  }
+
+  /** an inherited value of the declared style changed: the children inherit it */
+  public void propagateChange(int index, Object value) {
+    for (int i = 0; i < children.size(); i++) {
+      ((Node) children.elementAt(i)).setValue((short) -32768, index, value);
+    }
+    super.propagateChange(index, value);
+  }
+
+  public final void releaseChildren() {
+    for (int i = 0; i < children.size(); i++) {
+      ((Node) children.elementAt(i)).deactivate();
+    }
+  }
+
+  public void release() {
+    releaseChildren();
   }
 }

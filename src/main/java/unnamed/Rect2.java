@@ -21,6 +21,14 @@ public final class Rect2 {
         return Math.abs(bottom - top);
     }
 
+    public final int getWidth() {
+        return width();
+    }
+
+    public final int getHeight() {
+        return height();
+    }
+
     public final String toString() {
         StringBuffer buffer;
         (buffer = new StringBuffer()).append("top = ").append(top).append(", left = ").append(left).append(", bottom = ").append(bottom).append(", right = ").append(right);

@@ -279,7 +279,7 @@ public final class SelectElement extends FormControl implements Box {
 		}
 	}
 
-	private void reset() {
+	private void close() {
 		open = false;
 		focusedIndex = (selectedIndex == -1) ? 0 : selectedIndex;
 		firstVisible = -1;
@@ -320,7 +320,7 @@ public final class SelectElement extends FormControl implements Box {
 			} else if (k == CanvasBase.keyUp) {
 				selectPrevious();
 			} else if (k == CanvasBase.clearKey) {
-				reset();
+				close();
 			}
 			return false;
 		}
@@ -362,7 +362,7 @@ public final class SelectElement extends FormControl implements Box {
 			boolean changed = (focusedIndex != selectedIndex);
 			setSelectedIndex(focusedIndex);
 			if (changed) handleEvent(new Event("onchange", this));
-			reset();
+			close();
 		}
 		return false;
 	}
@@ -525,5 +525,21 @@ public final class SelectElement extends FormControl implements Box {
 			}
 
 		}
+	}
+
+	private void ensureInitialized() {
+	}
+
+	private boolean isMultiple() {
+		return multiple;
+	}
+
+	/** the content height: one line of the selected option */
+	private int computeContentHeight() {
+		return height;
+	}
+
+	private int computeHeightValue() {
+		return height;
 	}
 }

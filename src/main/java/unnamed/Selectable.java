@@ -5,4 +5,5 @@ package unnamed;
  */
 public interface Selectable {
 	public String getName();
+	public String getText();
 }

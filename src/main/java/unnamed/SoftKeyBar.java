@@ -49,22 +49,22 @@ public final class SoftKeyBar extends ParentElement {
 	}
 
 	public final void paint(Graphics g) {	
-		if(computedStyle == null || computedStyle.dirty)
+		if(font == null)
 		{
-			computeStyle();
+			font = getFont();
 		}	
 		
 		// Clear..
-		g.setColor(this.computedStyle.backgroundColor);
+		g.setColor(this.getBackgroundColor());
 		g.fillRect(0, CanvasBase.screenHeight - height, CanvasBase.screenWidth, height);
 				
-		g.setFont(computedStyle.font);
+		g.setFont(font);
 
 		if(leftKey != null)
 		{
 			g.setColor(Color.shadow.getRGB());
 			g.drawString(leftKey.label, 2, CanvasBase.screenHeight + 1, Graphics.BOTTOM | Graphics.LEFT);
-			g.setColor(leftKey.disabled? Color.shadow.getRGB() : computedStyle.color);
+			g.setColor(leftKey.disabled? Color.shadow.getRGB() : getColor());
 			g.drawString(leftKey.label, 1, CanvasBase.screenHeight, Graphics.BOTTOM | Graphics.LEFT);
 		}
 			
@@ -72,7 +72,7 @@ public final class SoftKeyBar extends ParentElement {
 		{
 			g.setColor(Color.shadow.getRGB());
 			g.drawString(rightKey.label, CanvasBase.screenWidth - 1 + 1, CanvasBase.screenHeight + 1, Graphics.BOTTOM | Graphics.RIGHT);
-			g.setColor(rightKey.disabled? Color.shadow.getRGB() : computedStyle.color);
+			g.setColor(rightKey.disabled? Color.shadow.getRGB() : getColor());
 			g.drawString(rightKey.label, CanvasBase.screenWidth - 1, CanvasBase.screenHeight, Graphics.BOTTOM | Graphics.RIGHT);
 		}
 
@@ -117,11 +117,11 @@ public final class SoftKeyBar extends ParentElement {
 	
 	public final void render(LineLayout context, boolean reflow)
 	{
-		Font f = this.getFont();
-		LayoutFrame b = this.getLayoutFrame ();
+		Font f = this.font = this.getFont();
+		Box b = this.getLayoutFrame ();
 		LayoutBox2 g = b.getContentBox();
 
-		int w = width = b.getWidth();
+		int w = width = b.getAvailableWidth();
 		
 		FlowContext fc = this.getOwnerDocument ().getFlowContext ();
 		
@@ -242,4 +242,22 @@ public final class SoftKeyBar extends ParentElement {
 		return false;
 	}
 
+	public final void addKey(Button2 key, int keyCode)
+	{
+		setSoftKey(key, keyCode);
+	}
+
+	/** shows the given node (the banner ad) in the bar instead of its children */
+	public final void setContent(Node content)
+	{
+		removeAllChildren();
+		if (content != null) appendChild(content);
+	}
+
+	/** the bar is laid out from the top, then moved to the bottom of the screen */
+	private int getContentTop()
+	{
+		setPosition(0, 0);
+		return 0;
+	}
 }

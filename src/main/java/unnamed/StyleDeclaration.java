@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Font;
 
-final public class StyleDeclaration implements PropertyHost {
+public class StyleDeclaration implements PropertyHost {
 
     public final static Integer ZERO_INT = new Integer(0);
 	public static StyleDeclaration current = null;
@@ -36,6 +36,14 @@ final public class StyleDeclaration implements PropertyHost {
     final public void setSheet(Selector p1) {
         this.sheet = p1;
         return;
+    }
+
+    /** a copy with the same values and selector */
+    final public StyleDeclaration copy() {
+        StyleDeclaration c = new StyleDeclaration();
+        c.mergeFrom(this);
+        c.sheet = this.sheet;
+        return c;
     }
 
     final public StyleDeclaration self() {
@@ -158,6 +166,19 @@ final public class StyleDeclaration implements PropertyHost {
             return true;
         }
         return false;
+    }
+
+    /** the pages' other names for setValue and setSheet */
+    final public boolean setColor(short p1, int p2, Color p3) {
+        return setValue(p1, p2, p3);
+    }
+
+    final public boolean setConstant(short p1, int p2, Object p3) {
+        return setValue(p1, p2, p3);
+    }
+
+    final public void setSelector(Selector p1) {
+        setSheet(p1);
     }
 
     final public boolean setLength(short p1, int p2, int p3, int p4) {
@@ -291,7 +312,7 @@ final public class StyleDeclaration implements PropertyHost {
 
     private static ScriptContext getContext() {
         ScriptContext result = null;
-        Canvas canvas = Navigator.getInstance().getCanvas();
+        BrowserCanvas canvas = Navigator.getInstance().getCanvas();
         if (canvas == null) {
         	return result;
         }

@@ -59,7 +59,7 @@ public class TableCell extends ParentElement
       return width;
    }
 
-   public final ContainingBlock getTable()
+   public final Box getTable()
    {
       return ((TableRowElement)parent).getTable();
    }

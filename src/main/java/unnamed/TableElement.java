@@ -13,7 +13,7 @@ public final class TableElement extends ParentElement {
 
     private TableElement(StyleDeclaration style) {
         super((StyleDeclaration) null);
-        this.tag = "TABLE";
+        this.tagName = "TABLE";
     }
 
     public final void appendChild(Node child) {
@@ -54,7 +54,7 @@ public final class TableElement extends ParentElement {
     }
 
     /** Table layout algorithm. */
-    public final void render(LayoutContext2 layout, boolean layoutContent) {
+    public final void render(LineLayout layout, boolean layoutContent) {
         final Dimension requestedWidth = (Dimension) this.getAttribute(65577);
         final Dimension requestedHeight = (Dimension) this.getAttribute(65572);
         final LayoutBox2 layoutBox = this.getLayout();
@@ -241,7 +241,7 @@ public final class TableElement extends ParentElement {
                     else {
                         spanning_cells.addElement(new int[]{row_index, row_index + cell.rowSpan, height});
                     }
-                    height = cell.getContentWidth() + cell.getLeftMargin() + cell.getRightMargin();
+                    height = cell.getContentWidth() + cell.marginOf(65579) + cell.marginOf(65580);
                     if (cell.colSpan == 1) {
                         maxheight = Math.max(maxheight, height);
                     }
@@ -338,18 +338,18 @@ public final class TableElement extends ParentElement {
                 }
 
                 final TableCell cell = row.getCell(cell_index);
-                final int left = cell.getLeftMargin(), top = cell.getTopMargin(), bottom = cell.getBottomMargin(), right = cell.getRightMargin();
+                final int left = cell.marginOf(65579), top = cell.getTopMargin(), bottom = cell.getBottomMargin(), right = cell.marginOf(65580);
                 int width = 0;
                 for (int x = 0; x < cell.colSpan && column_index + x < column_count; ++x) {
                     width += column_width[column_index + x];
                 }
 
-                width = width - HORIZONTAL_SPACING - left - right - cell.getPaddingLeft().resolve(this) - cell.getPaddingRight().resolve(this);
+                width = width - HORIZONTAL_SPACING - left - right - cell.getPaddingLeft() - cell.getPaddingRight();
                 int height = 0;
                 for (int x = 0; x < cell.rowSpan && row_index + x < row_count; ++x) {
                     height += row_height[row_index + x] + VERTICAL_SPACING;
                 }
-                cell.moveCell(cellOriginX + colcounter + left, contentY + rowcounter + top, width, height - VERTICAL_SPACING - top - bottom - cell.getPaddingTop().resolve(this) - cell.getPaddingBottom().resolve(this));
+                cell.moveCell(cellOriginX + colcounter + left, contentY + rowcounter + top, width, height - VERTICAL_SPACING - top - bottom - cell.getPaddingTop() - cell.getPaddingBottom());
                 colcounter += column_width[column_index];
             }
             rowcounter += row_height[row_index] + VERTICAL_SPACING;

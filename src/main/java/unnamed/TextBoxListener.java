@@ -42,7 +42,7 @@ final class TextBoxListener implements CommandListener
                 if(box!=null)
                 {
                    box.resetSize();
-                  BrowserCanvas.getInstance().script.getEngine().newThread(box,CanvasView.RELAYOUT,00,00);
+                  Navigator.getInstance().getCanvas().relayout();
                 }
             }
          });

@@ -38,6 +38,7 @@ public final class TextNode extends SpanElement {
         setText(text);
 
         nodeName = "#text";
+        tagName = "#text";
     }
 
     /**
@@ -73,7 +74,7 @@ public final class TextNode extends SpanElement {
         //
         // lay out the start marker
         //
-        InlineLayout.place(lineBox, parent, beforeMarker.getLayout(), newline);
+        FlowContext.layoutBox(lineBox, parent, beforeMarker.getLayout(), newline);
 
         LayoutBox2 layout = getLayout();
         Font font = layout.font;
@@ -139,7 +140,7 @@ public final class TextNode extends SpanElement {
                 //
                 // lay out the finished text line
                 //
-                InlineLayout.place(lineBox, parent, createLineBox(chs, boxStart, tokenRight - boxStart + (includeBreak ? 1 : 0)), newline);
+                FlowContext.layoutBox(lineBox, parent, createLineBox(chs, boxStart, tokenRight - boxStart + (includeBreak ? 1 : 0)), newline);
 
                 //
                 // move the line area one line down
@@ -166,12 +167,12 @@ public final class TextNode extends SpanElement {
         //
         // lay out the remaining text line
         //
-        InlineLayout.place(lineBox, parent, createLineBox(chs, boxStart, i - boxStart), newline);
+        FlowContext.layoutBox(lineBox, parent, createLineBox(chs, boxStart, i - boxStart), newline);
 
         //
         // lay out the end marker
         //
-        InlineLayout.place(lineBox, parent, afterMarker.getLayout(), newline);
+        FlowContext.layoutBox(lineBox, parent, afterMarker.getLayout(), newline);
     }
 
     public final void reset() {
@@ -344,6 +345,12 @@ public final class TextNode extends SpanElement {
         this.text = text;
 
         requestLayout();
+    }
+
+    /** drops the lines of the last layout */
+    public final void invalidate() {
+        removeAllChildren();
+        super.invalidate();
     }
 
     public final Box getBox() {

@@ -56,7 +56,7 @@ public final class WindowScriptHost implements PropertyHost {
 			return ctx.getObject("document");
 		} else if (name.equals("frames")) {
 			Vector args = new Vector();
-			return ctx.getObject("Array").construct(args);
+			return ctx.getObject("Array").constructValue(args);
 		} else if (name.equals("history")) {
 			return ctx.wrapObject(this.historyObject);
 		} else if (name.equals("length")) {
@@ -149,11 +149,11 @@ public final class WindowScriptHost implements PropertyHost {
 			if (pos < 0) {
 				pos = 0;
 			}
-			if (this.canvas.scrollOffset > pos) {
-				this.canvas.scrollUp(this.canvas.scrollOffset - pos);
+			if (this.canvas.scrollTop > pos) {
+				this.canvas.scrollUp(this.canvas.scrollTop - pos);
 			} else
-			if (this.canvas.scrollOffset < pos) {
-				this.canvas.scrollDown(pos - this.canvas.scrollOffset);
+			if (this.canvas.scrollTop < pos) {
+				this.canvas.scrollDown(pos - this.canvas.scrollTop);
 			}
 			return this.canvas.scope.undefinedValue;
 		} else if (name.equals("setInterval")) {
@@ -234,7 +234,7 @@ public final class WindowScriptHost implements PropertyHost {
 		} else if (name.equals("toolbar")) {
 			this.canvas.useFrame = value.toBooleanValue().getBoolean();
 		} else if (name.equals("softKeyBar")) {
-			SoftKeyBar toolBar = (SoftKeyBar)((ScriptWrapper)value.toObject()).getHost();
+			SoftKeyBar toolBar = (SoftKeyBar)((HostObject)value.toObject()).getHost();
 			Navigator.getInstance().getCanvas().app.setManager(toolBar);
 		} else if (name.equals("scrolling")) {
 			this.canvas.scrollLocked = !value.toBooleanValue().getBoolean();

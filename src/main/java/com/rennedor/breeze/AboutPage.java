@@ -18,7 +18,7 @@ import unnamed.Constants;
 import unnamed.ScriptContext;
 import unnamed.Button;
 import unnamed.Page;
-import unnamed.Box;
+import unnamed.ParentElement;
 import unnamed.Button2;
 import unnamed.TextNode;
 import unnamed.ImageNode;
@@ -42,11 +42,11 @@ public final class AboutPage extends Page {
      */
     public final ScriptContext createDocument() {
         StyleDeclaration style;
-        Box div;
+        ParentElement div;
         Button input;
-        Box form;
-        Box logos;
-        Box p;
+        ParentElement form;
+        ParentElement logos;
+        ParentElement p;
         TextNode text;
         Node img;
         Node br;
@@ -80,10 +80,10 @@ public final class AboutPage extends Page {
         style.setLength((short) 387, 65585, 0, 5);
         style.setLength((short) 387, 65577, 10, 100);
         style.setValue((short) -32768, 196608, "times");
-        div = new Box( style );
+        div = new ParentElement( style );
         div.setInitialCapacity(1);
-        div.setName( "pageheader" );
-        div.setClassName( "phead" );
+        div.setClassName( "pageheader" );
+        div.setElementId( "phead" );
         context.appendChild( div );
         div.setFlags((short)0);
         text = new TextNode( "Rink Weekly", style );
@@ -94,9 +94,9 @@ public final class AboutPage extends Page {
         style.setValue((short) 485, 65570, "none");
         style.setValue((short) -32768, 196608, "times");
         style.setValue((short) 485, 131082, new Color(0x000000));
-        div = new Box( style );
+        div = new ParentElement( style );
         div.setInitialCapacity(0xb);
-        div.setClassName( "upgrade" );
+        div.setElementId( "upgrade" );
         context.appendChild( div );
         div.setFlags((short)0);
         style = new StyleDeclaration();
@@ -121,7 +121,7 @@ public final class AboutPage extends Page {
         style.setValue((short) 16384, 131084, "center");
         style.setValue((short) -32768, 196608, "times");
         style.setValue((short) -32768, 131082, new Color(0x000000));
-        form = new Box( style );
+        form = new ParentElement( style );
         form.setInitialCapacity(0x3);
         div.appendChild( form );
         form.setFlags((short)0);
@@ -144,8 +144,8 @@ public final class AboutPage extends Page {
         // pseudo-class style values
         input.setPseudoValue(17, "/res/menuover.png");
         input.setPseudoValue(131082, new Color(0xFFFFFF));
-        input.setName( "fullpagebutton" );
-        input.setClassName( "dlbutton" );
+        input.setClassName( "fullpagebutton" );
+        input.setElementId( "dlbutton" );
         input.setAttribute( "onclick", "u2_input1_onclick" );
         form.appendChild( input );
         input.setFlags((short)0);
@@ -165,7 +165,7 @@ public final class AboutPage extends Page {
         style.setValue((short) 16384, 131084, "center");
         style.setValue((short) -32768, 196608, "times");
         style.setValue((short) -32768, 131082, new Color(0x00008B));
-        form = new Box( style );
+        form = new ParentElement( style );
         form.setInitialCapacity(0x3);
         context.appendChild( form );
         form.setFlags((short)0);
@@ -188,17 +188,17 @@ public final class AboutPage extends Page {
         // pseudo-class style values
         input.setPseudoValue(17, "/res/menuover.png");
         input.setPseudoValue(131082, new Color(0xFFFFFF));
-        input.setName( "fullpagebutton" );
-        input.setClassName( "verbutton" );
+        input.setClassName( "fullpagebutton" );
+        input.setElementId( "verbutton" );
         input.setAttribute( "onclick", "u2_input2_onclick" );
         form.appendChild( input );
         input.setFlags((short)0);
         style = new StyleDeclaration();
         style.setValue((short) -32768, 196608, "times");
         style.setValue((short) -32768, 131082, new Color(0x00008B));
-        div = new Box( style );
+        div = new ParentElement( style );
         div.setInitialCapacity(0x13);
-        div.setClassName( "about" );
+        div.setElementId( "about" );
         context.appendChild( div );
         div.setFlags((short)0);
         style = new StyleDeclaration();
@@ -226,7 +226,7 @@ public final class AboutPage extends Page {
         style.setLength((short) 16384, 65577, 10, 80);
         style.setValue((short) -32768, 196608, "times");
         style.setValue((short) -32768, 131082, new Color(0x00008B));
-        logos = new Box( style );
+        logos = new ParentElement( style );
         logos.setInitialCapacity(0x7);
         div.appendChild( logos );
         logos.setFlags((short)0);
@@ -326,15 +326,15 @@ public final class AboutPage extends Page {
         style = new StyleDeclaration();
         style.setValue((short) -32768, 196608, "times");
         style.setValue((short) -32768, 131082, new Color(0x00008B));
-        div = new Box( style );
-        div.setClassName( "debug" );
+        div = new ParentElement( style );
+        div.setElementId( "debug" );
         context.appendChild( div );
         div.setFlags((short)0);
         style = new StyleDeclaration();
         style.setValue((short) -32768, 196608, "times");
         style.setValue((short) -32768, 131082, new Color(0x00008B));
-        div = new Box( style );
-        div.setClassName( "ver" );
+        div = new ParentElement( style );
+        div.setElementId( "ver" );
         context.appendChild( div );
         div.setFlags((short)0);
         style = new StyleDeclaration();
@@ -364,8 +364,8 @@ public final class AboutPage extends Page {
         style.setLength((short) 453, 65585, 0, 7);
         style.setLength((short) 453, 65577, 10, 80);
         style.setValue((short) 453, 21, new Color(0xCCCCCC));
-        div = new Box( style );
-        div.setClassName( "messageBox" );
+        div = new ParentElement( style );
+        div.setElementId( "messageBox" );
         context.appendChild( div );
         div.setFlags((short)0);
         style = new StyleDeclaration();
@@ -382,7 +382,7 @@ public final class AboutPage extends Page {
         softKey.setStyle( style );
         softKey.setFlags((short)0);
         softKey.setAttribute( "onclick", "key1_onclick" );
-        softKeyBar.setSoftKey( softKey, CanvasBase.SOFT_KEY_SLOT );
+        softKeyBar.setSoftKey( softKey, CanvasBase.rightSoftKey );
         
         return doc;
     }
@@ -783,7 +783,7 @@ public final class AboutPage extends Page {
         style.setValue((short) 16384, 196608, "times");
         style.setValue((short) 16384, 131082, new Color(0x00008B));
         tempRules[31] = style;
-        this.rules = tempRules;
+        this.hiddenChildren = tempRules;
         StyleDeclaration [] tempChildren = new StyleDeclaration [6];
         style = new StyleDeclaration();
         style.setSheet(new Selector( null, "adimg", "img", true, null, null, 6));

@@ -528,11 +528,11 @@ public final class GamesPage extends EventNode {
         menuKey.setStyle(menuKeyStyle);
         menuKey.propagateFlag((short) 0);
         menuKey.setAttribute("onclick", "key1_onclick");
-        softKeyBar.addKey(menuKey, CanvasBase.SOFTKEY_1);
+        softKeyBar.addKey(menuKey, CanvasBase.rightSoftKey);
         return pageDocument;
     }
 
-    public final void setupScriptContext(ScriptContext jse) {
+    public final void setDocument(ScriptContext jse) {
         jse.declareVariable((String) null);
         jse.registerClass("CMXMLPullParser",
                 new XmlPullAdapter().getClass(), new XmlPullAdapter().getClass());
@@ -1022,6 +1022,6 @@ public final class GamesPage extends EventNode {
         fullPageButtonStateRule.setValue((short) 16384, 17, "/res/menuover.png");
         fullPageButtonStateRule.setColor((short) 16384, 131082, new Color(0xFFFFFF));
         stateRules[5] = fullPageButtonStateRule;
-        stateStyleRules = stateRules;
+        children = stateRules;
     }
 }

@@ -66,7 +66,7 @@ public final class HelpScreen extends EventNode  {
 		style.setValue((short)-32768, 196608, "times");
 		parent = new ParentElement(style);
 		parent.setInitialCapacity(1);
-		parent.setStyleId("pageheader");
+		parent.setClassName("pageheader");
 		body.addElement(parent);
 		parent.propagateFlag((short)0);
 		textNode = new TextNode("Rink Weekly",style);
@@ -237,7 +237,7 @@ public final class HelpScreen extends EventNode  {
 		style.setLength((short)453, 65577, 10, 80);
 		style.setValue((short)453, 21, new Color(0xCCCCCC));
 		parent = new ParentElement(style);
-		parent.setStyleClass("messageBox");
+		parent.setElementId("messageBox");
 		body.addElement(parent);
 		parent.propagateFlag((short)0);
 		style = new StyleDeclaration();

@@ -83,7 +83,7 @@ public final class HomePage extends EventNode {
 		ParentElement header;
 		header = new ParentElement(headerStyle);
 		header.setInitialCapacity(1);
-		header.setElementId("pageheader");
+		header.setClassName("pageheader");
 		body.addElement(header);
 		header.propagateFlag((short) 0);
 
@@ -99,7 +99,7 @@ public final class HomePage extends EventNode {
 
 		ParentElement content;
 		content = new ParentElement(contentStyle);
-		content.setClassName("content");
+		content.setElementId("content");
 		body.addElement(content);
 		content.propagateFlag((short) 0);
 
@@ -116,8 +116,8 @@ public final class HomePage extends EventNode {
 		ParentElement menu;
 		menu = new ParentElement(menuStyle);
 		menu.setInitialCapacity(12);
-		menu.setElementId("menu");
 		menu.setClassName("menu");
+		menu.setElementId("menu");
 		body.addElement(menu);
 		menu.propagateFlag((short) 0);
 
@@ -146,7 +146,7 @@ public final class HomePage extends EventNode {
 		Node updateButton;
 		updateButton = new ButtonElement("button", "Update Articles", updateStyle);
 		updateButton.setImage(17, "/res/menuover.png");
-		updateButton.setClassName("firstmenu");
+		updateButton.setElementId("firstmenu");
 		updateButton.setAttribute("onfocus", "u1_button1_onfocus");
 		updateButton.setAttribute("onclick", "u1_button1_onclick");
 		updateButton.setAttribute("onblur", "u1_button1_onblur");
@@ -290,7 +290,7 @@ public final class HomePage extends EventNode {
 		Node exitButton;
 		exitButton = new ButtonElement("button", "Exit", exitStyle);
 		exitButton.setImage(17, "/res/menuover.png");
-		exitButton.setClassName("lastmenu");
+		exitButton.setElementId("lastmenu");
 		exitButton.setAttribute("onfocus", "u1_button5_onfocus");
 		exitButton.setAttribute("onclick", "u1_button5_onclick");
 		exitButton.setAttribute("onblur", "u1_button5_onblur");
@@ -328,7 +328,7 @@ public final class HomePage extends EventNode {
 
 		ParentElement messageBox;
 		messageBox = new ParentElement(messageBoxStyle);
-		messageBox.setClassName("messageBox");
+		messageBox.setElementId("messageBox");
 		body.addElement(messageBox);
 		messageBox.propagateFlag((short) 0);
 
@@ -364,7 +364,7 @@ public final class HomePage extends EventNode {
 		ParentElement adPopup;
 		adPopup = new ParentElement(adPopupStyle);
 		adPopup.setInitialCapacity(7);
-		adPopup.setClassName("adpopup");
+		adPopup.setElementId("adpopup");
 		body.addElement(adPopup);
 		adPopup.propagateFlag((short) 0);
 
@@ -376,7 +376,7 @@ public final class HomePage extends EventNode {
 
 		ParentElement adDetails;
 		adDetails = new ParagraphBox(false, adDetailsStyle);
-		adDetails.setClassName("addetails");
+		adDetails.setElementId("addetails");
 		adPopup.appendChild(adDetails);
 		adDetails.propagateFlag((short) 0);
 
@@ -393,7 +393,7 @@ public final class HomePage extends EventNode {
 
 		ParentElement adOptions;
 		adOptions = new ParentElement(adOptionsStyle);
-		adOptions.setClassName("adoptions");
+		adOptions.setElementId("adoptions");
 		adPopup.appendChild(adOptions);
 		adOptions.propagateFlag((short) 0);
 

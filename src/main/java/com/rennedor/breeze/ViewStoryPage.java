@@ -71,7 +71,7 @@ public final class ViewStoryPage extends EventNode
         _style.setValue((short) -32768, 196608, "times");
         _parent = new ParentElement(_style);
         _parent.setInitialCapacity(1);
-        _parent.setId("pageheader");
+        _parent.setClassName("pageheader");
         context.addChild(_parent);
         _parent.propagateFlag((short) 0);
         TextNode _text = new TextNode("Rink Report", _style);
@@ -94,8 +94,8 @@ public final class ViewStoryPage extends EventNode
         _style.setValue((short) -32768, 196608, "times");
         _parent = new ParentElement(_style);
         _parent.setInitialCapacity(1);
-        _parent.setId("fixedheader");
-        _parent.setClassName("articletitle");
+        _parent.setClassName("fixedheader");
+        _parent.setElementId("articletitle");
         context.addChild(_parent);
         _parent.propagateFlag((short) 0);
         _text = new TextNode("Article", _style);
@@ -117,8 +117,8 @@ public final class ViewStoryPage extends EventNode
         _style.setLength((short) 371, 65577, 10, 100);
         _style.setValue((short) -32768, 196608, "times");
         _parent = new ParentElement(_style);
-        _parent.setId("fixedheader");
-        _parent.setClassName("articleauthor");
+        _parent.setClassName("fixedheader");
+        _parent.setElementId("articleauthor");
         context.addChild(_parent);
         _parent.propagateFlag((short) 0);
         // article time
@@ -137,8 +137,8 @@ public final class ViewStoryPage extends EventNode
         _style.setLength((short) 371, 65577, 10, 100);
         _style.setValue((short) -32768, 196608, "times");
         _parent = new ParentElement(_style);
-        _parent.setId("fixedheader");
-        _parent.setClassName("articletime");
+        _parent.setClassName("fixedheader");
+        _parent.setElementId("articletime");
         context.addChild(_parent);
         _parent.propagateFlag((short) 0);
         // previous page bar
@@ -149,7 +149,7 @@ public final class ViewStoryPage extends EventNode
         _style.setValue((short) -32768, 131082, new Color(139));
         _parent = new ParentElement(_style);
         _parent.setInitialCapacity(3);
-        _parent.setClassName("prev");
+        _parent.setElementId("prev");
         context.addChild(_parent);
         _parent.propagateFlag((short) 0);
         _style = new StyleDeclaration();
@@ -170,8 +170,8 @@ public final class ViewStoryPage extends EventNode
         _child3 = new Button("button", "Previous Page..", _style);
         _child3.setStyleProperty(17, "/res/menuover.png");
         _child3.setStyleProperty(131082, new Color(16777215));
-        _child3.setId("fullpagebutton");
-        _child3.setClassName("prevbutton");
+        _child3.setClassName("fullpagebutton");
+        _child3.setElementId("prevbutton");
         _child3.setProperty("onclick", "u7_input1_onclick");
         _parent.appendChild(_child3);
         _child3.propagateFlag((short) 0);
@@ -187,8 +187,8 @@ public final class ViewStoryPage extends EventNode
         _style.setValue((short) 323, 131082, new Color(0));
         _parent = new ParentElement(_style);
         _parent.setInitialCapacity(3);
-        _parent.setId("articletext");
-        _parent.setClassName("story");
+        _parent.setClassName("articletext");
+        _parent.setElementId("story");
         context.addChild(_parent);
         _parent.propagateFlag((short) 0);
         _style = new StyleDeclaration();
@@ -209,7 +209,7 @@ public final class ViewStoryPage extends EventNode
         _style.setValue((short) -32768, 131082, new Color(139));
         _parent = new ParentElement(_style);
         _parent.setInitialCapacity(3);
-        _parent.setClassName("next");
+        _parent.setElementId("next");
         context.addChild(_parent);
         _parent.propagateFlag((short) 0);
         _style = new StyleDeclaration();
@@ -230,8 +230,8 @@ public final class ViewStoryPage extends EventNode
         _child3 = new Button("button", "Next Page..", _style);
         _child3.setStyleProperty(17, "/res/menuover.png");
         _child3.setStyleProperty(131082, new Color(16777215));
-        _child3.setId("fullpagebutton");
-        _child3.setClassName("nextbutton");
+        _child3.setClassName("fullpagebutton");
+        _child3.setElementId("nextbutton");
         _child3.setProperty("onclick", "u7_input2_onclick");
         _parent.appendChild(_child3);
         _child3.propagateFlag((short) 0);
@@ -246,8 +246,8 @@ public final class ViewStoryPage extends EventNode
         _style.setLength((short) 34, 65586, 0, 0);
         _parent = new ParentElement(_style);
         _parent.setInitialCapacity(13);
-        _parent.setId("menu");
         _parent.setClassName("menu");
+        _parent.setElementId("menu");
         context.addChild(_parent);
         _parent.propagateFlag((short) 0);
         _style = new StyleDeclaration();
@@ -272,7 +272,7 @@ public final class ViewStoryPage extends EventNode
         _style.setValue((short) -32768, 196608, "times");
         _child3 = new ButtonElement("button", "Back", _style);
         _child3.setStyleProperty(17, "/res/menuover.png");
-        _child3.setClassName("firstmenu");
+        _child3.setElementId("firstmenu");
         _child3.setProperty("onfocus", "u7_button1_onfocus");
         _child3.setProperty("onclick", "u7_button1_onclick");
         _child3.setProperty("onblur", "u7_button1_onblur");
@@ -415,7 +415,7 @@ public final class ViewStoryPage extends EventNode
         _style.setValue((short) -32768, 196608, "times");
         _child3 = new ButtonElement("button", "Exit", _style);
         _child3.setStyleProperty(17, "/res/menuover.png");
-        _child3.setClassName("lastmenu");
+        _child3.setElementId("lastmenu");
         _child3.setProperty("onfocus", "u7_button6_onfocus");
         _child3.setProperty("onclick", "u7_button6_onclick");
         _child3.setProperty("onblur", "u7_button6_onblur");
@@ -450,7 +450,7 @@ public final class ViewStoryPage extends EventNode
         _style.setLength((short) 453, 65577, 10, 80);
         _style.setValue((short) 453, 21, new Color(13421772));
         _parent = new ParentElement(_style);
-        _parent.setClassName("messageBox");
+        _parent.setElementId("messageBox");
         context.addChild(_parent);
         _parent.propagateFlag((short) 0);
         // ad popup
@@ -483,7 +483,7 @@ public final class ViewStoryPage extends EventNode
         _style.setValue((short) 517, 21, new Color(0));
         _parent = new ParentElement(_style);
         _parent.setInitialCapacity(7);
-        _parent.setClassName("adpopup");
+        _parent.setElementId("adpopup");
         context.addChild(_parent);
         _parent.propagateFlag((short) 0);
         _style = new StyleDeclaration();
@@ -491,7 +491,7 @@ public final class ViewStoryPage extends EventNode
         _style.setValue((short) -32768, 196608, "times");
         _style.setValue((short) -32768, 131082, new Color(0));
         _box = new ParagraphBox(false, _style);
-        _box.setClassName("addetails");
+        _box.setElementId("addetails");
         _parent.appendChild(_box);
         _box.propagateFlag((short) 0);
         _text = new TextNode("Learn more about this ad!", _style);
@@ -502,7 +502,7 @@ public final class ViewStoryPage extends EventNode
         _style.setValue((short) -32768, 196608, "times");
         _style.setValue((short) -32768, 131082, new Color(0));
         _box = new ParentElement(_style);
-        _box.setClassName("adoptions");
+        _box.setElementId("adoptions");
         _parent.appendChild(_box);
         _box.propagateFlag((short) 0);
         _style = new StyleDeclaration();
@@ -1071,6 +1071,6 @@ public final class ViewStoryPage extends EventNode
             sd.setValue((short) 16384, 131082, new Color(16777215));
             selectors[5] = sd;
         }
-        focusStyles = selectors;
+        children = selectors;
     }
 }

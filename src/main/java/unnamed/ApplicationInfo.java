@@ -53,7 +53,7 @@ public final class ApplicationInfo implements ResponseListener, PropertyHost {
 
                 return new ScriptValue(host, new ScopedFunction(host, this, key));
             } else if (key.equals("installedVersion")) {
-                AppContext aco = AppContext.getMidlet();
+                AppContext aco = AppContext.getInstance();
                 String val = aco.getAppProperty("MIDlet-Version");
                 if (val == null) {
                     throw new RuntimeException("Could not get installed version.");
@@ -91,7 +91,7 @@ public final class ApplicationInfo implements ResponseListener, PropertyHost {
     public final ScriptValue callMethod(String key, Vector args) {
         try {
             if (key.equals("getHostedVersion")) {
-                AppContext aco = AppContext.getMidlet();
+                AppContext aco = AppContext.getInstance();
 
                 String contentId = aco.getAppProperty("CM-Application-Content-ID");
 

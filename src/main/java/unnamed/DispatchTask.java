@@ -39,7 +39,7 @@ final class DispatchTask implements Runnable {
 					
 					Vector vec = new Vector();
 					vec.addElement(data);
-					handler.context.callFunction(event, vec);
+					handler.runtime.callFunction(event, vec);
 				}
 			}  catch (InterruptedException ignore) {
 			} finally { 

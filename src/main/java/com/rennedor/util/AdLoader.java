@@ -242,7 +242,7 @@ public final class AdLoader
   public final void onFailure(Object src, Object userData, Throwable err)
   {
     this.loaded = true;
-    synchronized (BrowserCanvas.monitor)
+    synchronized (BrowserCanvas.paintLock)
     {
       BrowserCanvas nav = Navigator.getInstance().getCanvas();
       CanvasBox cb = nav.getLayout();

@@ -2,6 +2,8 @@ package com.rennedor.util;
 
 import java.util.Hashtable;
 
+import javax.microedition.io.ConnectionNotFoundException;
+
 import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
@@ -79,7 +81,7 @@ public final class AppContext
     return midlet.getAppProperty(key);
   }
 
-  public final boolean platformRequest(String url)
+  public final boolean platformRequest(String url) throws ConnectionNotFoundException
   {
     UrlOpener runnable = new UrlOpener(this);
     runnable.url = url;

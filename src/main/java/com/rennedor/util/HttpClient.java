@@ -20,6 +20,8 @@ public final class HttpClient
   private static final Object lock = new Object();
   private long bytesSent = 0;
   private long bytesReceived = 0;
+  /** the request being transferred */
+  private TransferRequest current;
 
   public final long getBytesSent()
   {
@@ -41,6 +43,23 @@ public final class HttpClient
     return instance;
   }
 
+  /** Queues a request (the name ApplicationInfo uses for post). */
+  public final void enqueue(TransferRequest request)
+  {
+    post(request);
+  }
+
+  /** Drops the queued requests and cancels the one being transferred (when the page changes). */
+  public final void reset()
+  {
+    clearQueue();
+    TransferRequest request = current;
+    if (request != null)
+    {
+      request.cancel();
+    }
+  }
+
   public static void shutdown()
   {
     if (instance != null)
@@ -53,6 +72,7 @@ public final class HttpClient
   protected final void process(Object item)
   {
     TransferRequest request = (TransferRequest) item;
+    current = request;
     HttpConnection conn = null;
     InputStream in = null;
     OutputStream out = null;

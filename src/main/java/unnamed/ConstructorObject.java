@@ -30,4 +30,9 @@ public final class ConstructorObject extends FunctionObject implements Prototypa
 		return new HostObject(context, new ScriptError(name));
 	}
 
+	/** The Prototypable name of createReference. */
+	public final ScriptElement createObject() {
+		return createReference();
+	}
+
 }

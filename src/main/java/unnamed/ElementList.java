@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Vector;
 
-final class ElementList extends Vector {
+class ElementList extends Vector {
 
    ElementList(ScriptContext interp, int capacity) {
       super(capacity);
@@ -12,5 +12,10 @@ final class ElementList extends Vector {
    final ElementList append(Object element) {
       super.addElement(element);
       return this;
+   }
+
+   /** Appends an element and returns the list, so that calls chain (the name the compiled scripts use). */
+   ElementList add(Object element) {
+      return append(element);
    }
 }

@@ -1182,7 +1182,7 @@ final class FeedHandler {
 			}
 			break;
 			default: {
-				result = interpreter.feedTasks.executeFeedTask(taskName, taskId, scope, pageScope, element, args);
+				result = interpreter.feedTasks.dispatch(taskName, taskId, scope, pageScope, element, args);
 			}
 		}
 		return result;

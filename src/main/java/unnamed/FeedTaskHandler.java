@@ -23,6 +23,13 @@ final class FeedTaskHandler extends FunctionObject {
   }
 
   /**
+   * Calls the compiled function (FunctionObject's name for execute).
+   */
+  public final ScriptValue call(Scope parent, ScriptElement element, Vector args) {
+    return execute(parent, element, args);
+  }
+
+  /**
    * Executes the feed task.
    */
   public final ScriptValue execute(Scope parent, ScriptElement element, Vector args) {
@@ -1105,7 +1112,7 @@ final class FeedTaskHandler extends FunctionObject {
       break;
 
       default:
-        value = runtime.dispatcher.dispatch(name, id, scope, parent, element, args);
+        value = runtime.dispatcher.invokeScoreOps(name, id, scope, parent, element, args);
         break;
     }
     return value;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Enumeration;
 import java.util.Vector;
 
-public final class HostObject extends ScriptObject
+public final class HostObject extends ScriptObject implements ScriptWrapper
 {
    PropertyHost host;
    ArrayLike array;
@@ -26,6 +26,22 @@ public final class HostObject extends ScriptObject
    public final ArrayLike getArray()
    {
       return array;
+   }
+
+   /**
+    * the host (the name LocalStore uses).
+    */
+   public final PropertyHost getData()
+   {
+      return host;
+   }
+
+   /**
+    * the runtime a host object belongs to.
+    */
+   static ScriptContext contextOf(HostObject object)
+   {
+      return object.context2;
    }
 
    public final void initialize(ScriptContext context,Scope scope,Vector arguments)
@@ -84,7 +100,7 @@ public final class HostObject extends ScriptObject
    {
       ScriptValue value;
       if(array!=null && index>=0)
-         return new IndexedProperty(this,index,(value=array.get(index))!=null ? value:context2.UNDEFINED);
+         return new ScopedValue(this,index,(value=array.get(index))!=null ? value:context2.UNDEFINED);
       else
          return super.getElementAt(index);
    }

@@ -147,7 +147,7 @@ public final class LocalStore implements PropertyHost {
                 if (keyIds[1] > -1) {
                     return getString(keyIds);
                 } else {
-                    return host.nullValue; // missing key returns null
+                    return host.missingValue; // missing key returns null (=== undefined too, see ScriptContext)
                 }
             } else if (key.equals("remove")) {
                 return remove(args);
@@ -254,7 +254,7 @@ public final class LocalStore implements PropertyHost {
             }
 
             Enumeration e = keyIndex.keys(); // enumeration of stored names
-            DataArray da = (DataArray) ((HostObject) result.objectValue()).getData();
+            ArrayObject da = (ArrayObject) ((HostObject) result.objectValue()).getData();
             int i = 0;
             while (e.hasMoreElements()) {
                 String key = (String) e.nextElement();

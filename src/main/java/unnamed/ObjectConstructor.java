@@ -26,4 +26,9 @@ public class ObjectConstructor extends FunctionObject implements Prototypable {
       }
       return returnVal;
    }
+
+   /** The Prototypable name of construct. */
+   public final ScriptElement createObject() {
+      return construct();
+   }
 }

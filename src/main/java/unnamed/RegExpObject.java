@@ -136,6 +136,38 @@ class RegExpObject implements PropertyHost {
         return result;
     }
 
+    /**
+     * The badCharsRegex of the missing "globals" script, /[^\t\n\r -~]/g: the characters outside printable ASCII
+     * (other than tab and line ends), which the feed parser strips from article text.
+     */
+    static RegExpObject badChars(ScriptContext context) {
+        return new RegExpObject(context, "[^\\t\\n\\r -~]", "g", new char[] {'-'}, new int[] {0}, new int[] {1},
+            new int[] {0, 1}, null, null, new int[][] {{9, 10, 13, 13, 32, 126}});
+    }
+
+    /** String.replace with this pattern: every match (the first only without the g flag) becomes the replacement. */
+    final String replace(String s, String replacement) {
+        StringBuffer result = new StringBuffer();
+        int done = 0;
+        RegExpMatcher.reset(matcher, s);
+        while (RegExpMatcher.find(matcher)) {
+            result.append(s.substring(done, RegExpMatcher.matchStart(matcher))).append(replacement);
+            done = RegExpMatcher.matchStart(matcher) + RegExpMatcher.matchLength(matcher);
+            if (!global) {
+                break;
+            }
+        }
+        lastInput = null;
+        return result.append(s.substring(done)).toString();
+    }
+
+    /** String.search with this pattern: the position of the first match, or -1. */
+    final int search(String s) {
+        RegExpMatcher.reset(matcher, s);
+        lastInput = null;
+        return RegExpMatcher.find(matcher) ? RegExpMatcher.matchStart(matcher) : -1;
+    }
+
     public final void initialize(ScriptContext document, Vector args) {
     }
 

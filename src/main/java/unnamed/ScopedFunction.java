@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Vector;
 
-public final class ScopedFunction extends FunctionObject {
+public class ScopedFunction extends FunctionObject {
     private final PropertyHost target;
     private final String methodName;
     private ScriptElement callScope;

@@ -1689,7 +1689,7 @@ final class ScoreFunctions {
         }
         default: {
             // Not one of these functions: hand over to the next function table
-            returnValue = context.functions.invoke(fnName, type, outScope, scope1, element, args);
+            returnValue = context.functions.dispatch(fnName, type, outScope, scope1, element, args);
             break;
         }
         }

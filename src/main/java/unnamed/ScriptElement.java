@@ -18,4 +18,17 @@ public interface ScriptElement {
 	public ScriptValue removeItem(ScriptValue elt);
 	public ScriptValue getNamedItem(String name);
 	public Enumeration getPropertyNames();
+
+	// the names the callers use for the methods above
+	public ScriptValue getMember (String n);
+	public ScriptValue getProperty (String n);
+	public ScriptValue memberRef (String n);
+	public ScriptValue getItemAt (ScriptValue key);
+	public ScriptValue get (ScriptValue key);
+	public ScriptValue add (ScriptValue key);
+	public ScriptValue get (int n);
+	public ScriptValue slot (ScriptValue key);
+	public ScriptValue setItemAt (ScriptValue key);
+	public ScriptValue slot (int n);
+	public void setPrototype (ScriptElement p);
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Carries a thrown script value.
  */
-public final class ScriptException3 extends RuntimeException {
+public final class ScriptException3 extends ScriptException {
     /** The value that was thrown. */
     ScriptValue thrown;
     
@@ -14,5 +14,6 @@ public final class ScriptException3 extends RuntimeException {
     ScriptException3(ScriptContext dom, ScriptValue thrown) {
         super();
         this.thrown = thrown;
+        this.value = thrown;
     }
 }

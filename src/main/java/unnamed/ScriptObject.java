@@ -172,4 +172,69 @@ class ScriptObject implements ScriptElement
       }
       return names.elements();
    }
+
+   /**
+    * the runtime an object belongs to.
+    */
+   static ScriptContext contextOf(ScriptObject object)
+   {
+      return object.context;
+   }
+
+   // the names the callers use: o.name read, o.name slot, o[key] read, o[key] slot
+
+   public final ScriptValue getMember(String name)
+   {
+      return getObject(name);
+   }
+
+   public final ScriptValue getProperty(String name)
+   {
+      return getValueOf(name);
+   }
+
+   public final ScriptValue memberRef(String name)
+   {
+      return getValueOf(name);
+   }
+
+   public final ScriptValue getItemAt(ScriptValue key)
+   {
+      return addItem(key);
+   }
+
+   public final ScriptValue get(ScriptValue key)
+   {
+      return addItem(key);
+   }
+
+   public final ScriptValue add(ScriptValue key)
+   {
+      return addItem(key);
+   }
+
+   public final ScriptValue get(int index)
+   {
+      return getItemAt(index);
+   }
+
+   public final ScriptValue slot(ScriptValue key)
+   {
+      return removeItem(key);
+   }
+
+   public final ScriptValue setItemAt(ScriptValue key)
+   {
+      return removeItem(key);
+   }
+
+   public final ScriptValue slot(int index)
+   {
+      return getElementAt(index);
+   }
+
+   public final void setPrototype(ScriptElement value)
+   {
+      setParent(value);
+   }
 }

@@ -219,12 +219,12 @@ public class ScriptValue
          case NUMBER:
             return this;
          case OBJECT:
-            return (method=toObject().getObject("valueOf"))!=context.UNDEFINED && method.type!=OBJECT ? method.call(null).toNumberValue():context.NAN;
+            return (method=toObject().getObject("valueOf")).type==FUNCTION ? method.call(null).toNumberValue():context.NAN;
          case STRING:
             return ScriptContext.isNumeric((String)value) ? new ScriptValue(context,Long.parseLong(((String)value).trim())):context.NAN;
          case BOOLEAN:
             return new ScriptValue(context,flag ? 1L:0L);
-         case 1:
+         case 2:
             return new ScriptValue(context,0L);
       }
       return context.NAN;
@@ -238,7 +238,7 @@ public class ScriptValue
          case STRING:
             return this;
          case OBJECT:
-            return (method=toObject().getObject("toString"))==context.UNDEFINED && (method=toObject().getObject("valueOf"))==context.UNDEFINED ? new ScriptValue(context,"[object]"):method.call(null);
+            return (method=toObject().getObject("toString")).type!=FUNCTION && (method=toObject().getObject("valueOf")).type!=FUNCTION ? new ScriptValue(context,"[object]"):method.call(null).toStringValue();
          case NUMBER:
             return flag ? context.NAN_STRING:new ScriptValue(context,String.valueOf(number));
          case BOOLEAN:
@@ -280,11 +280,11 @@ public class ScriptValue
       }
       else if(type==STRING)
       {
-         return context.GLOBAL_SCOPE.find("String",true).construct(new ElementList(context,1).add(this));
+         return context.GLOBAL_SCOPE.find("String",true).newObject(new ElementList(context,1).add(this));
       }
       else if(type==BOOLEAN)
       {
-         return context.GLOBAL_SCOPE.find("Boolean",true).construct(new ElementList(context,1).add(this));
+         return context.GLOBAL_SCOPE.find("Boolean",true).newObject(new ElementList(context,1).add(this));
       }
       else if(type==FUNCTION)
       {
@@ -309,7 +309,7 @@ public class ScriptValue
       return getFunction().call(null,context.GLOBAL_OBJECT,args);
    }
 
-   public final ScriptElement construct(Vector args)
+   public final ScriptElement newObject(Vector args)
    {
       //prepare
       FunctionObject function=getFunction();
@@ -342,7 +342,7 @@ public class ScriptValue
 
    public final ScriptValue constructValue(Vector args)
    {
-      return new ScriptValue(context,construct(args));
+      return new ScriptValue(context,newObject(args));
    }
 
    public final Enumeration keys()
@@ -356,5 +356,63 @@ public class ScriptValue
    ScriptValue(ScriptContext context,int reserved,int type)
    {
       this(context,type);
+   }
+
+   // the names the callers use for the methods above
+
+   /** new F(args) as a value. */
+   public final ScriptValue construct(Vector args)
+   {
+      return constructValue(args);
+   }
+
+   public final ScriptValue set(String s)
+   {
+      return setString(s);
+   }
+
+   public final ScriptValue assign(String s)
+   {
+      return setString(s);
+   }
+
+   public final ScriptValue setObject(ScriptValue var)
+   {
+      return assign(var);
+   }
+
+   public final ScriptValue setLong(long l)
+   {
+      return setNumber(l);
+   }
+
+   public final ScriptValue toNumber()
+   {
+      return toNumberValue();
+   }
+
+   public final long numberValue()
+   {
+      return getNumber();
+   }
+
+   public final boolean isNaN()
+   {
+      return type==NUMBER && flag;
+   }
+
+   public final ScriptValue getValue()
+   {
+      return toStringValue();
+   }
+
+   public final ScriptValue asStringValue()
+   {
+      return toStringValue();
+   }
+
+   public final ScriptElement objectValue()
+   {
+      return toObject();
    }
 }

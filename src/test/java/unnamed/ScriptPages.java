@@ -1,0 +1,85 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.TimeZone;
+import java.util.Vector;
+
+import javax.microedition.midlet.MIDlet;
+
+import org.microemu.app.Common;
+import org.microemu.app.Headless;
+import org.microemu.app.util.DeviceEntry;
+import org.microemu.device.j2se.J2SEDevice;
+
+import com.rennedor.util.AppContext;
+
+/** Test support: a headless MicroEmulator (record stores, display), a bare page, and calls into its runtime. */
+final class ScriptPages {
+    /** The scripts of index.html (HomePage's pageNames). */
+    static final String[] INDEX_SCRIPTS = {"CJsScript", "globals", "analytics", "xmlhandler", "scores", "ads", "index", "utils"};
+
+    private static boolean started;
+
+    /** Starts the emulator once: in-memory record stores, the default device, a MIDlet for AppContext; UTC. */
+    static synchronized void startEmulator() throws Exception {
+        if (!started) {
+            Field emulator = Headless.class.getDeclaredField("emulator");
+            emulator.setAccessible(true);
+            Common common = (Common) emulator.get(new Headless());
+            common.initParams(new Vector(Arrays.asList("--rms", "memory")),
+                new DeviceEntry("Default device", null, "org/microemu/device/default/device.xml", true, false), J2SEDevice.class);
+            AppContext.initialize(new MIDlet() {
+                protected void startApp() {
+                }
+
+                protected void pauseApp() {
+                }
+
+                protected void destroyApp(boolean unconditional) {
+                }
+            });
+            TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+            started = true;
+        }
+    }
+
+    /** A page with only a name, for the runtime's per-page handler table. */
+    static EventNode page(String name) {
+        EventNode page = new EventNode() {
+            public ScriptContext createDocument() {
+                return null;
+            }
+
+            public void setDocument(ScriptContext context) {
+            }
+        };
+        page.setName(name);
+        return page;
+    }
+
+    /** A page's runtime as the pages build it: create, then the host classes of setDocument. */
+    static ScriptContext runtime(String pageName, String[] scripts) throws Exception {
+        startEmulator();
+        ScriptContext rt = ScriptContext.create(scripts, page(pageName));
+        rt.registerClass("CMLocalStore", LocalStore.class, LocalStore.class);
+        rt.registerClass("CMJSON", JsonBridge.class, JsonBridge.class);
+        rt.registerClass("CMXMLHttpRequest", Listener.class, Listener.class);
+        return rt;
+    }
+
+    /** Calls a global function of the runtime by its name. */
+    static ScriptValue call(ScriptContext rt, String function, Object[] args) {
+        ElementList list = new ElementList(rt, args.length);
+        for (int i = 0; i < args.length; i++) {
+            list.append(value(rt, args[i]));
+        }
+        return rt.getGlobal(function).call(list);
+    }
+
+    /** A Java value as a script value: String, Long, Boolean or null (null). */
+    static ScriptValue value(ScriptContext rt, Object o) {
+        return o instanceof String ? new ScriptValue(rt, (String) o) : o instanceof Long ? new ScriptValue(rt, ((Long) o).longValue())
+            : o instanceof Boolean ? new ScriptValue(rt, ((Boolean) o).booleanValue()) : rt.NULL;
+    }
+}

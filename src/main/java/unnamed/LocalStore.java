@@ -147,7 +147,7 @@ public final class LocalStore implements PropertyHost {
                 if (keyIds[1] > -1) {
                     return getString(keyIds);
                 } else {
-                    return host.missingValue; // missing key returns null (=== undefined too, see ScriptContext)
+                    return host.missingValue; // missing key: nothing stored (=== null and === undefined, see ScriptContext)
                 }
             } else if (key.equals("remove")) {
                 return remove(args);

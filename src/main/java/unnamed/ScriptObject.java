@@ -81,7 +81,7 @@ class ScriptObject implements ScriptElement
       if((value=getFunction(property))!=null)
          return value;
       else
-         return context.UNDEFINED;
+         return context.missingValue;
    }
 
    /**

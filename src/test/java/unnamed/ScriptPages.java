@@ -68,6 +68,20 @@ final class ScriptPages {
         return rt;
     }
 
+    /** Stand-ins for the DOM globals the functions touch: document.getElementById gives one plain element; window.softKeyBar. */
+    static void plainDom(ScriptContext rt) {
+        final ScriptValue element = rt.create(new String[] {"style"}, new ElementList(rt, 1).append(rt.create((String[]) null, (Vector) null)));
+        rt.setGlobal("document", rt.create(new String[] {"getElementById"}, new ElementList(rt, 1).append(new ScriptValue(rt,
+            new FunctionObject(rt, rt.GLOBAL_SCOPE, null) {
+                public ScriptValue call(Scope scope, ScriptElement thisObj, Vector args) {
+                    return element;
+                }
+            }))));
+        ScriptValue keys = rt.create(new String[] {"leftSoftKey", "rightSoftKey"}, new ElementList(rt, 2)
+            .append(rt.create((String[]) null, (Vector) null)).append(rt.create((String[]) null, (Vector) null)));
+        rt.setGlobal("window", rt.create(new String[] {"softKeyBar"}, new ElementList(rt, 1).append(keys)));
+    }
+
     /** Calls a global function of the runtime by its name. */
     static ScriptValue call(ScriptContext rt, String function, Object[] args) {
         ElementList list = new ElementList(rt, args.length);

@@ -81,7 +81,7 @@ public class ScriptRuntimeTest {
         assertEquals(6L, i.getNumber());
     }
 
-    /** Nothing stored: the subscription gate's === undefined and the scores code's === null both hold; literals stay apart. */
+    /** Nothing there: the subscription gate's === undefined and the scores code's === null both hold; literals stay apart. */
     @Test
     public void nothingStoredIsBothNullAndUndefined() throws Exception {
         ScriptContext rt = ScriptPages.runtime("index.html", ScriptPages.INDEX_SCRIPTS);
@@ -98,7 +98,12 @@ public class ScriptRuntimeTest {
         assertTrue(rt.compare(ScriptPages.call(rt, "getGlobal", new Object[] {"subscriberhash"}), rt.UNDEFINED, 45).getBoolean());
         // getGameIds: no gdGameIds stored gives a literal null (download); a day without games gives undefined
         assertEquals(2, ScriptPages.call(rt, "getGameIds", new Object[] {"current"}).getType());
-        store(rt, "gdGameIds", "{\"previous\":[\"7\"],\"current\":null}");
+        rt.registerClass("CMXMLPullParser", XmlPullAdapter.class, XmlPullAdapter.class);
+        ScriptPages.plainDom(rt);
+        ScriptValue xpp = rt.getGlobal("CMXMLPullParser");
+        xpp.toObject().getObject("setInput").call(new ElementList(rt, 1).append(new ScriptValue(rt, "<scores><team id=\"1\" city=\"Boston\""
+            + " alias=\"Bears\"/><game id=\"7\" type=\"previous\" teamHomeId=\"1\" teamAwayId=\"2\" time=\"1230000000\"/></scores>")));
+        rt.getGlobal("parseGameTeamXML").call(new ElementList(rt, 1).append(xpp)); // stores gdGameIds {"previous":["7"]}
         ScriptValue none = ScriptPages.call(rt, "getGameIds", new Object[] {"current"});
         assertTrue(rt.compare(none, rt.UNDEFINED, 45).getBoolean());
         assertFalse(rt.compare(none, rt.NULL, 45).getBoolean());

@@ -209,13 +209,20 @@ public final class BodyElement extends ParentElement implements PropertyHost {
     /** the layout record of the last complete layout */
     LayoutBox2 rootBox;
 
+    public final int getBoxWidth() {
+        return boxWidth;
+    }
+
+    public final int getBoxHeight() {
+        return boxHeight;
+    }
+
     public final boolean isRootElement() {
         return true;
     }
 
-    public final LayoutBox getLayoutBox() {
-        rootBox = getLayout();
-        return getLayout();
+    public final LayoutBox2 getRootLayout() {
+        return rootBox = getLayout();
     }
 
     public final void layoutIfNeeded() {

@@ -256,6 +256,8 @@ public class ParentElement extends Node implements Selectable, Box {
       }
       computed.startOffset = start;
       computed.endOffset = end;
+      computed.marginLeft = start;
+      computed.marginRight = end;
     }
 
     int innerWidth = available - (start + end);
@@ -361,7 +363,7 @@ public class ParentElement extends Node implements Selectable, Box {
       return;
     }
 
-    if (style.borderTop != 0 || style.borderBottom != 0 || style.borderRight != 0 || style.borderLeft != 0) {
+    if (!getLayout().blockLayout && (style.borderTop != 0 || style.borderBottom != 0 || style.borderRight != 0 || style.borderLeft != 0)) {
       // one rectangle per run of visible children; a child left of the run's right edge starts a new run
       Rect run = new Rect(Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE);
       int size = children.size();

@@ -1,0 +1,91 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.util.Vector;
+
+import org.junit.Test;
+
+import com.rennedor.breeze.HomePage;
+
+/** HomePage's document: the element tree, ids, classes, style rules and handler names the page describes. */
+public class PageDocumentTest {
+    private static Vector args(ScriptContext ctx, String s) {
+        Vector v = new Vector();
+        v.addElement(new ScriptValue(ctx, s));
+        return v;
+    }
+
+    @Test
+    public void homePageBuildsItsElementTree() throws Exception {
+        EventNode page = Emulator.show(new HomePage());
+        BodyElement body = page.getContext();
+
+        // by id: the ids the scripts look up (setElementId in HomePage)
+        Node box = page.getElementById("messageBox");
+        assertEquals("DIV", box.getTagName());
+        assertEquals("BUTTON", page.getElementById("firstmenu").getTagName());
+        assertEquals("menu", page.getElementById("menu").getClassName());
+        assertNull(page.getElementById("pageheader"));
+        // its declared style: a fixed box, hidden until a message is shown
+        assertEquals("fixed", box.get(65589));
+        assertTrue(!box.isVisible());
+
+        // by tag: the five menu buttons
+        Vector buttons = new Vector();
+        body.collect(buttons, true, new TagNameFilter(null, "button"));
+        assertEquals(5, buttons.size());
+
+        // handler names: the body's onload, a menu button's onclick, the right soft key's onclick
+        assertEquals("body_onload", body.listeners.get("onload"));
+        assertEquals("u1_button1_onclick", page.getElementById("firstmenu").listeners.get("onclick"));
+        assertEquals("key1_onclick", page.getManager().rightKey.listeners.get("onclick"));
+        assertEquals("Menu", page.getManager().rightKey.label);
+    }
+
+    @Test
+    public void aScriptCreatedElementTakesItsStyleFromTheClassRule() throws Exception {
+        EventNode page = Emulator.show(new HomePage());
+        BrowserCanvas canvas = Navigator.getInstance().getCanvas();
+        ScriptContext ctx = canvas.getScript();
+
+        // document.createElement("div"), div.className = "pageheader", body.appendChild(div)
+        Node div = (Node) ((HostObject) canvas.documentNode.callMethod("createElement", args(ctx, "div")).toObject()).getHost();
+        div.setProperty("className", new ScriptValue(ctx, "pageheader"));
+        Vector child = new Vector();
+        child.addElement(ctx.wrapNode(div));
+        page.getContext().callMethod("appendChild", child);
+
+        // the rule div.pageheader: red bold text, 5 px padding
+        assertEquals(0xFF0000, div.getColor());
+        assertEquals("bold", div.get(196611));
+        assertEquals(5, div.getPaddingTop());
+        // a :focus rule applies while the element has the focus: .menu button:focus uses menuover.png
+        Node first = page.getElementById("firstmenu");
+        first.focus();
+        assertEquals("/res/menuover.png", first.get(17));
+        first.blur();
+        assertEquals("/res/headerbg.png", first.get(17));
+    }
+
+    @Test
+    public void aListRefusesAChildThatIsNotAListItem() throws Exception {
+        Emulator.show(new HomePage());
+        BrowserCanvas canvas = Navigator.getInstance().getCanvas();
+        ScriptContext ctx = canvas.getScript();
+        Node list = (Node) ((HostObject) canvas.documentNode.callMethod("createElement", args(ctx, "ul")).toObject()).getHost();
+        Vector child = new Vector();
+        child.addElement(canvas.documentNode.callMethod("createElement", args(ctx, "div")));
+        try {
+            list.callMethod("appendChild", child);
+            fail("a DIV was added to a UL");
+        } catch (ScriptException3 expected) {
+            assertNotNull(expected);
+        }
+        assertEquals(0, ((ParentElement) list).getChildren().size());
+    }
+}

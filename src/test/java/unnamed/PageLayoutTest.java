@@ -1,0 +1,61 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Vector;
+
+import org.junit.Test;
+
+import com.rennedor.breeze.GamesPage;
+import com.rennedor.breeze.SettingsPage;
+
+/** Pages laid out on a 240x320 canvas put their elements where their styles say. */
+public class PageLayoutTest {
+    @Test
+    public void gamesPageBoxesFollowTheirWidthsAndStack() throws Exception {
+        EventNode page = Emulator.show(new GamesPage());
+        Node header = (Node) page.getContext().getChildren().elementAt(0);
+        Node previous = page.getElementById("navprevious");
+        Node current = page.getElementById("navcurrent");
+        Node homeAway = page.getElementById("homeaway");
+
+        // div.pageheader: width 100 %, 5 px padding
+        assertEquals(240, header.getBoxWidth());
+        assertEquals(5, header.getX());
+        assertEquals(5, header.getY());
+        // the day buttons: width 33 % of 240, side by side on one line below the header
+        assertEquals(79, previous.getBoxWidth());
+        assertEquals(previous.getY(), current.getY());
+        assertEquals(previous.getX() + 79, current.getX());
+        assertTrue(previous.getY() > header.getY() + header.getBoxHeight() + 5);
+        // the home/away labels float left and right, each half the width, below the buttons
+        Node left = (Node) ((ParentElement) homeAway).getChildren().elementAt(0);
+        Node right = (Node) ((ParentElement) homeAway).getChildren().elementAt(1);
+        assertEquals(0, left.getX());
+        assertEquals(120, right.getX());
+        assertTrue(homeAway.getY() >= previous.getY() + previous.getBoxHeight());
+        // the hidden menu is fixed to the bottom of the screen, above the soft-key bar
+        Node menu = page.getElementById("menu");
+        BrowserCanvas canvas = Navigator.getInstance().getCanvas();
+        assertEquals(canvas.getLayout().getAvailableHeight(), menu.getY() + menu.getBoxHeight());
+    }
+
+    @Test
+    public void textWrapsToTheWidthOfItsBlock() throws Exception {
+        EventNode page = Emulator.show(new SettingsPage());
+        ParentElement intro = (ParentElement) page.getElementById("intro");
+        ParentElement paragraph = (ParentElement) intro.getChildren().elementAt(0);
+        Vector lines = ((ParentElement) paragraph.getChildren().elementAt(0)).getChildren();
+
+        assertEquals(2, lines.size());
+        Node first = (Node) lines.elementAt(0), second = (Node) lines.elementAt(1);
+        assertTrue(first.getText().startsWith("Welcome to Puck Daily."));
+        assertTrue(first.getBoxWidth() <= 240 && second.getBoxWidth() <= 240);
+        assertEquals(first.getX(), second.getX());
+        assertEquals(first.getY() + first.getBoxHeight(), second.getY());
+        // the email input below the text: 85 % of the width
+        assertEquals(204, page.getElementById("addr").getBoxWidth());
+        assertTrue(page.getElementById("addr").getY() > second.getY());
+    }
+}

@@ -903,4 +903,15 @@ public class ParentElement extends Node implements Selectable, Box {
   public void release() {
     releaseChildren();
   }
+
+  /** a box the canvas did not collect (in the soft-key bar) paints its children in order */
+  protected void paintChildren(Graphics g, int flags) {
+    if (positionedChildren != null) {
+      paintPositioned(g, flags);
+      return;
+    }
+    for (int i = 0; i < children.size(); i++) {
+      ((Node) children.elementAt(i)).paintLayer(g, flags);
+    }
+  }
 }

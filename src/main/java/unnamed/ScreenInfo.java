@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Screen facts used to convert absolute CSS lengths. */
+final class ScreenInfo {
+    /** the screen's pixels per inch (the CSS reference resolution) */
+    static int defaultAlpha = 96;
+}

@@ -235,12 +235,6 @@ public final class BodyElement extends ParentElement implements PropertyHost {
         postEvent(new Event("onload", this));
     }
 
-    /** calls a script function of the page (an XMLHttpRequest handler) */
-    public final ScriptValue callFunction(ScriptValue function, Vector args) {
-        ScriptContext ctx = getScriptContext();
-        return ctx == null ? null : ctx.callFunction(function, args);
-    }
-
     // the pages' names for the node-count hint (setMinWidth)
 
     public final void setNodeCount(int count) {

@@ -1,14 +1,25 @@
 package unnamed;
 
 /**
-* Checked exception carrying a message for script support code.
+* Exception carrying a message, or a value a script threw, for script support code.
 */
-final class ScriptException extends Exception {
+class ScriptException extends RuntimeException {
+	/** The value the script threw. */
+	ScriptValue value;
+
 	public ScriptException(final String name) {
 		super(name);
 	}
 	
 	public ScriptException(final Throwable e) {
 		super(e.getMessage());
+	}
+
+	ScriptException() {
+	}
+
+	/** A thrown script value (a script's throw statement). */
+	ScriptException(final ScriptContext context, final ScriptValue value) {
+		this.value = value;
 	}
 }

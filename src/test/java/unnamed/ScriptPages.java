@@ -1,18 +1,8 @@
 package unnamed;
 
-import java.lang.reflect.Field;
-import java.util.Arrays;
 import java.util.TimeZone;
 import java.util.Vector;
 
-import javax.microedition.midlet.MIDlet;
-
-import org.microemu.app.Common;
-import org.microemu.app.Headless;
-import org.microemu.app.util.DeviceEntry;
-import org.microemu.device.j2se.J2SEDevice;
-
-import com.rennedor.util.AppContext;
 
 /** Test support: a headless MicroEmulator (record stores, display), a bare page, and calls into its runtime. */
 final class ScriptPages {
@@ -20,28 +10,10 @@ final class ScriptPages {
     static final String[] INDEX_SCRIPTS = {"CJsScript", "globals", "analytics", "xmlhandler", "scores", "ads", "index", "utils"};
 
     private static boolean started;
-
-    /** Starts the emulator once: in-memory record stores, the default device, a MIDlet for AppContext; UTC. */
-    static synchronized void startEmulator() throws Exception {
-        if (!started) {
-            Field emulator = Headless.class.getDeclaredField("emulator");
-            emulator.setAccessible(true);
-            Common common = (Common) emulator.get(new Headless());
-            common.initParams(new Vector(Arrays.asList("--rms", "memory")),
-                new DeviceEntry("Default device", null, "org/microemu/device/default/device.xml", true, false), J2SEDevice.class);
-            AppContext.initialize(new MIDlet() {
-                protected void startApp() {
-                }
-
-                protected void pauseApp() {
-                }
-
-                protected void destroyApp(boolean unconditional) {
-                }
-            });
-            TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-            started = true;
-        }
+    /** Starts the emulator once (Emulator.start), in UTC. */
+    static void startEmulator() throws Exception {
+        Emulator.start();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
     }
 
     /** A page with only a name, for the runtime's per-page handler table. */

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Vector;
+
+/** window.navigator: the browser's name, version and settings. */
+final class NavigatorNode implements PropertyHost {
+    private final BrowserCanvas canvas;
+
+    NavigatorNode(BrowserCanvas canvas) {
+        this.canvas = canvas;
+    }
+
+    public final void initialize(ScriptContext ctx, Vector args) {
+    }
+
+    public final ScriptValue getChild(String key) {
+        Object v = BrowserCanvas.getNavigatorProps().get(key);
+        ScriptContext ctx = canvas.getScript();
+        if (v instanceof Boolean) {
+            return new ScriptValue(ctx, ((Boolean) v).booleanValue());
+        }
+        return v == null ? null : new ScriptValue(ctx, (String) v);
+    }
+
+    public final void setProperty(String key, ScriptValue value) {
+    }
+
+    public final Vector getPropertyNames() {
+        return null;
+    }
+
+    public final ScriptValue callMethod(String key, Vector args) {
+        return null;
+    }
+}

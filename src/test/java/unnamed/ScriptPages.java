@@ -9,7 +9,6 @@ final class ScriptPages {
     /** The scripts of index.html (HomePage's pageNames). */
     static final String[] INDEX_SCRIPTS = {"CJsScript", "globals", "analytics", "xmlhandler", "scores", "ads", "index", "utils"};
 
-    private static boolean started;
     /** Starts the emulator once (Emulator.start), in UTC. */
     static void startEmulator() throws Exception {
         Emulator.start();

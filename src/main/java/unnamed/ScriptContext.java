@@ -138,8 +138,10 @@ public final class ScriptContext {
                 rt.installGlobals();
             }
         }
+        String pageName = page.getName() + "?#";
+        pageName = pageName.substring(0, Math.min(pageName.indexOf('?'), pageName.indexOf('#')));
         for (int j = 0; j < HANDLERS.length; j++) {
-            if (HANDLERS[j].startsWith(page.getName() + " ")) {
+            if (HANDLERS[j].startsWith(pageName + " ")) {
                 rt.declareFunctions(HANDLERS[j]);
             }
         }

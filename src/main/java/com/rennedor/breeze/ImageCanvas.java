@@ -14,6 +14,14 @@ final class ImageCanvas extends Canvas
   private CommandListener listener;
   private Command command;
 
+  ImageCanvas(Image image, int color, CommandListener listener, Command command)
+  {
+    this.image = image;
+    this.color = color;
+    this.listener = listener;
+    this.command = command;
+  }
+
   public final void paint(Graphics g)
   {
     int w = getWidth();

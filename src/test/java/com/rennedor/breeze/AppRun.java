@@ -1,0 +1,172 @@
+package com.rennedor.breeze;
+
+import java.lang.reflect.Method;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Comparator;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
+import javax.microedition.midlet.MIDlet;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+/**
+ * Test support: the app as a phone runs it. The stand-in servers (stubs/) on a free port with a copy of their data,
+ * a JAD pointing at them, and the MIDlet started by MicroEmulator (headless, empty record stores). MicroEmulator loads
+ * the MIDlet with its own class loader, so the app's objects are reached by reflection.
+ */
+final class AppRun
+{
+  static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, LEFT_SOFT = -6, RIGHT_SOFT = -7;
+
+  /** The stand-ins' data folder (a copy a test may change) and state folder (hashes, logs). */
+  static Path data, state;
+  static int port;
+  static MIDlet midlet;
+
+  /** Starts the stand-ins and the MIDlet; returns when index.html has sent the app on to the named page. */
+  static void start(String firstPage) throws Exception
+  {
+    try (ServerSocket s = new ServerSocket(0))
+    {
+      port = s.getLocalPort();
+    }
+    data = Files.createTempDirectory("rinkdata");
+    state = Files.createTempDirectory("rinkstate");
+    try (Stream<Path> files = Files.walk(Paths.get("stubs/data")))
+    {
+      for (Path f : (Iterable<Path>) files.sorted(Comparator.naturalOrder())::iterator)
+      {
+        Path to = data.resolve(Paths.get("stubs/data").relativize(f).toString());
+        if (Files.isDirectory(f))
+        {
+          Files.createDirectories(to);
+        }
+        else
+        {
+          Files.copy(f, to);
+        }
+      }
+    }
+    Class.forName("StandIns").getMethod("main", String[].class)
+        .invoke(null, (Object) new String[] {"" + port, data.toString(), state.toString()});
+    Path jad = state.resolve("RinkReport.jad");
+    Files.write(jad, new String(Files.readAllBytes(Paths.get("target/RinkReport.jad")), "UTF-8")
+        .replace("127.0.0.1:8642", "127.0.0.1:" + port).getBytes("UTF-8"));
+    Headless.main(new String[] {"--propertiesjad", jad.toString(), "com.rennedor.breeze.RinkReport"});
+    waitUntil(() -> (midlet = MIDletBridge.getCurrentMIDlet()) != null);
+    waitForPage(firstPage);
+  }
+
+  /** Calls a public method by name and argument count. */
+  static Object call(Object target, String name, Object... args) throws Exception
+  {
+    for (Method m : target.getClass().getMethods())
+    {
+      if (m.getName().equals(name) && m.getParameterCount() == args.length)
+      {
+        return m.invoke(target, args);
+      }
+    }
+    throw new NoSuchMethodException(name);
+  }
+
+  /** A static method of an app class, e.g. app("unnamed.Navigator", "getInstance"). */
+  static Object app(String className, String method, Object... args) throws Exception
+  {
+    Class<?> c = midlet.getClass().getClassLoader().loadClass(className);
+    for (Method m : c.getMethods())
+    {
+      if (m.getName().equals(method) && m.getParameterCount() == args.length)
+      {
+        return m.invoke(null, args);
+      }
+    }
+    throw new NoSuchMethodException(method);
+  }
+
+  static Object navigator() throws Exception
+  {
+    return app("unnamed.Navigator", "getInstance");
+  }
+
+  static Object canvas() throws Exception
+  {
+    return call(navigator(), "getCanvas");
+  }
+
+  /** The page on the canvas. */
+  static Object page() throws Exception
+  {
+    return call(canvas(), "getPage");
+  }
+
+  static String pageName() throws Exception
+  {
+    Object page = page();
+    return page == null ? "" : (String) call(page, "getName");
+  }
+
+  /** An element of the page on the canvas, by id (null if there is none). */
+  static Object byId(String id) throws Exception
+  {
+    return call(page(), "getElementById", id);
+  }
+
+  /** A script value of the page's runtime, as a string (e.g. an element's innerHTML read through the script host). */
+  static String global(String name) throws Exception
+  {
+    Object value = call(call(page(), "getScriptContext"), "getGlobal", name);
+    return value == null ? null : value.toString();
+  }
+
+  /** A key pressed on the canvas, as the phone delivers it; returns once the script thread has handled it. */
+  static void key(int keyCode) throws Exception
+  {
+    Object canvas = canvas();
+    Method pressed = canvas.getClass().getDeclaredMethod("keyPressed", int.class);
+    pressed.setAccessible(true);
+    pressed.invoke(canvas, keyCode);
+    idle();
+  }
+
+  /** Returns once the script thread has run what was queued before. */
+  static void idle() throws Exception
+  {
+    CountDownLatch done = new CountDownLatch(1);
+    call(app("com.rennedor.util.TimerScheduler", "getInstance"), "post", (Runnable) done::countDown);
+    done.await(20, TimeUnit.SECONDS);
+  }
+
+  static void waitForPage(String name) throws Exception
+  {
+    waitUntil(() -> {
+      try
+      {
+        return pageName().startsWith(name);
+      }
+      catch (Exception e)
+      {
+        return false;
+      }
+    });
+  }
+
+  static void waitUntil(BooleanSupplier condition) throws Exception
+  {
+    long end = System.currentTimeMillis() + 20000;
+    while (!condition.getAsBoolean())
+    {
+      if (System.currentTimeMillis() > end)
+      {
+        throw new AssertionError("timed out; the page on screen is " + pageName());
+      }
+      Thread.sleep(50);
+    }
+    idle();
+  }
+}

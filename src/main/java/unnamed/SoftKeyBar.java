@@ -121,7 +121,7 @@ public final class SoftKeyBar extends ParentElement {
 		Box b = this.getLayoutFrame ();
 		LayoutBox2 g = b.getContentBox();
 
-		int w = width = b.getAvailableWidth();
+		int w = width = contentWidth = b.getAvailableWidth();
 		
 		FlowContext fc = this.getOwnerDocument ().getFlowContext ();
 		

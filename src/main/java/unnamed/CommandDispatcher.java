@@ -126,10 +126,10 @@ final class CommandDispatcher {
             case 1311:
                 // Records whether the first or the last menu item has the focus
                 handlerScope.bindArguments(ScriptContext.PARAMS_FIRST_GOTIT, args);
-                if (handlerScope.lookup("first").toBooleanValue().getBoolean()) {
-                    handlerScope.assign("onfirstMenu", handlerScope.lookup("gotit"));
+                if (!handlerScope.lookup("gotit").toBooleanValue().getBoolean()) {
+                    handlerScope.assign("onfirstMenu", handlerScope.lookup("first"));
                 } else {
-                    handlerScope.assign("onlastMenu", handlerScope.lookup("gotit"));
+                    handlerScope.assign("onlastMenu", handlerScope.lookup("first"));
                 }
                 break;
             case 1312:

@@ -204,8 +204,8 @@ public final class ScriptContext {
         setGlobal("timeCache", create((String[]) null, (Vector) null));
         setGlobal("badCharsRegex", new ScriptValue(this, new HostObject(this, RegExpObject.badChars(this))));
         setGlobal("lockMessage", FALSE);
-        setGlobal("onfirstMenu", FALSE);
-        setGlobal("onlastMenu", FALSE);
+        setGlobal("onfirstMenu", TRUE);
+        setGlobal("onlastMenu", TRUE);
         String[] nulls = {"lastelid", "curAdOption", "firstAdOption", "xmlhttp", "imgxmlhttp", "curArticle", "curArticlePage"};
         for (int i = 0; i < nulls.length; i++) {
             setGlobal(nulls[i], NULL);

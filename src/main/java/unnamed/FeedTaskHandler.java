@@ -748,7 +748,7 @@ final class FeedTaskHandler extends FunctionObject {
                 runtime.increment(scope.lookup("i"), 2);
               }
 
-              if (scope.lookup("newart").toBooleanValue().getBoolean()) {
+              if (!scope.lookup("newart").toBooleanValue().getBoolean()) {
                 // shift the list up by one and put the article first
                 scope.define("j", scope.lookup("sectionArticles").toObject().getObject("length"));
                 while (runtime.compare(scope.lookup("j"), new ScriptValue(runtime, 0L), 16).getBoolean()) {
@@ -785,7 +785,7 @@ final class FeedTaskHandler extends FunctionObject {
                   runtime.increment(scope.lookup("i"), 2);
                 }
               }
-              if (scope.lookup("newcover").toBooleanValue().getBoolean())
+              if (!scope.lookup("newcover").toBooleanValue().getBoolean())
                 scope.lookup("availCovers").toObject().slot(scope.lookup("availCovers").toObject().getObject("length")).setObject(scope.lookup("cover"));
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "ad"), 12).toBooleanValue().getBoolean()) {
               if (runtime.compare(scope.lookup("adImg"), runtime.UNDEFINED, 46).toBooleanValue().getBoolean())
@@ -808,7 +808,7 @@ final class FeedTaskHandler extends FunctionObject {
                   runtime.increment(scope.lookup("i"), 2);
                 }
               }
-              if (scope.lookup("newad").toBooleanValue().getBoolean())
+              if (!scope.lookup("newad").toBooleanValue().getBoolean())
                 scope.lookup("availAds").toObject().slot(scope.lookup("availAds").toObject().getObject("length")).setObject(scope.lookup("ad"));
             }
           }
@@ -842,13 +842,13 @@ final class FeedTaskHandler extends FunctionObject {
 
           try {
             scope.lookup("showResponse").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "An error occursed parsing the article data: "), scope.lookup("e"))));
-            return runtime.TRUE;
+            return runtime.FALSE;
           }
           finally {
             scope = outerScope;
           }
         }
-        return runtime.FALSE;
+        return runtime.TRUE;
 
       default:
         result = executeRequestTask(taskName, taskId, parent, scope, element, args);

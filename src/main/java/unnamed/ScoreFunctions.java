@@ -190,8 +190,8 @@ final class ScoreFunctions {
                 final ScriptValue func065 = scope.lookup("keyDivert");
                 final ArgList args066 = new ArgList(context, 1);
                 args066.add(scope.lookup("keyPressed"));
-                if(context.compare(func065.call(args066), context.FALSE_VALUE, 12).toBooleanValue().getBoolean()){
-                    return context.FALSE_VALUE;
+                if(context.compare(func065.call(args066), context.TRUE_VALUE, 12).toBooleanValue().getBoolean()){
+                    return context.TRUE_VALUE;
                 }
                 
                 if(context.compare(scope.lookup("gameType"), context.UNDEFINED_VALUE, 45).toBooleanValue().getBoolean()){
@@ -231,7 +231,7 @@ final class ScoreFunctions {
                     }
                 }
                 
-                return context.TRUE_VALUE;
+                return context.FALSE_VALUE;
             }
             
             case 1255: {

@@ -72,7 +72,7 @@ final class FeedHandler {
 				try {
 					scope.define("updateString", scope.get("formatGameDate").call(new ElementList(interpreter, 1).add(scope.get("upTimeSecs"))));
 
-					condition = interpreter.compare(scope.get("gameid"), interpreter.NULL, 46);
+					condition = interpreter.compare(scope.get("gameid"), interpreter.NULL, 13);
 					if (condition.toBooleanValue().getBoolean()) {
 						scope.define("timediv", scope.get("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(interpreter.add(new ScriptValue(interpreter, "time_"), scope.get("gameid")))));
 

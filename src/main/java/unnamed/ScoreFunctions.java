@@ -923,7 +923,7 @@ final class ScoreFunctions {
                     scope.declare("data", "request=");
                     scope.declare("first", context.TRUE_VALUE);
                     final ScriptValue param447 = scope.lookup("gameId");
-                    final ScriptValue q448 = context.compare(param447, context.UNDEFINED_VALUE, 45);
+                    final ScriptValue q448 = context.compare(param447, context.UNDEFINED_VALUE, 12);
                     if(q448.toBooleanValue().getBoolean()) {
                         final ScriptValue param449 = new ScriptValue(context, "previous");
                         final ScriptValue param450 = new ScriptValue(context, "current");

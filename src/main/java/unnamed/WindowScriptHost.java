@@ -237,7 +237,7 @@ public final class WindowScriptHost implements PropertyHost {
 			SoftKeyBar toolBar = (SoftKeyBar)((HostObject)value.toObject()).getHost();
 			Navigator.getInstance().getCanvas().app.setManager(toolBar);
 		} else if (name.equals("scrolling")) {
-			this.canvas.scrollLocked = !value.toBooleanValue().getBoolean();
+			this.canvas.scrollLocked = value.toBooleanValue().getBoolean();
 		}
 		this.canvas.layout.invalidate();
 		this.canvas.layout.apply();

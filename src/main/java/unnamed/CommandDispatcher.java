@@ -433,7 +433,7 @@ final class CommandDispatcher {
                     } else {
                         handlerScope.assign("valid", runtime.trueValue);
                     }
-                    if (handlerScope.lookup("valid").toBooleanValue().getBoolean()) {
+                    if (!handlerScope.lookup("valid").toBooleanValue().getBoolean()) {
                         handlerScope.lookup("newAds").toObject().removeItem(handlerScope.lookup("newAds").toObject().getObject("length")).assign(handlerScope.lookup("ad"));
                     } else {
                         if (handlerScope.lookup("CMLocalStore").toObject().getObject("exists").call(new ArgList(runtime, 1)
@@ -483,7 +483,7 @@ final class CommandDispatcher {
                         }
                         runtime.increment(handlerScope.lookup("j"), 2);
                     }
-                    if (handlerScope.lookup("valid").toBooleanValue().getBoolean()) {
+                    if (!handlerScope.lookup("valid").toBooleanValue().getBoolean()) {
                         handlerScope.lookup("newCovers").toObject().removeItem(handlerScope.lookup("newCovers").toObject().getObject("length")).assign(handlerScope.lookup("cv"));
                     } else {
                         if (handlerScope.lookup("CMLocalStore").toObject().getObject("exists").call(new ArgList(runtime, 1)

@@ -383,7 +383,7 @@ final class CommandDispatcher {
                                     handlerScope.declare("newArticles", handlerScope.lookup("Array").constructValue(null));
                                     handlerScope.assign("i", 0L);
                                     while (runtime.compare(handlerScope.lookup("i"), handlerScope.lookup("maxentries"), 14).getBoolean()) {
-                                        handlerScope.lookup("newArticles").toObject().removeItem(handlerScope.lookup("i")).assign(handlerScope.lookup("sectionArticles").toObject().add(runtime.add(handlerScope.lookup("offset"), handlerScope.lookup("i"))));
+                                        handlerScope.lookup("newArticles").toObject().removeItem(handlerScope.lookup("i")).assign(handlerScope.lookup("sectionArticles").toObject().add(handlerScope.lookup("i")));
                                         runtime.increment(handlerScope.lookup("i"), 2);
                                     }
                                     handlerScope.lookup("CMLocalStore").toObject().getObject("setString").call(new ArgList(runtime, 2)
@@ -395,7 +395,7 @@ final class CommandDispatcher {
                                     handlerScope.assign("i", 0L);
                                     while (runtime.compare(handlerScope.lookup("i"), handlerScope.lookup("offset"), 14).getBoolean()) {
                                         handlerScope.lookup("CMLocalStore").toObject().getObject("remove").call(new ArgList(runtime, 1)
-                                            .add(runtime.add(new ScriptValue(runtime, "art_"), handlerScope.lookup("sectionArticles").toObject().add(handlerScope.lookup("i")).toObject().getObject("id")))
+                                            .add(runtime.add(new ScriptValue(runtime, "art_"), handlerScope.lookup("sectionArticles").toObject().add(runtime.add(handlerScope.lookup("maxentries"), handlerScope.lookup("i"))).toObject().getObject("id")))
                                         );
                                         runtime.increment(handlerScope.lookup("i"), 2);
                                     }

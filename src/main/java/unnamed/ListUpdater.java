@@ -11,6 +11,10 @@ final class ListUpdater {
     }
 
     void update(Vector focusList) {
+        // the keys move the focus among focusable nodes: an element the filter took for its click handler (the ad image) is one
+        for (int i = 0; i < focusList.size(); i++) {
+            ((Node) focusList.elementAt(i)).focusable = true;
+        }
         if (canvas.focused != null && !focusList.contains(canvas.focused)) {
             canvas.setFocus(null);
         }

@@ -62,7 +62,7 @@ final class CommandDispatcher {
                         handlerScope.lookup("an_updateAppTime").call(null);
                         handlerScope.lookup("menu").toObject().getObject("style").toObject().getValueOf("visibility").setString("visible");
                         handlerScope.lookup("toggleNonMenuElements").call(new ArgList(runtime, 1)
-                            .add(runtime.falseValue)
+                            .add(runtime.trueValue)
                         );
                         handlerScope.declare("fm", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(runtime, 1)
                             .add(new ScriptValue(runtime, "firstmenu")))
@@ -75,7 +75,7 @@ final class CommandDispatcher {
                         handlerScope.lookup("window").toObject().getValueOf("scrollbars").assign(runtime.falseValue);
                         handlerScope.lookup("window").toObject().getValueOf("scrolling").assign(runtime.falseValue);
                         handlerScope.lookup("toggleNonMenuElements").call(new ArgList(runtime, 1)
-                            .add(runtime.trueValue)
+                            .add(runtime.falseValue)
                         );
                         if (runtime.compare(handlerScope.lookup("lastelid"), runtime.nullValue, 13).toBooleanValue().getBoolean()) {
                             handlerScope.declare("item", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(runtime, 1)

@@ -548,7 +548,7 @@ final class CommandDispatcher {
                     );
                     handlerScope.lookup("putGlobal").call(new ArgList(runtime, 2)
                         .add(new ScriptValue(runtime, "initialDone"))
-                        .add(runtime.compare(handlerScope.lookup("init"), runtime.undefinedValue, 45).toBooleanValue().getBoolean() ? runtime.trueValue : runtime.compare(handlerScope.lookup("init"), new ScriptValue(runtime, "true"), 12))
+                        .add(runtime.compare(handlerScope.lookup("init"), runtime.undefinedValue, 45).toBooleanValue().getBoolean() ? runtime.trueValue : runtime.compare(handlerScope.lookup("init"), new ScriptValue(runtime, "true"), 13))
                     );
                 }
                 handlerScope.declare("email", handlerScope.lookup("getGlobal").call(new ArgList(runtime, 1)

@@ -28,8 +28,11 @@ final class AppRun
   static int port;
   static MIDlet midlet;
 
-  /** Starts the stand-ins and the MIDlet; returns when index.html has sent the app on to the named page. */
-  static void start(String firstPage) throws Exception
+  /**
+   * Starts the stand-ins and the MIDlet; returns when index.html has sent the app on to the named page. Pairs of a data
+   * file name and a text replace those files of the stand-ins' data copy first.
+   */
+  static void start(String firstPage, String... edits) throws Exception
   {
     try (ServerSocket s = new ServerSocket(0))
     {
@@ -51,6 +54,10 @@ final class AppRun
           Files.copy(f, to);
         }
       }
+    }
+    for (int i = 0; i < edits.length; i += 2)
+    {
+      Files.write(data.resolve(edits[i]), edits[i + 1].getBytes("UTF-8"));
     }
     Class.forName("StandIns").getMethod("main", String[].class)
         .invoke(null, (Object) new String[] {"" + port, data.toString(), state.toString()});
@@ -144,9 +151,16 @@ final class AppRun
   /** Returns once the script thread has run what was queued before. */
   static void idle() throws Exception
   {
-    CountDownLatch done = new CountDownLatch(1);
-    call(app("com.rennedor.util.TimerScheduler", "getInstance"), "post", (Runnable) done::countDown);
-    done.await(20, TimeUnit.SECONDS);
+    // a page change clears the script thread's queue (Navigator: TimerScheduler.clearQueue), so post again until it runs
+    for (int i = 0; i < 100; i++)
+    {
+      CountDownLatch done = new CountDownLatch(1);
+      call(app("com.rennedor.util.TimerScheduler", "getInstance"), "post", (Runnable) done::countDown);
+      if (done.await(200, TimeUnit.MILLISECONDS))
+      {
+        return;
+      }
+    }
   }
 
   static void waitForPage(String name) throws Exception

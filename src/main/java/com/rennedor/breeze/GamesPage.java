@@ -3,6 +3,8 @@ package com.rennedor.breeze;
 import unnamed.Selector;
 import unnamed.CanvasBase;
 import unnamed.XmlPullAdapter;
+import unnamed.DialPlugin;
+import unnamed.BrowseBridge;
 import unnamed.SoftKeyBar;
 import unnamed.JsonBridge;
 import unnamed.Listener;
@@ -536,8 +538,12 @@ public final class GamesPage extends EventNode {
         jse.declareVariable((String) null);
         jse.registerClass("CMXMLPullParser",
                 new XmlPullAdapter().getClass(), new XmlPullAdapter().getClass());
+        jse.registerClass("CMDial",
+                new DialPlugin().getClass(), new DialPlugin().getClass());
         jse.registerClass("CMLocalStore",
                 new LocalStore().getClass(), new LocalStore().getClass());
+        jse.registerClass("CMBrowseUrl",
+                new BrowseBridge().getClass(), new BrowseBridge().getClass());
         jse.registerClass("CMXMLHttpRequest",
                 new Listener().getClass(), new Listener().getClass());
         jse.registerClass("CMJSON",

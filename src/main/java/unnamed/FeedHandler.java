@@ -623,7 +623,7 @@ final class FeedHandler {
 
 					test = interpreter.compare(scope.get("i"), scope.get("loadedAds").toObject().getObject("length"), 14 /* < */);
 					while (test.getBoolean()) {
-						scope.set("cw", interpreter.add(scope.get("cw"), scope.get("loadedAds").toObject().getItemAt(scope.get("i")).toObject().getObject("weight")));
+						scope.set("cw", interpreter.add(scope.get("cw"), interpreter.compare(scope.get("loadedAds").toObject().getItemAt(scope.get("i")).toObject().getObject("isValid"), interpreter.TRUE, 12).toBooleanValue().getBoolean() ? new ScriptValue(interpreter, 0L) : scope.get("loadedAds").toObject().getItemAt(scope.get("i")).toObject().getObject("weight")));
 
 						condition = interpreter.compare(scope.get("cw"), scope.get("ttl"), 16 /* > */);
 						if (condition.toBooleanValue().getBoolean()) {

@@ -6,12 +6,18 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Comparator;
+import java.util.Vector;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.TextBox;
 import javax.microedition.midlet.MIDlet;
 import org.microemu.MIDletBridge;
+import org.microemu.app.classloader.MIDletClassLoader;
 import org.microemu.app.Headless;
 
 /**
@@ -71,7 +77,7 @@ final class AppRun
     // itself (it hands only java., javax. and sun.reflect. to its parent): IllegalAccessError.
     for (String base : new String[] {"ConstructorAccessorImpl", "MethodAccessorImpl"})
     {
-      call(midlet.getClass().getClassLoader(), "disableClassPreporcessing", "jdk.internal.reflect." + base);
+      ((MIDletClassLoader) midlet.getClass().getClassLoader()).disableClassPreporcessing("jdk.internal.reflect." + base);
     }
     waitForPage(firstPage);
   }
@@ -146,6 +152,52 @@ final class AppRun
     pressed.setAccessible(true);
     pressed.invoke(canvas, keyCode);
     idle();
+  }
+
+  /** Types into the focused text field as the phone does: FIRE opens its editor, the text goes in, OK closes it. */
+  static void type(String text) throws Exception
+  {
+    key(FIRE);
+    waitUntil(() -> Display.getDisplay(midlet).getCurrent() instanceof TextBox);
+    TextBox box = (TextBox) Display.getDisplay(midlet).getCurrent();
+    box.setString(text);
+    Command ok = null;
+    for (Object c : (Vector) hidden(box, "getCommands"))
+    {
+      ok = ((Command) c).getCommandType() == Command.OK ? (Command) c : ok;
+    }
+    ((CommandListener) hidden(box, "getCommandListener")).commandAction(ok, box);
+    idle();
+  }
+
+  /** A value the scripts keep in the record stores (CMLocalStore.getString), or null. */
+  static String stored(String key) throws Exception
+  {
+    Object context = call(page(), "getScriptContext");
+    ClassLoader loader = midlet.getClass().getClassLoader();
+    Object store = loader.loadClass("unnamed.LocalStore").getConstructor().newInstance();
+    call(store, "initialize", context, null);
+    Vector args = new Vector();
+    args.addElement(loader.loadClass("unnamed.ScriptValue").getConstructor(context.getClass(), String.class)
+        .newInstance(context, key));
+    Object value = call(store, "callMethod", "getString", args);
+    return (Integer) call(value, "getType") == 1 ? null : value.toString();
+  }
+
+  /** Calls a no-argument method that is not public (MicroEmulator's Displayable). */
+  private static Object hidden(Object target, String name) throws Exception
+  {
+    for (Class<?> c = target.getClass(); ; c = c.getSuperclass())
+    {
+      for (Method m : c.getDeclaredMethods())
+      {
+        if (m.getName().equals(name) && m.getParameterCount() == 0)
+        {
+          m.setAccessible(true);
+          return m.invoke(target);
+        }
+      }
+    }
   }
 
   /** Returns once the script thread has run what was queued before. */

@@ -49,7 +49,7 @@ public class ScriptRuntimeTest {
     @Test
     public void handlersAndFunctionsAreDeclaredPerPage() throws Exception {
         ScriptContext rt = ScriptPages.runtime("settings.html", new String[] {"CJsScript", "globals", "analytics", "settings", "utils"});
-        ScriptPages.call(rt, "menuFocus", new Object[] {Boolean.TRUE, Boolean.TRUE});
+        ScriptPages.call(rt, "menuFocus", new Object[] {Boolean.FALSE, Boolean.TRUE}); // the last menu item's onfocus
         assertTrue(rt.getGlobal("onfirstMenu").getBoolean());
         assertFalse(rt.getGlobal("onlastMenu").getBoolean());
         assertEquals(ScriptValue.FUNCTION, rt.getGlobal("saveSettings").getType());

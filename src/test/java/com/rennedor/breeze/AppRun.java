@@ -17,7 +17,6 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.TextBox;
 import javax.microedition.midlet.MIDlet;
 import org.microemu.MIDletBridge;
-import org.microemu.app.classloader.MIDletClassLoader;
 import org.microemu.app.Headless;
 
 /**
@@ -72,13 +71,6 @@ final class AppRun
         .replace("127.0.0.1:8642", "127.0.0.1:" + port).getBytes("UTF-8"));
     Headless.main(new String[] {"--propertiesjad", jad.toString(), "com.rennedor.breeze.RinkReport"});
     waitUntil(() -> (midlet = MIDletBridge.getCurrentMIDlet()) != null);
-    // On JDK 9+ the accessors the JDK generates after 15 reflective calls of one method or constructor (Class.newInstance
-    // in ObjectConstructor, Method.invoke here) extend jdk.internal.reflect classes, which MIDletClassLoader would load
-    // itself (it hands only java., javax. and sun.reflect. to its parent): IllegalAccessError.
-    for (String base : new String[] {"ConstructorAccessorImpl", "MethodAccessorImpl"})
-    {
-      ((MIDletClassLoader) midlet.getClass().getClassLoader()).disableClassPreporcessing("jdk.internal.reflect." + base);
-    }
     waitForPage(firstPage);
   }
 

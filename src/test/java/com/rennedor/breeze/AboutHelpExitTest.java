@@ -7,6 +7,7 @@ import static com.rennedor.breeze.AdsTest.waitFor;
 import static com.rennedor.breeze.AppRun.byId;
 import static com.rennedor.breeze.AppRun.call;
 import static com.rennedor.breeze.AppRun.key;
+import static com.rennedor.breeze.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -34,16 +35,10 @@ public class AboutHelpExitTest
   {
     AppRun.start("settings.html");
     Phone.install();
-    AdsTest.subscribe();
+    AppRun.subscribe();
     games();
   }
 
-  static String text(String id) throws Exception
-  {
-    return (String) call(byId(id), "getText");
-  }
-
-  /** Answers the confirm dialog with OK once it is on screen (the script thread waits for it meanwhile). */
   static void answerOk()
   {
     new Thread(() -> {

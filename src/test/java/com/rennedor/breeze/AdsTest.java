@@ -96,7 +96,7 @@ public class AdsTest
     String link = kinds.contains("text") ? "http://127.0.0.1/click/jerseys" : "http://127.0.0.1/click/tickets";
     assertEquals(link, Phone.nextRequest(n));
 
-    subscribe(); // the next page shows the other banner
+    AppRun.subscribe(); // the next page shows the other banner
     games();
     kinds.add(checkBanner());
     menu(2); // News
@@ -122,15 +122,6 @@ public class AdsTest
         return false;
       }
     });
-  }
-
-  /** Gives the settings page an email address and presses "Save Settings", which subscribes and goes on to the games. */
-  static void subscribe() throws Exception
-  {
-    Object context = call(AppRun.page(), "getScriptContext");
-    call(byId("addr"), "setProperty", "value", context.getClass().getClassLoader().loadClass("unnamed.ScriptValue")
-        .getConstructor(context.getClass(), String.class).newInstance(context, "fan@example.com"));
-    key(AppRun.RIGHT_SOFT);
   }
 
   /** Waits for the games page, drawn and with no message over it. */

@@ -207,6 +207,43 @@ final class AppRun
     }
   }
 
+  /** The text of an element on screen ("" while there is none). */
+  static String text(String id) throws Exception
+  {
+    Object element = byId(id);
+    return element == null ? "" : (String) call(element, "getText");
+  }
+
+  static void waitForText(String id, String part) throws Exception
+  {
+    waitUntil(() -> {
+      try
+      {
+        return text(id).contains(part);
+      }
+      catch (Exception e)
+      {
+        return false;
+      }
+    });
+  }
+
+  /** Changes a line of a stand-in data file (AppRun.data). */
+  static void change(String file, String from, String to) throws Exception
+  {
+    Path f = data.resolve(file);
+    Files.write(f, new String(Files.readAllBytes(f), "UTF-8").replace(from, to).getBytes("UTF-8"));
+  }
+
+  /** Gives the settings page an email address and presses "Save Settings", which subscribes and goes on. */
+  static void subscribe() throws Exception
+  {
+    Object context = call(page(), "getScriptContext");
+    call(byId("addr"), "setProperty", "value", context.getClass().getClassLoader().loadClass("unnamed.ScriptValue")
+        .getConstructor(context.getClass(), String.class).newInstance(context, "fan@example.com"));
+    key(RIGHT_SOFT);
+  }
+
   static void waitForPage(String name) throws Exception
   {
     waitUntil(() -> {

@@ -3,12 +3,12 @@ package com.rennedor.breeze;
 import static com.rennedor.breeze.AppRun.byId;
 import static com.rennedor.breeze.AppRun.call;
 import static com.rennedor.breeze.AppRun.key;
-import static com.rennedor.breeze.AppRun.page;
+import static com.rennedor.breeze.AppRun.change;
+import static com.rennedor.breeze.AppRun.text;
+import static com.rennedor.breeze.AppRun.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -25,40 +25,8 @@ public class GamesTest
   public static void subscribe() throws Exception
   {
     AppRun.start("settings.html");
-    Object context = call(page(), "getScriptContext");
-    Object email = context.getClass().getClassLoader().loadClass("unnamed.ScriptValue")
-        .getConstructor(context.getClass(), String.class).newInstance(context, "fan@example.com");
-    call(byId("addr"), "setProperty", "value", email);
-    key(AppRun.RIGHT_SOFT); // "Save Settings"
+    AppRun.subscribe();
     AppRun.waitForPage("games.html?type=current");
-  }
-
-  /** The text of an element on screen ("" while there is none). */
-  static String text(String id) throws Exception
-  {
-    Object element = byId(id);
-    return element == null ? "" : (String) call(element, "getText");
-  }
-
-  static void waitForText(String id, String part) throws Exception
-  {
-    AppRun.waitUntil(() -> {
-      try
-      {
-        return text(id).contains(part);
-      }
-      catch (Exception e)
-      {
-        return false;
-      }
-    });
-  }
-
-  /** Changes a line of a stand-in data file (AppRun.data). */
-  static void change(String file, String from, String to) throws Exception
-  {
-    Path f = AppRun.data.resolve(file);
-    Files.write(f, new String(Files.readAllBytes(f), "UTF-8").replace(from, to).getBytes("UTF-8"));
   }
 
   @Test

@@ -3,7 +3,10 @@ package com.rennedor.breeze;
 import static com.rennedor.breeze.AppRun.byId;
 import static com.rennedor.breeze.AppRun.call;
 import static com.rennedor.breeze.AppRun.key;
+import static com.rennedor.breeze.AppRun.change;
 import static com.rennedor.breeze.AppRun.stored;
+import static com.rennedor.breeze.AppRun.text;
+import static com.rennedor.breeze.AppRun.waitForText;
 import static com.rennedor.breeze.AppRun.waitForPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -27,12 +30,6 @@ import org.junit.runners.MethodSorters;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class NewsTest
 {
-  static String text(String id) throws Exception
-  {
-    Object element = byId(id);
-    return element == null ? "" : (String) call(element, "getText");
-  }
-
   /** The title on a headline button (its id is the article's id), or null when it is not in the document. */
   static String headline(String id) throws Exception
   {
@@ -65,26 +62,6 @@ public class NewsTest
       key(AppRun.DOWN);
     }
     key(AppRun.FIRE);
-  }
-
-  static void waitForText(String id, String part) throws Exception
-  {
-    AppRun.waitUntil(() -> {
-      try
-      {
-        return text(id).contains(part);
-      }
-      catch (Exception e)
-      {
-        return false;
-      }
-    });
-  }
-
-  static void change(String file, String from, String to) throws Exception
-  {
-    Path f = AppRun.data.resolve(file);
-    Files.write(f, new String(Files.readAllBytes(f), "UTF-8").replace(from, to).getBytes("UTF-8"));
   }
 
   @Test

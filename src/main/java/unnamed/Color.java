@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 /** A CSS colour value (0xRRGGBB); the "no colour" sentinels answer -1. */
-public class Color implements PropertyHost {
+public class Color extends BaseScriptObject {
     /** the "no colour" sentinels: transparent, not set */
     public static final Color NONE = new Color(-1);
     public static final Color TRANSPARENT = NONE;
@@ -92,13 +92,6 @@ public class Color implements PropertyHost {
     }
 
     public final ScriptValue getChild(String key) {
-        return null;
-    }
-
-    public final void setProperty(String key, ScriptValue value) {
-    }
-
-    public final Vector getPropertyNames() {
         return null;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 /** A DOM event: its type ("onclick", "onload"...), its target and, for keys, the key code. */
-public class Event implements PropertyHost {
+public class Event extends BaseScriptObject {
     private final String type;
     private final Node target;
     final int keyCode;
@@ -38,13 +38,6 @@ public class Event implements PropertyHost {
         } else if (key.equals("type")) {
             return new ScriptValue(ctx, type.startsWith("on") ? type.substring(2) : type);
         }
-        return null;
-    }
-
-    public final void setProperty(String key, ScriptValue value) {
-    }
-
-    public final Vector getPropertyNames() {
         return null;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 /** window.history: back, forward, go(n) and length over the Navigator's history. */
-final class HistoryObject implements PropertyHost {
+final class HistoryObject extends BaseScriptObject {
     private final Navigator navigator;
     private final ScriptContext context;
 
@@ -21,13 +21,6 @@ final class HistoryObject implements PropertyHost {
         } else if (key.equals("back") || key.equals("forward") || key.equals("go")) {
             return new ScriptValue(context, new ScopedFunction(context, this, key));
         }
-        return null;
-    }
-
-    public final void setProperty(String key, ScriptValue value) {
-    }
-
-    public final Vector getPropertyNames() {
         return null;
     }
 

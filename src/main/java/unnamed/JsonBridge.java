@@ -8,7 +8,7 @@ import java.util.Vector;
  * text, toString(value) writes a value as JSON text. The scripts store every article, section, ad and game through
  * it. Numbers come back as strings (the scripts parseInt what they read back).
  */
-public final class JsonBridge implements PropertyHost {
+public final class JsonBridge extends BaseScriptObject {
     private ScriptContext context;
     private String text;
     private int at;
@@ -19,13 +19,6 @@ public final class JsonBridge implements PropertyHost {
 
     public final ScriptValue getChild(String name) {
         return name.equals("fromString") || name.equals("toString") ? new ScriptValue(context, new ScopedFunction(context, this, name)) : null;
-    }
-
-    public final void setProperty(String name, ScriptValue value) {
-    }
-
-    public final Vector getPropertyNames() {
-        return null;
     }
 
     public final ScriptValue callMethod(String name, Vector args) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 /** window.navigator: the browser's name, version and settings. */
-final class NavigatorNode implements PropertyHost {
+final class NavigatorNode extends BaseScriptObject {
     private final BrowserCanvas canvas;
 
     NavigatorNode(BrowserCanvas canvas) {
@@ -20,13 +20,6 @@ final class NavigatorNode implements PropertyHost {
             return new ScriptValue(ctx, ((Boolean) v).booleanValue());
         }
         return v == null ? null : new ScriptValue(ctx, (String) v);
-    }
-
-    public final void setProperty(String key, ScriptValue value) {
-    }
-
-    public final Vector getPropertyNames() {
-        return null;
     }
 
     public final ScriptValue callMethod(String key, Vector args) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 /** window.screen: the screen size, and the part of it the page is shown in. */
-final class ScreenNode implements PropertyHost {
+final class ScreenNode extends BaseScriptObject {
     private final BrowserCanvas canvas;
 
     ScreenNode(BrowserCanvas canvas) {
@@ -22,13 +22,6 @@ final class ScreenNode implements PropertyHost {
         } else if (key.equals("availHeight")) {
             return new ScriptValue(ctx, canvas.viewHeight);
         }
-        return null;
-    }
-
-    public final void setProperty(String key, ScriptValue value) {
-    }
-
-    public final Vector getPropertyNames() {
         return null;
     }
 

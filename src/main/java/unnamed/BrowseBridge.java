@@ -31,7 +31,8 @@ public final class BrowseBridge implements PropertyHost {
         	if (name.equals("browse")) {
 	        	String url = ArgumentUtil.argString(args, 0, true);
 	        	StringBuffer uri = new StringBuffer();
-	        	if (!url.toLowerCase().startsWith("http://")) {
+	        	int colon = url.indexOf(':'); // a scheme (https:, tel:) ends there; a host's '.' or a path's '/' before it means none
+	        	if (colon < 1 || url.substring(0, colon).indexOf('.') >= 0 || url.substring(0, colon).indexOf('/') >= 0) {
 	        		uri.append("http://");
 	        		uri.append(url);
 	        		url = uri.toString();

@@ -89,6 +89,11 @@ public class AboutHelpExitTest
     answerOk();
     key(AppRun.FIRE);
     assertEquals("http://127.0.0.1:8642/rinkreport.jad", Phone.nextRequest(n));
+    // a secure link goes as it is, with no "http://" put before it
+    Files.write(AppRun.data.resolve("version.txt"), "version: 1.0.2\njad: https://127.0.0.1:8642/rinkreport.jad\n".getBytes());
+    answerOk();
+    key(AppRun.FIRE);
+    assertEquals("https://127.0.0.1:8642/rinkreport.jad", Phone.nextRequest(n + 1));
 
     Files.write(AppRun.data.resolve("version.txt"), "version: 1.0.1\njad: http://127.0.0.1:8642/rinkreport.jad\n".getBytes());
     key(AppRun.FIRE);

@@ -58,7 +58,7 @@ public class MathLib extends BaseScriptObject {
                 i++;
             }
             return result;
-        } else if (key.equals("rand")) { // random number from 0 up to but excluding argument 0
+        } else if (key.equals("rand")) { // random number from 0 up to but excluding argument 0; 0 when that is 0 or less
             int range = 10;
             if (args != null && args.size() > 0) {
                 ScriptValue num = ((ScriptValue)args.elementAt(0)).toNumber();
@@ -66,7 +66,7 @@ public class MathLib extends BaseScriptObject {
                     range = (int)num.numberValue();
                 }
             }
-            return new ScriptValue(host, random.nextInt(range));
+            return new ScriptValue(host, range > 0 ? random.nextInt(range) : 0);
         } else if (key.equals("round")) { // truncate the number to an integer
             int i = 0;
             if (args != null && args.size() > 0) {

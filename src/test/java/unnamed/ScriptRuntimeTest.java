@@ -57,6 +57,15 @@ public class ScriptRuntimeTest {
         assertEquals(1, rt.getGlobal("showAllHeaders").getType()); // index.js is not a settings.html script
     }
 
+    /** Math.rand(n), as the ad and cover picks call it, gives 0 up to n-1; for 0 (nothing to pick from) it gives 0. */
+    @Test
+    public void mathRandOfZeroGivesZero() throws Exception {
+        ScriptContext rt = ScriptPages.runtime("index.html", ScriptPages.INDEX_SCRIPTS);
+        ScriptValue rand = rt.getGlobal("Math").toObject().getObject("rand");
+        assertEquals(0L, rand.call(new ElementList(rt, 1).append(new ScriptValue(rt, 1L))).getNumber());
+        assertEquals(0L, rand.call(new ElementList(rt, 1).append(new ScriptValue(rt, 0L))).getNumber());
+    }
+
     /** == and === on numbers, strings, null and undefined; + on strings and numbers. */
     @Test
     public void comparisonAndArithmeticRules() throws Exception {

@@ -131,6 +131,9 @@ class RegExpObject implements PropertyHost {
             }
             RegExpStatics.setLeftContext(scope.regExpStatics, s.substring(0, RegExpMatcher.matchStart(matcher)));
             RegExpStatics.setRightContext(scope.regExpStatics, s.substring(lastIndex));
+    	} else { // the next match starts over from the beginning
+    		lastIndex = 0;
+    		lastInput = null;
     	}
     	RegExpMatcher.setGroups(matcher, (Vector)null);
         return result;

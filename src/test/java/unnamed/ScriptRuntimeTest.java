@@ -66,6 +66,18 @@ public class ScriptRuntimeTest {
         assertEquals(0L, rand.call(new ElementList(rt, 1).append(new ScriptValue(rt, 0L))).getNumber());
     }
 
+    /** badCharsRegex.exec in a loop over one text: the failed match at its end starts the next exec over from the beginning. */
+    @Test
+    public void globalRegExpMatchesAgainAfterAFailedExec() throws Exception {
+        ScriptContext rt = ScriptPages.runtime("index.html", ScriptPages.INDEX_SCRIPTS);
+        ScriptElement regex = rt.getGlobal("badCharsRegex").toObject();
+        ElementList text = new ElementList(rt, 1).append(new ScriptValue(rt, "caf\u00e9"));
+        assertEquals("\u00e9", regex.getObject("exec").call(text).toObject().getItemAt(0).toString());
+        assertEquals(2, regex.getObject("exec").call(text).getType()); // null: no more matches
+        assertEquals(0L, regex.getObject("lastIndex").getNumber());
+        assertEquals("\u00e9", regex.getObject("exec").call(text).toObject().getItemAt(0).toString());
+    }
+
     /** == and === on numbers, strings, null and undefined; + on strings and numbers. */
     @Test
     public void comparisonAndArithmeticRules() throws Exception {

@@ -182,7 +182,7 @@ public abstract class EventNode {
     }
     
     public final void showError(int code, String message, Throwable e) {
-        String errorMsg = message == null ? (e.toString() + "\r\n\r\nSelect Done to return to the application.") : ("Runtime error: " + message + "(" + 0 + ")");
+        String errorMsg = message == null ? (e.toString() + "\r\n\r\nSelect Done to return to the application.") : ("Runtime error: " + message + "(" + code + ")");
 
         Navigator.getInstance().showAlert("Runtime error", errorMsg, AlertType.ERROR, Navigator.getInstance().getDisplayable());
     }

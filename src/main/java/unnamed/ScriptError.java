@@ -37,7 +37,7 @@ public final class ScriptError extends BaseScriptObject
    public final ScriptValue callMethod(String method,Vector args)
    {
       if(method.equals("toString") || method.equals("valueOf"))
-         return new ScriptValue(context,message);
+         return new ScriptValue(context,message.length()==0 ? errorName:errorName+": "+message);
       else
          return null;
    }

@@ -6,7 +6,7 @@ import java.util.Vector;
 public class ScriptValue
 {
    /**
-    * bit set in flags by withFlag
+    * a bit of flags, as withFlag sets them
     */
    public static final int FLAG=1;
 
@@ -133,7 +133,7 @@ public class ScriptValue
 
    final ScriptValue withFlag(int mask)
    {
-      flags|=FLAG;
+      flags|=mask;
       return this;
    }
 

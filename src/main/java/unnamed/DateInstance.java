@@ -33,8 +33,10 @@ public final class DateInstance extends BaseScriptObject {
         } else if (name.equals("setTime")) {
             time = ((ScriptValue) args.elementAt(0)).toNumberValue().getNumber();
             return new ScriptValue(context, time);
-        } else if (name.equals("getTimezoneOffset")) {
-            return new ScriptValue(context, -TimeZone.getDefault().getRawOffset() / 60000);
+        } else if (name.equals("getTimezoneOffset")) { // on this date, daylight saving time included (era 1 = AD)
+            int millis = ((c.get(Calendar.HOUR_OF_DAY) * 60 + c.get(Calendar.MINUTE)) * 60 + c.get(Calendar.SECOND)) * 1000;
+            return new ScriptValue(context, -TimeZone.getDefault().getOffset(1, c.get(Calendar.YEAR), c.get(Calendar.MONTH),
+                c.get(Calendar.DAY_OF_MONTH), c.get(Calendar.DAY_OF_WEEK), millis) / 60000);
         } else if (name.equals("toLocaleTimeString")) {
             return new ScriptValue(context, clock(c));
         } else if (name.startsWith("to")) {

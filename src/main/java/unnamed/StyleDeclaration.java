@@ -117,7 +117,7 @@ public class StyleDeclaration implements PropertyHost {
         	return null;
         }
 
-        i = Integer.parseInt(str);
+        i = (int) Double.parseDouble(str);
 
         return new Dimension(this, v3, i);
     }
@@ -213,7 +213,8 @@ public class StyleDeclaration implements PropertyHost {
     	        }
     	    }
 
-    	    if ((str = (String) this.getValue(196609)) != null) {
+    	    // a numeric size (a Dimension) keeps the default size
+    	    if (this.getValue(196609) instanceof String && (str = (String) this.getValue(196609)) != null) {
     	        if (str == "small") {
     	        	i = Font.SIZE_SMALL;
     	        } else if (str == "medium") {
@@ -402,7 +403,7 @@ public class StyleDeclaration implements PropertyHost {
 
         if (p1.equals("backgroundImage")) {
         	str = (String)this.getValue(17);
-        	if (str != "none") {
+        	if (str != null && !str.equals("none")) {
         		str = "url(" + str + ")";
         	} else {
         		str = "none";
@@ -594,7 +595,7 @@ public class StyleDeclaration implements PropertyHost {
         }
 
         if (p1.equals("fontSize")) {
-        	return resolveKeyword(sc, (String)this.getValue(196609));
+        	return resolveKeyword(sc, this.getString(196609));
         }
 
         if (p1.equals("fontStyle")) {
@@ -696,10 +697,10 @@ public class StyleDeclaration implements PropertyHost {
 
     private final static String extractUrl(String value) {
         String rval = null;
-        String nextValue = value.substring("url".length());
+        String nextValue = value.toLowerCase().startsWith("url") ? value.substring("url".length()) : "";
         String lastValue = nextValue.trim();
 
-        if (lastValue.charAt(0) =='(') {
+        if (lastValue.startsWith("(")) {
             nextValue = lastValue.substring(1);
             if (nextValue.endsWith(")")) {
             	lastValue = nextValue.substring(0, nextValue.length() -1);
@@ -828,7 +829,7 @@ public class StyleDeclaration implements PropertyHost {
         if (p1.equals("backgroundImage")) {
             String tmp_value = p2.toStringValue().getString().trim();
             if (tmp_value.toLowerCase().equals("none")) {
-                flag = this.putValue(17, tmp_value);
+                flag = this.putValue(17, "none");
             } else {
                 flag = this.putValue(17, extractUrl(tmp_value));
             }
@@ -1090,7 +1091,7 @@ public class StyleDeclaration implements PropertyHost {
             String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("none")) {
                 flag = this.putValue(65570, "none");
-                if (this.listener.isFocused()) {
+                if (this.listener != null && this.listener.isFocused()) {
 			Navigator.getInstance().getCanvas().setFocus(null);
                 }
                 paintAffected = flag;
@@ -1390,11 +1391,11 @@ public class StyleDeclaration implements PropertyHost {
 
         if (p1.equals("clip")) {
            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
-           if (tmp_value.substring(0, "rect".length()).equals("rect") == true) {
+           if (tmp_value.startsWith("rect") == true) {
               this.putValue(65587, "rect");
               flag = this.parseRect(tmp_value);
            } else if (tmp_value.equals("auto") == true) {
-              flag = this.putValue(65587, current.getValue(65587));
+              flag = this.putValue(65587, current == null ? null : current.getValue(65587));
            }
         }
 

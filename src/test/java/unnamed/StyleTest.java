@@ -1,0 +1,63 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Font;
+
+import org.junit.Test;
+
+import com.rennedor.breeze.HomePage;
+
+/** element.style as the compiled scripts set and read it, on HomePage's elements, and the page's style rules. */
+public class StyleTest {
+    /** element.style of a page element, as the scripts reach it */
+    private static ScriptElement style(Node element) {
+        return Navigator.getInstance().getCanvas().getScript().wrapNode(element).toObject().getObject("style").toObject();
+    }
+
+    private static Node messageBox() throws Exception {
+        return Emulator.show(new HomePage()).getElementById("messageBox");
+    }
+
+    private static int widthOfM(int size) {
+        return Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, size).charWidth('M');
+    }
+
+    @Test
+    public void aNumericFontSizeIsReadBackAndEmLengthsStillResolve() throws Exception {
+        Node box = messageBox();
+        style(box).getValueOf("fontSize").set("12px");
+        style(box).getValueOf("marginTop").set("1em");
+        assertEquals("12px", style(box).getObject("fontSize").getString());
+        assertEquals(widthOfM(Font.SIZE_SMALL), box.getTopMargin());
+    }
+
+    @Test
+    public void aFractionalLengthIsTakenAsItsWholePixels() throws Exception {
+        Node box = messageBox();
+        style(box).getValueOf("marginTop").set("2.5px");
+        assertEquals(2, box.getTopMargin());
+    }
+
+    @Test
+    public void backgroundImageIsReadBackAsSetAndAnEmptyValueClearsIt() throws Exception {
+        Node box = messageBox();
+        style(box).getValueOf("backgroundImage").set("url(/res/headerbg.png)");
+        assertEquals("url(/res/headerbg.png)", style(box).getObject("backgroundImage").getString());
+        style(box).getValueOf("backgroundImage").set("None");
+        assertEquals("none", style(box).getObject("backgroundImage").getString());
+        style(box).getValueOf("backgroundImage").set("");
+        assertEquals("none", style(box).getObject("backgroundImage").getString());
+        assertNull(box.get(17));
+    }
+
+    @Test
+    public void clipAutoOrEmptyLeavesNoClip() throws Exception {
+        Node box = messageBox();
+        style(box).getValueOf("clip").set("auto");
+        style(box).getValueOf("clip").set("");
+        assertNull(box.get(65587));
+    }
+}

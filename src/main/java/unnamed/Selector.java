@@ -63,7 +63,7 @@ public final class Selector {
 	/* Moves recursively up the node tree until the ancestor selector matches. */
 	private boolean matchesAncestor(final Node ancestors) {
 	
-	if("BODY".equals(ancestors.getTagName())) {
+	if(ancestors == null || "BODY".equals(ancestors.getTagName())) {
 			return false;
 			}
 		    

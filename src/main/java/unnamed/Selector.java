@@ -21,8 +21,7 @@ public final class Selector {
 		}
 
 		this.focused = focused;
-		/* the parent selector is not applied */
-		this.parent = null;
+		this.parent = parent;
 		this.ancestor = ancestor;
 		this.specificity = specificity;	
 	}

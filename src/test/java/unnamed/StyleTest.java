@@ -60,4 +60,23 @@ public class StyleTest {
         style(box).getValueOf("clip").set("");
         assertNull(box.get(65587));
     }
+
+    @Test
+    public void aChildRuleMatchesOnlyUnderItsParent() throws Exception {
+        EventNode page = Emulator.show(new HomePage());
+        Node button = page.getElementById("firstmenu");
+        StyleDeclaration[] rules = new StyleDeclaration[page.hiddenChildren.length + 2];
+        System.arraycopy(page.hiddenChildren, 0, rules, 2, page.hiddenChildren.length);
+        // #content > button { text-transform: uppercase } and .menu > button { list-style-type: square }
+        rules[0] = new StyleDeclaration();
+        rules[0].setSheet(new Selector(null, null, "button", false, new Selector("content", null, null, false, null, null, 0), null, 40));
+        rules[0].setValue((short) 16384, 196621, "uppercase");
+        rules[1] = new StyleDeclaration();
+        rules[1].setSheet(new Selector(null, null, "button", false, new Selector(null, "menu", null, false, null, null, 0), null, 41));
+        rules[1].setValue((short) 16384, 196614, "square");
+        page.hiddenChildren = rules;
+        button.invalidateStyle();
+        assertNull(button.get(196621));
+        assertEquals("square", button.get(196614));
+    }
 }

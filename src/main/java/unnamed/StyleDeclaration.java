@@ -156,6 +156,7 @@ public class StyleDeclaration implements PropertyHost {
         }
         this.priorities[index] = p1;
         this.values[index] = p3;
+        this.clearFont();
     	if (this.listener != null) {
         	if (index < 15) {
 		    	this.listener.notifyChange(index, p3);
@@ -1206,6 +1207,9 @@ public class StyleDeclaration implements PropertyHost {
                 } else if (((String)family).equals("monospace") == true) {
                     flag = this.putValue(196608, "monospace");
                     break;
+                } else if (index == families.size() - 1) {
+                    // no monospace family in the list: the first one replaces the old family
+                    flag = this.putValue(196608, families.elementAt(0));
                 }
             }
         }

@@ -35,10 +35,37 @@ public class StyleTest {
     }
 
     @Test
+    public void anEmLengthFollowsAFontSizeSetLater() throws Exception {
+        EventNode page = Emulator.show(new HomePage());
+        Node box = page.getElementById("messageBox");
+        style(box).getValueOf("marginTop").set("1em");
+        assertEquals(widthOfM(Font.SIZE_SMALL), box.getTopMargin());
+        style(box).getValueOf("fontSize").set("large");
+        assertEquals(widthOfM(Font.SIZE_LARGE), box.getTopMargin());
+
+        // a menu button inherits the size set on the menu
+        Node button = page.getElementById("firstmenu");
+        style(button).getValueOf("marginTop").set("1em");
+        assertEquals(widthOfM(Font.SIZE_SMALL), button.getTopMargin());
+        style(page.getElementById("menu")).getValueOf("fontSize").set("large");
+        assertEquals(widthOfM(Font.SIZE_LARGE), button.getTopMargin());
+    }
+
+    @Test
     public void aFractionalLengthIsTakenAsItsWholePixels() throws Exception {
         Node box = messageBox();
         style(box).getValueOf("marginTop").set("2.5px");
         assertEquals(2, box.getTopMargin());
+    }
+
+    @Test
+    public void aFontFamilyWithoutMonospaceReplacesMonospace() throws Exception {
+        Node box = messageBox();
+        style(box).getValueOf("fontFamily").set("monospace");
+        assertEquals(Font.FACE_MONOSPACE, box.getFont().getFace());
+        style(box).getValueOf("fontFamily").set("Arial, sans-serif");
+        assertEquals(Font.FACE_SYSTEM, box.getFont().getFace());
+        assertEquals("arial", style(box).getObject("fontFamily").getString());
     }
 
     @Test

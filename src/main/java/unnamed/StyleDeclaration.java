@@ -1528,20 +1528,20 @@ public class StyleDeclaration implements PropertyHost {
 
         if (p1.equals("borderCollapse")) {
         	if ("collapse".equals(p2.toStringValue().getString().trim().toLowerCase())) {
-	            putValue(196615, "collapse");
+	            flag = putValue(196615, "collapse");
         	} else {
-	            putValue(196615, "separate");
+	            flag = putValue(196615, "separate");
         	}
         }
 
         if (p1.equals("verticalAlign")) {
             String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
             if ("top".equals(tmp_value)) {
-	            putValue(65597, "top");
+	            flag = putValue(65597, "top");
             } else if ("bottom".equals(tmp_value)) {
-	            putValue(65597, "bottom");
+	            flag = putValue(65597, "bottom");
             } else {
-	            putValue(65597, "middle");
+	            flag = putValue(65597, "middle");
             }
         }
 

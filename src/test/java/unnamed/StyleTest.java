@@ -89,6 +89,18 @@ public class StyleTest {
     }
 
     @Test
+    public void verticalAlignFromScriptMarksTheLayoutDirty() throws Exception {
+        Node box = messageBox();
+        BrowserCanvas canvas = Navigator.getInstance().getCanvas();
+        boolean[] dirty = new boolean[1];
+        Emulator.onScriptThread(() -> {
+            style(box).getValueOf("verticalAlign").set("top");
+            dirty[0] = canvas.stylesDirty;
+        });
+        assertTrue(dirty[0]);
+    }
+
+    @Test
     public void aChildRuleMatchesOnlyUnderItsParent() throws Exception {
         EventNode page = Emulator.show(new HomePage());
         Node button = page.getElementById("firstmenu");

@@ -143,7 +143,7 @@ public class StyleDeclaration implements PropertyHost {
     }
 
     final public boolean putLength(int p1, int p2, int p3) {
-        return setLength((short) 0x4000, p1, 0, p3);
+        return setLength((short) 0x4000, p1, p2, p3);
     }
 
     final public boolean setValue(short p1, int p2, Object p3) {
@@ -292,10 +292,10 @@ public class StyleDeclaration implements PropertyHost {
     }
 
     final public void setBorderWidths(int p1, int p2, int p3, int p4) {
-        putValue(65568, new Dimension(this, 0, 1));
-        putValue(65565, new Dimension(this, 0, 1));
-        putValue(65559, new Dimension(this, 0, 1));
-        putValue(65562, new Dimension(this, 0, 1));
+        putValue(65568, new Dimension(this, 0, p1));
+        putValue(65565, new Dimension(this, 0, p2));
+        putValue(65559, new Dimension(this, 0, p3));
+        putValue(65562, new Dimension(this, 0, p4));
         return;
     }
 

@@ -21,8 +21,7 @@ public final class Selector {
 		}
 
 		this.focused = focused;
-		/* the parent selector is not applied */
-		this.parent = null;
+		this.parent = parent;
 		this.ancestor = ancestor;
 		this.specificity = specificity;	
 	}
@@ -63,7 +62,7 @@ public final class Selector {
 	/* Moves recursively up the node tree until the ancestor selector matches. */
 	private boolean matchesAncestor(final Node ancestors) {
 	
-	if("BODY".equals(ancestors.getTagName())) {
+	if(ancestors == null || "BODY".equals(ancestors.getTagName())) {
 			return false;
 			}
 		    

@@ -117,7 +117,7 @@ public class StyleDeclaration implements PropertyHost {
         	return null;
         }
 
-        i = Integer.parseInt(str);
+        i = (int) Double.parseDouble(str);
 
         return new Dimension(this, v3, i);
     }
@@ -143,7 +143,7 @@ public class StyleDeclaration implements PropertyHost {
     }
 
     final public boolean putLength(int p1, int p2, int p3) {
-        return setLength((short) 0x4000, p1, 0, p3);
+        return setLength((short) 0x4000, p1, p2, p3);
     }
 
     final public boolean setValue(short p1, int p2, Object p3) {
@@ -156,6 +156,7 @@ public class StyleDeclaration implements PropertyHost {
         }
         this.priorities[index] = p1;
         this.values[index] = p3;
+        this.clearFont();
     	if (this.listener != null) {
         	if (index < 15) {
 		    	this.listener.notifyChange(index, p3);
@@ -213,7 +214,8 @@ public class StyleDeclaration implements PropertyHost {
     	        }
     	    }
 
-    	    if ((str = (String) this.getValue(196609)) != null) {
+    	    // a numeric size (a Dimension) keeps the default size
+    	    if (this.getValue(196609) instanceof String && (str = (String) this.getValue(196609)) != null) {
     	        if (str == "small") {
     	        	i = Font.SIZE_SMALL;
     	        } else if (str == "medium") {
@@ -290,10 +292,10 @@ public class StyleDeclaration implements PropertyHost {
     }
 
     final public void setBorderWidths(int p1, int p2, int p3, int p4) {
-        putValue(65568, new Dimension(this, 0, 1));
-        putValue(65565, new Dimension(this, 0, 1));
-        putValue(65559, new Dimension(this, 0, 1));
-        putValue(65562, new Dimension(this, 0, 1));
+        putValue(65568, new Dimension(this, 0, p1));
+        putValue(65565, new Dimension(this, 0, p2));
+        putValue(65559, new Dimension(this, 0, p3));
+        putValue(65562, new Dimension(this, 0, p4));
         return;
     }
 
@@ -402,7 +404,7 @@ public class StyleDeclaration implements PropertyHost {
 
         if (p1.equals("backgroundImage")) {
         	str = (String)this.getValue(17);
-        	if (str != "none") {
+        	if (str != null && !str.equals("none")) {
         		str = "url(" + str + ")";
         	} else {
         		str = "none";
@@ -594,7 +596,7 @@ public class StyleDeclaration implements PropertyHost {
         }
 
         if (p1.equals("fontSize")) {
-        	return resolveKeyword(sc, (String)this.getValue(196609));
+        	return resolveKeyword(sc, this.getString(196609));
         }
 
         if (p1.equals("fontStyle")) {
@@ -696,10 +698,10 @@ public class StyleDeclaration implements PropertyHost {
 
     private final static String extractUrl(String value) {
         String rval = null;
-        String nextValue = value.substring("url".length());
+        String nextValue = value.toLowerCase().startsWith("url") ? value.substring("url".length()) : "";
         String lastValue = nextValue.trim();
 
-        if (lastValue.charAt(0) =='(') {
+        if (lastValue.startsWith("(")) {
             nextValue = lastValue.substring(1);
             if (nextValue.endsWith(")")) {
             	lastValue = nextValue.substring(0, nextValue.length() -1);
@@ -828,7 +830,7 @@ public class StyleDeclaration implements PropertyHost {
         if (p1.equals("backgroundImage")) {
             String tmp_value = p2.toStringValue().getString().trim();
             if (tmp_value.toLowerCase().equals("none")) {
-                flag = this.putValue(17, tmp_value);
+                flag = this.putValue(17, "none");
             } else {
                 flag = this.putValue(17, extractUrl(tmp_value));
             }
@@ -1090,7 +1092,7 @@ public class StyleDeclaration implements PropertyHost {
             String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("none")) {
                 flag = this.putValue(65570, "none");
-                if (this.listener.isFocused()) {
+                if (this.listener != null && this.listener.isFocused()) {
 			Navigator.getInstance().getCanvas().setFocus(null);
                 }
                 paintAffected = flag;
@@ -1205,6 +1207,9 @@ public class StyleDeclaration implements PropertyHost {
                 } else if (((String)family).equals("monospace") == true) {
                     flag = this.putValue(196608, "monospace");
                     break;
+                } else if (index == families.size() - 1) {
+                    // no monospace family in the list: the first one replaces the old family
+                    flag = this.putValue(196608, families.elementAt(0));
                 }
             }
         }
@@ -1390,11 +1395,11 @@ public class StyleDeclaration implements PropertyHost {
 
         if (p1.equals("clip")) {
            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
-           if (tmp_value.substring(0, "rect".length()).equals("rect") == true) {
+           if (tmp_value.startsWith("rect") == true) {
               this.putValue(65587, "rect");
               flag = this.parseRect(tmp_value);
            } else if (tmp_value.equals("auto") == true) {
-              flag = this.putValue(65587, current.getValue(65587));
+              flag = this.putValue(65587, current == null ? null : current.getValue(65587));
            }
         }
 
@@ -1523,20 +1528,20 @@ public class StyleDeclaration implements PropertyHost {
 
         if (p1.equals("borderCollapse")) {
         	if ("collapse".equals(p2.toStringValue().getString().trim().toLowerCase())) {
-	            putValue(196615, "collapse");
+	            flag = putValue(196615, "collapse");
         	} else {
-	            putValue(196615, "separate");
+	            flag = putValue(196615, "separate");
         	}
         }
 
         if (p1.equals("verticalAlign")) {
             String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
             if ("top".equals(tmp_value)) {
-	            putValue(65597, "top");
+	            flag = putValue(65597, "top");
             } else if ("bottom".equals(tmp_value)) {
-	            putValue(65597, "bottom");
+	            flag = putValue(65597, "bottom");
             } else {
-	            putValue(65597, "middle");
+	            flag = putValue(65597, "middle");
             }
         }
 

@@ -323,7 +323,7 @@ public final class BrowserCanvas extends CanvasBase
     }
 
     protected final void keyRepeated(final int keyCode) {
-        super.keyPressed(keyCode);
+        this.keyPressed(keyCode);
     }
 
     protected final void keyPressed(final int keyCode) {
@@ -468,7 +468,7 @@ public final class BrowserCanvas extends CanvasBase
                             else {
                                 dist = sepy - this.scrollTop;
                             }
-                            if (dist - this.scrollTop > this.viewHeight) {
+                            if (dist > this.viewHeight && sepy - this.scrollTop > this.viewHeight) {
                                 final boolean sb = n2 instanceof SoftKeyBar2;
                                 if (!sb && !this.scrollLocked) {
                                     break;

@@ -8,6 +8,7 @@ import org.junit.Test;
 
 import com.rennedor.breeze.AboutPage;
 import com.rennedor.breeze.HomePage;
+import com.rennedor.breeze.SettingsPage;
 
 /** Keys on the canvas move the focus and press buttons; the page's compiled handlers run. */
 public class FocusPressTest {
@@ -35,5 +36,52 @@ public class FocusPressTest {
         Emulator.press(CanvasBase.keyFire);
         assertEquals("about.html", canvas.getPage().getName());
         assertTrue(canvas.getPage() instanceof AboutPage);
+    }
+
+    /** SettingsPage with two buttons added below its address field: a at y 270 and b at y 666, then more page. */
+    private static Node[] tallSettingsPage() throws Exception {
+        EventNode page = Emulator.show(new SettingsPage());
+        Node a = new ButtonElement("button", "A", null), b = new ButtonElement("button", "B", null);
+        Emulator.onScriptThread(() -> {
+            BodyElement body = page.getContext();
+            body.appendChild(spacer(150));
+            body.appendChild(a);
+            body.appendChild(spacer(380));
+            body.appendChild(b);
+            body.appendChild(spacer(400));
+            Navigator.getInstance().getCanvas().getLayout().markAllDirty();
+        });
+        return new Node[] {a, b};
+    }
+
+    private static ParentElement spacer(int height) {
+        StyleDeclaration style = new StyleDeclaration();
+        style.setLength((short) 17, 65572, 0, height);
+        return new ParentElement(style);
+    }
+
+    @Test
+    public void downScrollsTheScrolledPageWhileTheNextButtonIsBelowTheView() throws Exception {
+        Node[] ab = tallSettingsPage();
+        BrowserCanvas canvas = Navigator.getInstance().getCanvas();
+        Emulator.press(CanvasBase.keyDown); // the address field
+        Emulator.press(CanvasBase.keyDown);
+        assertSame(ab[0], canvas.focused);
+        assertEquals(666, ab[1].getScrollTop());
+
+        // b is more than a screen below a: Down scrolls by half a screen, twice, while b is below the view
+        Emulator.press(CanvasBase.keyDown);
+        assertEquals(160, canvas.scrollTop);
+        Emulator.press(CanvasBase.keyDown);
+        assertEquals(320, canvas.scrollTop);
+        assertSame(ab[0], canvas.focused);
+
+        // a held Down repeats: the page scrolls on, and b, now in view, takes the focus
+        canvas.keyRepeated(CanvasBase.keyDown);
+        Emulator.onScriptThread(() -> { });
+        assertEquals(480, canvas.scrollTop);
+        canvas.keyRepeated(CanvasBase.keyDown);
+        Emulator.onScriptThread(() -> { });
+        assertSame(ab[1], canvas.focused);
     }
 }

@@ -499,7 +499,7 @@ public final class BrowserCanvas extends CanvasBase
             if (bd.hasMenuItems()) {
                 for (int size = bd.children.size(), i = 0; i < size; ++i) {
                     final Node n = bd.childAt(i);
-                    if (n.contains(aX, y)) {
+                    if (n.contains(aX, aY)) {
                         return n;
                     }
                 }
@@ -574,11 +574,11 @@ public final class BrowserCanvas extends CanvasBase
             }
             fireHandler(hit, -9, "onclick");
         }
-        boolean mouseUpResult = false;
+        boolean mouseUpResult = true;
         if (hit != null) {
             mouseUpResult = fireHandler(hit, -9, "onmouseup");
         }
-        if (!mouseUpResult) {
+        if (mouseUpResult) {
             fireHandler(this.app.getContext(), -9, "onmouseup");
         }
     }

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Vector;
+
 import org.junit.Test;
 
 import com.rennedor.breeze.AboutPage;
 import com.rennedor.breeze.HomePage;
 import com.rennedor.breeze.SettingsPage;
+import com.rennedor.util.AdEntry;
 
 /** Keys on the canvas move the focus and press buttons; the page's compiled handlers run. */
 public class FocusPressTest {
@@ -83,5 +86,45 @@ public class FocusPressTest {
         canvas.keyRepeated(CanvasBase.keyDown);
         Emulator.onScriptThread(() -> { });
         assertSame(ab[1], canvas.focused);
+    }
+
+    @Test
+    public void tapsOnAScrolledPageReachTheBannerAndTheBodysMouseUp() throws Exception {
+        Node a = tallSettingsPage()[0];
+        BrowserCanvas canvas = Navigator.getInstance().getCanvas();
+        ScriptContext ctx = canvas.getScript();
+        final Vector ups = new Vector();
+        ctx.setGlobal("up", new ScriptValue(ctx, new FunctionObject(ctx, ctx.GLOBAL_SCOPE, null) {
+            public ScriptValue call(Scope scope, ScriptElement thisObj, Vector args) {
+                ups.addElement(thisObj);
+                return null;
+            }
+        }));
+        a.setAttribute("onmouseup", "up");
+        canvas.getPage().getContext().setAttribute("onmouseup", "up");
+        // the banner ad in the soft-key bar, as AdLoader.showAd puts it there, and the page scrolled by 160
+        SoftKeyBar2 banner = new SoftKeyBar2(new AdEntry("http://127.0.0.1/click/jerseys", "Jerseys 20% off", "c2", 0));
+        Emulator.onScriptThread(() -> {
+            canvas.getFrame().setContent(banner);
+            canvas.getLayout().markLayoutDirty();
+            canvas.refreshFrame();
+            canvas.scrollDown(160);
+        });
+
+        // a's mouse-up handler lets the event go on: the body's handler runs too
+        int x = a.getX() + 2, y = a.getY() + 2 - canvas.scrollTop;
+        Emulator.onScriptThread(() -> {
+            canvas.handlePress(x, y);
+            canvas.handleRelease(x, y);
+        });
+        assertSame(a, canvas.focused);
+        assertEquals(2, ups.size());
+
+        // the banner is laid out and painted in screen coordinates, at the bottom of the screen
+        Emulator.onScriptThread(() -> {
+            canvas.handlePress(banner.getX() + 2, banner.getY() + 2);
+            canvas.handleRelease(banner.getX() + 2, banner.getY() + 2);
+        });
+        assertSame(banner, canvas.focused);
     }
 }

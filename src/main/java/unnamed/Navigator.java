@@ -255,17 +255,18 @@ public final class Navigator {
 			current = (EventNode)history.elementAt(historyIndex);
 		}
 
+        // a fragment of the page already shown (same query) only scrolls to its target
         boolean samePage = false;
 		if (current == page) {
-			String[] newJ = splitUrl(url);
+			String[] newJ = splitUrl(current.getName());
 			samePage = (
-				(j[1] != null && j[1].equals(newJ[1]))
+				(j[1] != null && j[1].equals(newJ[1]) && j[2].length() > 0)
 			);
 		}
 		
 		page.setName(resolvedPage + j[1] + j[2]);
 		
-		if (current != page || samePage) {
+		if (current != page || !samePage) {
 			if (replace) {
 				history.removeElementAt(historyIndex);
 				history.insertElementAt(page, historyIndex);

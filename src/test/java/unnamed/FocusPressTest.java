@@ -127,4 +127,21 @@ public class FocusPressTest {
         });
         assertSame(banner, canvas.focused);
     }
+
+    @Test
+    public void aFragmentOfTheShownPageScrollsToItsTargetWithoutLoadingThePageAgain() throws Exception {
+        Emulator.start();
+        Navigator nav = Navigator.getInstance();
+        nav.registerPage("about.html", new AboutPage());
+        Emulator.onScriptThread(() -> nav.navigateTo("about.html"));
+        BrowserCanvas canvas = nav.getCanvas();
+        BodyElement body = canvas.getPage().getContext();
+        int entries = nav.history.size();
+
+        Emulator.onScriptThread(() -> nav.navigateTo("about.html#verbutton"));
+        assertSame(body, canvas.getPage().getContext());
+        assertEquals(entries, nav.history.size());
+        assertSame(canvas.getPage().getElementById("verbutton"), canvas.focused);
+        assertEquals("about.html#verbutton", canvas.getPage().getName());
+    }
 }

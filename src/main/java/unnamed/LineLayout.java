@@ -45,9 +45,9 @@ public final class LineLayout {
       originY = top;
       prevMargin = -1;
       maxMargin = 0;
-      maxHeight = ((box.node instanceof BodyElement) ? 6 : 0);
       blockWidth = blkWidth;
       resetLine();
+      maxHeight = ((box.node instanceof BodyElement) ? 6 : 0);
    }
 
 
@@ -227,6 +227,8 @@ public final class LineLayout {
       maxWidth = Math.abs(baseX - baseY);
 
       floatList.addElement(floatBox);
+      // the current line gives way to the float
+      findFreeSpace(container, new Rect(baseY, lineTop, baseX, lineTop + lineHeight), 0);
    }
 
 

@@ -58,4 +58,26 @@ public class PageLayoutTest {
         assertEquals(204, page.getElementById("addr").getBoxWidth());
         assertTrue(page.getElementById("addr").getY() > second.getY());
     }
+
+    @Test
+    public void aLineBesideAFloatStartsRightOfIt() throws Exception {
+        EventNode page = Emulator.show(new SettingsPage());
+        StyleDeclaration floatStyle = new StyleDeclaration();
+        floatStyle.setValue((short) 17, 65571, "left");
+        floatStyle.setLength((short) 17, 65577, 0, 50);
+        floatStyle.setLength((short) 17, 65572, 0, 30);
+        ParentElement div = new ParentElement((StyleDeclaration) null), box = new ParentElement(floatStyle);
+        Node button = new ButtonElement("button", "Go", null);
+        div.appendChild(box);
+        div.appendChild(button);
+        Emulator.onScriptThread(() -> {
+            page.getContext().appendChild(div);
+            Navigator.getInstance().getCanvas().getLayout().markAllDirty();
+        });
+
+        // the float takes the empty line's left 50 px; the button follows on the same line
+        assertEquals(0, box.getX());
+        assertTrue(button.getY() < box.getY() + box.getBoxHeight());
+        assertTrue(button.getX() >= 50);
+    }
 }

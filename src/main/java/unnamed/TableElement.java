@@ -201,7 +201,7 @@ public final class TableElement extends ParentElement {
                 }
             }
             else {
-                column_width[index] -= counter > minextr ? minsplit + 1 : minsplit;
+                column_width[index] -= counter < minextr ? minsplit + 1 : minsplit;
                 ++counter;
             }
         }
@@ -268,7 +268,8 @@ public final class TableElement extends ParentElement {
         int leftMargin = layoutBox.marginLeft;
         final Dimension marginLeft = this.getMarginLeft();
         final Dimension marginRight = this.getMarginRight();
-        final int extra = this.getContainingBox().resolve(this) - this.getContentWidth();
+        // posX is now the table's width: the sum of the final column widths
+        final int extra = this.getContainingBox().resolve(this) - posX;
 
         // both margins are auto: center the table
         if (marginRight == Constants.auto && marginLeft == Constants.auto) {
@@ -276,13 +277,13 @@ public final class TableElement extends ParentElement {
             rightMargin = extra - leftMargin;
             this.setPosition(this.getX() + leftMargin, this.getY());
         }
-        // only the right margin is auto
-        else if (marginRight == Constants.auto) {
+        // only the left margin is auto: the table moves right
+        else if (marginLeft == Constants.auto) {
             leftMargin = extra - rightMargin;
             this.setPosition(this.getX() + leftMargin, this.getY());
         }
-        // only the left margin is auto
-        else if (marginLeft == Constants.auto) {
+        // only the right margin is auto: the table stays
+        else if (marginRight == Constants.auto) {
             rightMargin = extra - leftMargin;
         }
 
@@ -314,7 +315,7 @@ public final class TableElement extends ParentElement {
             for (int x = 0; x < row_count; ++x) {
                 hsum += row_height[x] + VERTICAL_SPACING;
             }
-            if (req > hsum) {
+            if (req > hsum && row_count > 0) {
                 final int proportional = (req - hsum) / (row_count);
                 final int str = (req - hsum) % (row_count);
                 for (int x = 0; x < row_count; ++x) {

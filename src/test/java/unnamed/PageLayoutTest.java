@@ -80,4 +80,44 @@ public class PageLayoutTest {
         assertTrue(button.getY() < box.getY() + box.getBoxHeight());
         assertTrue(button.getX() >= 50);
     }
+
+    private static TableElement table(Object marginLeft, Object marginRight, Object height, int rows) {
+        StyleDeclaration style = new StyleDeclaration();
+        style.setValue((short) 17, 65579, marginLeft);
+        style.setValue((short) 17, 65580, marginRight);
+        style.setValue((short) 17, 65572, height);
+        TableElement table = new TableElement();
+        table.setStyle(style);
+        for (int i = 0; i < rows; i++) {
+            TableRowElement row = new TableRowElement();
+            table.appendChild(row);
+            TableCell cell = new TableCell();
+            row.appendChild(cell);
+            cell.appendChild(new TextNode("Owls 3"));
+        }
+        return table;
+    }
+
+    @Test
+    public void tablesTakeTheirOneAutoMarginAndLayOutWithoutRows() throws Exception {
+        EventNode page = Emulator.show(new SettingsPage());
+        Dimension zero = new StyleDeclaration().newLength(0, 0);
+        TableElement toTheRight = table(Constants.AUTO, zero, Constants.AUTO, 1);
+        TableElement toTheLeft = table(zero, Constants.AUTO, Constants.AUTO, 1);
+        // a table 50 px high whose rows a script has deleted
+        TableElement empty = table(zero, zero, new StyleDeclaration().newLength(0, 50), 0);
+        BrowserCanvas canvas = Navigator.getInstance().getCanvas();
+        Emulator.onScriptThread(() -> {
+            page.getContext().appendChild(toTheRight);
+            page.getContext().appendChild(toTheLeft);
+            page.getContext().appendChild(empty);
+            canvas.getLayout().markAllDirty();
+            canvas.relayout();
+        });
+
+        // margin-left auto moves the table to the right edge; margin-right auto leaves it at the left
+        assertEquals(240, toTheRight.getX() + toTheRight.width);
+        assertEquals(0, toTheLeft.getX());
+        assertTrue("laid out", empty.getScrollTop() >= 0);
+    }
 }

@@ -90,8 +90,8 @@ public final class TextNode extends SpanElement {
         int lineLeft = itemRect.left;
         int top = itemRect.top;
         int lineRight = lineLeft + Math.max(minWidth, box.getWidthOf(this));
-        int startX = Math.max(lineLeft, layout.boxX + layout.marginRight);
-        int startY = Math.max(top, layout.boxY + layout.marginLeft);
+        int startX = Math.max(lineLeft, layout.boxX + layout.marginLeft);
+        int startY = Math.max(top, layout.boxY + layout.marginTop);
 
         Rect lineRect = new Rect(startX, startY, lineRight, startY + lineHeight);
 

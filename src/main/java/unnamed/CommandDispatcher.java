@@ -144,7 +144,7 @@ final class CommandDispatcher {
                 handlerScope.lookup("document").toObject().getObject("body").toObject().getValueOf("onmousedown").assign(handlerScope.lookup("mouseDown"));
                 break;
             case 1314:
-                // Returns true when the message box is visible, hiding it unless it is locked
+                // Returns true when the message box is visible, hiding it when lockMessage is set (a response, not a progress message)
                 handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.declare("messageBox", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "messageBox")))
@@ -266,7 +266,7 @@ final class CommandDispatcher {
                 }
                 break;
             case 1317:
-                // Shows a message that the right soft key can dismiss
+                // Shows a progress message: lockMessage false, so keys do not hide it; its task hides it when done
                 handlerScope.bindArguments(ScriptContext.PARAMS_MESSAGE, args);
                 handlerScope.lookup("showResponse").call(new ArgList(runtime, 1)
                     .add(handlerScope.lookup("message"))

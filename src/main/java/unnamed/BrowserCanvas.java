@@ -323,7 +323,7 @@ public final class BrowserCanvas extends CanvasBase
     }
 
     protected final void keyRepeated(final int keyCode) {
-        super.keyPressed(keyCode);
+        this.keyPressed(keyCode);
     }
 
     protected final void keyPressed(final int keyCode) {
@@ -468,7 +468,7 @@ public final class BrowserCanvas extends CanvasBase
                             else {
                                 dist = sepy - this.scrollTop;
                             }
-                            if (dist - this.scrollTop > this.viewHeight) {
+                            if (dist > this.viewHeight && sepy - this.scrollTop > this.viewHeight) {
                                 final boolean sb = n2 instanceof SoftKeyBar2;
                                 if (!sb && !this.scrollLocked) {
                                     break;
@@ -499,7 +499,7 @@ public final class BrowserCanvas extends CanvasBase
             if (bd.hasMenuItems()) {
                 for (int size = bd.children.size(), i = 0; i < size; ++i) {
                     final Node n = bd.childAt(i);
-                    if (n.contains(aX, y)) {
+                    if (n.contains(aX, aY)) {
                         return n;
                     }
                 }
@@ -574,11 +574,11 @@ public final class BrowserCanvas extends CanvasBase
             }
             fireHandler(hit, -9, "onclick");
         }
-        boolean mouseUpResult = false;
+        boolean mouseUpResult = true;
         if (hit != null) {
             mouseUpResult = fireHandler(hit, -9, "onmouseup");
         }
-        if (!mouseUpResult) {
+        if (mouseUpResult) {
             fireHandler(this.app.getContext(), -9, "onmouseup");
         }
     }

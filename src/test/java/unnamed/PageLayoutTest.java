@@ -58,4 +58,66 @@ public class PageLayoutTest {
         assertEquals(204, page.getElementById("addr").getBoxWidth());
         assertTrue(page.getElementById("addr").getY() > second.getY());
     }
+
+    @Test
+    public void aLineBesideAFloatStartsRightOfIt() throws Exception {
+        EventNode page = Emulator.show(new SettingsPage());
+        StyleDeclaration floatStyle = new StyleDeclaration();
+        floatStyle.setValue((short) 17, 65571, "left");
+        floatStyle.setLength((short) 17, 65577, 0, 50);
+        floatStyle.setLength((short) 17, 65572, 0, 30);
+        ParentElement div = new ParentElement((StyleDeclaration) null), box = new ParentElement(floatStyle);
+        Node button = new ButtonElement("button", "Go", null);
+        div.appendChild(box);
+        div.appendChild(button);
+        Emulator.onScriptThread(() -> {
+            page.getContext().appendChild(div);
+            Navigator.getInstance().getCanvas().getLayout().markAllDirty();
+        });
+
+        // the float takes the empty line's left 50 px; the button follows on the same line
+        assertEquals(0, box.getX());
+        assertTrue(button.getY() < box.getY() + box.getBoxHeight());
+        assertTrue(button.getX() >= 50);
+    }
+
+    private static TableElement table(Object marginLeft, Object marginRight, Object height, int rows) {
+        StyleDeclaration style = new StyleDeclaration();
+        style.setValue((short) 17, 65579, marginLeft);
+        style.setValue((short) 17, 65580, marginRight);
+        style.setValue((short) 17, 65572, height);
+        TableElement table = new TableElement();
+        table.setStyle(style);
+        for (int i = 0; i < rows; i++) {
+            TableRowElement row = new TableRowElement();
+            table.appendChild(row);
+            TableCell cell = new TableCell();
+            row.appendChild(cell);
+            cell.appendChild(new TextNode("Owls 3"));
+        }
+        return table;
+    }
+
+    @Test
+    public void tablesTakeTheirOneAutoMarginAndLayOutWithoutRows() throws Exception {
+        EventNode page = Emulator.show(new SettingsPage());
+        Dimension zero = new StyleDeclaration().newLength(0, 0);
+        TableElement toTheRight = table(Constants.AUTO, zero, Constants.AUTO, 1);
+        TableElement toTheLeft = table(zero, Constants.AUTO, Constants.AUTO, 1);
+        // a table 50 px high whose rows a script has deleted
+        TableElement empty = table(zero, zero, new StyleDeclaration().newLength(0, 50), 0);
+        BrowserCanvas canvas = Navigator.getInstance().getCanvas();
+        Emulator.onScriptThread(() -> {
+            page.getContext().appendChild(toTheRight);
+            page.getContext().appendChild(toTheLeft);
+            page.getContext().appendChild(empty);
+            canvas.getLayout().markAllDirty();
+            canvas.relayout();
+        });
+
+        // margin-left auto moves the table to the right edge; margin-right auto leaves it at the left
+        assertEquals(240, toTheRight.getX() + toTheRight.width);
+        assertEquals(0, toTheLeft.getX());
+        assertTrue("laid out", empty.getScrollTop() >= 0);
+    }
 }

@@ -65,10 +65,16 @@ public abstract class EventQueue implements Runnable {
                 Object x;
                 synchronized(this) {
 					ready = true;
-                    this.wait();
+                    // a post made since the queue was last found empty has already notified
+                    if(queue.isEmpty() && !stopped) {
+                        this.wait();
+                    }
                 }
                 while(!queue.isEmpty()) {
                     synchronized(queue) {
+                        if(queue.isEmpty()) {
+                            break; // cleared since the test above (clearQueue from another thread)
+                        }
                         x = queue.elementAt(0);
                         queue.removeElementAt(0);
                     }

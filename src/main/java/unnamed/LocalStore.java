@@ -225,14 +225,19 @@ public final class LocalStore implements PropertyHost {
         }
 
         RecordStore rs = null;
+        int store = keyIds[0];
         if ((rs = openStore(keyIds, valueBytes.length)) != null) {
-            if (keyIds[1] > -1) {
+            // openStore moves to another store when the key's own store lacks the space
+            if (keyIds[1] > -1 && keyIds[0] == store) {
                 rs.setRecord(keyIds[1], valueBytes, 0, valueBytes.length);
             } else {
                 recid = rs.addRecord(valueBytes, 0, valueBytes.length);
             }
             rs.closeRecordStore();
             if (recid > -1) {
+                if (keyIds[1] > -1) {
+                    remove(args); // the old value and its index entry, in the key's old store
+                }
                 keyIds[1] = recid;
                 saveEntry(keyIds, key);
             }

@@ -374,7 +374,7 @@ final class FeedHandler {
 			{
 				scope.initialize(ScriptContext.AD_LIST_SCOPE, args);
 
-				condition = interpreter.compare(scope.get("forcereload"), interpreter.FALSE, 12);
+				condition = interpreter.compare(scope.get("forcereload"), interpreter.TRUE, 12);
 				if (condition.toBooleanValue().getBoolean()) {
 					scope.get("putGlobal").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "adMap")).add(interpreter.UNDEFINED));
 				}
@@ -407,7 +407,7 @@ final class FeedHandler {
 						if (!condition.toBooleanValue().getBoolean()) {
 							scope.get("ad").toObject().getValueOf("frequencyCap").assign(scope.get("parseInt").call(new ElementList(interpreter, 1).add(scope.get("ad").toObject().getObject("frequencyCap"))));
 							scope.get("ad").toObject().getValueOf("weight").assign(scope.get("parseInt").call(new ElementList(interpreter, 1).add(scope.get("ad").toObject().getObject("weight"))));
-							scope.get("ad").toObject().getValueOf("checkPlacement").assign((interpreter.compare(scope.get("ad").toObject().getObject("placement").toObject().getObject("onPages").toObject().getObject("length"), new ScriptValue(interpreter, (long)3), 12).toBooleanValue().getBoolean() ? interpreter.TRUE : interpreter.FALSE));
+							scope.get("ad").toObject().getValueOf("checkPlacement").assign((interpreter.compare(scope.get("ad").toObject().getObject("placement").toObject().getObject("onPages").toObject().getObject("length"), new ScriptValue(interpreter, (long)3), 13).toBooleanValue().getBoolean() ? interpreter.TRUE : interpreter.FALSE));
 							scope.get("adMap").toObject().getObject("push").call(new ElementList(interpreter, 1).add(scope.get("ad")));
 							scope.get("adIds").toObject().getObject("push").call(new ElementList(interpreter, 1).add(scope.get("ad").toObject().getObject("id")));
 						}

@@ -259,10 +259,9 @@ final class FeedTaskHandler extends FunctionObject {
                   new ScriptValue(runtime, "\" ")));
                 }
                 scope.assign("adevent", runtime.add(scope.lookup("adevent"), new ScriptValue(runtime, "/>")));
+                scope.assign("ret", runtime.add(scope.lookup("ret"), scope.lookup("adevent")));
                 runtime.increment(scope.lookup("h"), 2);
               }
-
-              scope.assign("ret", runtime.add(scope.lookup("ret"), scope.lookup("adevent")));
             }
 
             runtime.increment(scope.lookup("i"), 2);

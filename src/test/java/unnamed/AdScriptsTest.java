@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The compiled ads.js over ads kept in CMLocalStore. */
+/** The compiled ads.js and analytics.js over ads and ad events kept in CMLocalStore. */
 public class AdScriptsTest {
 
     private static void store(ScriptContext rt, String key, String value) {
@@ -38,5 +38,15 @@ public class AdScriptsTest {
         ScriptValue left = rt.getGlobal("isValidAd").call(new ElementList(rt, 5).append(articleOnly)
             .append(new ScriptValue(rt, "cover")).append(rt.UNDEFINED).append(rt.UNDEFINED).append(rt.NULL));
         assertTrue(left.getBoolean());
+    }
+
+    /** getAdAnalytics reports an ad's events of every stored hour. */
+    @Test
+    public void adEventsOfEachHourAreReported() throws Exception {
+        ScriptContext rt = ScriptPages.runtime("index.html", ScriptPages.INDEX_SCRIPTS);
+        store(rt, "an_adact_5", "{\"id\":\"5\",\"hours\":[{\"ts\":\"400000\",\"actions\":{\"click_count\":1}},"
+            + "{\"ts\":\"400001\",\"actions\":{\"wap_count\":2}}]}");
+        assertEquals("<adevent ad=\"5\" timestamp=\"400000\" click_count=\"1\" /><adevent ad=\"5\" timestamp=\"400001\" wap_count=\"2\" />",
+            ScriptPages.call(rt, "getAdAnalytics", new Object[0]).toString());
     }
 }

@@ -1027,7 +1027,7 @@ final class FeedTaskHandler extends FunctionObject {
               if (scope.lookup("valid").toBooleanValue().getBoolean()) {
                 scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, "initialDone")).add(new ScriptValue(runtime, "true")));
                 scope.lookup("putGlobal").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, "initialDone")).add(runtime.FALSE));
-                scope.define("showUpgrade", runtime.NULL);
+                scope.define("showUpgrade", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "showUpgrade"))));
                 if (new ScriptValue(runtime, runtime.compare(scope.lookup("showUpgrade"), runtime.NULL, 46).toBooleanValue().getBoolean() && runtime.compare(scope.lookup("showUpgrade"), new ScriptValue(runtime, "yes"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
                   scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "about.html")));
                 else
@@ -1082,7 +1082,7 @@ final class FeedTaskHandler extends FunctionObject {
               scope.assign("xpp", runtime.UNDEFINED);
               scope.lookup("CMApplication").toObject().getObject("garbageCollect").call((Vector) null);
               if (scope.lookup("valid").toBooleanValue().getBoolean()) {
-                scope.define("showUpgrade", runtime.NULL);
+                scope.define("showUpgrade", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "showUpgrade"))));
                 if (new ScriptValue(runtime, runtime.compare(scope.lookup("showUpgrade"), runtime.NULL, 46).toBooleanValue().getBoolean() && runtime.compare(scope.lookup("showUpgrade"), new ScriptValue(runtime, "yes"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
                   scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "about.html")));
                 else

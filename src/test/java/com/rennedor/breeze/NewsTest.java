@@ -24,8 +24,8 @@ import org.junit.runners.MethodSorters;
 
 /**
  * The news jobs from a first run, driven by keys: subscribe (J2), the news list (J3), Update Articles (J4), a section's
- * full list (J5), a story (J6) and the analytics sent with the update (J15). One app for the class, so the tests run
- * in name order, each going on from where the one before left the app.
+ * full list (J5), a story (J6), the analytics sent with the update (J15) and an update announcing a new version (J11).
+ * One app for the class, so the tests run in name order, each going on from where the one before left the app.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class NewsTest
@@ -177,5 +177,14 @@ public class NewsTest
     String sent = new String(Files.readAllBytes(log), "UTF-8").substring((int) before);
     assertTrue(sent, sent.contains("<articleview article=\"101\"") && sent.contains("pageviews=\"2\""));
     assertNull(stored("an_artv_101")); // purged once sent
+  }
+
+  @Test
+  public void j16AnUpdateThatAnnouncesANewVersionGoesToAbout() throws Exception
+  {
+    change("notifications.txt", "upgradeAvailable: no", "upgradeAvailable: yes");
+    key(AppRun.RIGHT_SOFT);
+    key(AppRun.FIRE); // "Update Articles"
+    waitForPage("about.html");
   }
 }

@@ -2,12 +2,14 @@ package unnamed;
 
 import static org.junit.Assert.assertTrue;
 
+import java.io.IOException;
 import java.lang.management.ManagementFactory;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
+import com.rennedor.util.AdLoader;
 import com.rennedor.util.TimerScheduler;
 
 /** The shell's queues, HTTP client and loaders, and the parser host, under a headless emulator. */
@@ -39,5 +41,22 @@ public class NetworkTest {
             queue.post((Runnable) second::countDown);
         }
         assertTrue("the second task was not run", second.await(5, TimeUnit.SECONDS));
+    }
+
+    /**
+     * The banner-ad request's ends that bring no ads: cancelled by a page change (HttpClient reports it complete,
+     * with no body), and failed while the app exits (Navigator.destroy has dropped the canvas).
+     */
+    @Test
+    public void anAdRequestThatBringsNoAdsEndsQuietly() throws Exception {
+        Emulator.start();
+        AdLoader ads = new AdLoader();
+        ads.onResponse(null, null, 200, null);
+        Navigator.getInstance().destroy();
+        try {
+            ads.onFailure(null, null, new IOException("Connection refused"));
+        } finally {
+            Navigator.clearInstance();
+        }
     }
 }

@@ -168,6 +168,10 @@ public final class AdLoader
 
   public final void onResponse(Object src, Object userData, int code, byte[] data)
   {
+    if (data == null)
+    {
+      return; // cancelled by a page change: the next page asks again
+    }
     this.loaded = true;
     String str = decode(data);
     Vector parts = NodeListFactory.split(str, "\n", true);
@@ -245,6 +249,10 @@ public final class AdLoader
     synchronized (BrowserCanvas.paintLock)
     {
       BrowserCanvas nav = Navigator.getInstance().getCanvas();
+      if (nav == null)
+      {
+        return;
+      }
       CanvasBox cb = nav.getLayout();
       cb.markLayoutDirty();
       cb.repaint2();

@@ -299,6 +299,8 @@ public final class ImageLoader implements ResponseListener {
 		        	TimerScheduler.getInstance().schedule(new ResponseNotifier(this, listeners, source, context, status, data));
 		        	listeners = new Vector();
 		        }
+		    } else {
+		    	onFailure(source, context, null); // another status (202) or cancelled: no image came
 		    }
     	} catch (IllegalArgumentException e) {
     		onFailure(source, context, e);

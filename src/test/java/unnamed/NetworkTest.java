@@ -3,14 +3,22 @@ package unnamed;
 import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.management.ManagementFactory;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Common;
+import org.microemu.util.JadProperties;
 
 import com.rennedor.util.AdLoader;
+import com.rennedor.util.ResponseListener;
 import com.rennedor.util.TimerScheduler;
+import com.sun.net.httpserver.HttpServer;
 
 /** The shell's queues, HTTP client and loaders, and the parser host, under a headless emulator. */
 public class NetworkTest {
@@ -57,6 +65,46 @@ public class NetworkTest {
             ads.onFailure(null, null, new IOException("Connection refused"));
         } finally {
             Navigator.clearInstance();
+        }
+    }
+
+    /** The transcoder (the JAD's CM-Transcoder-URL) answers 202, with no image: the loader's listeners hear that it failed. */
+    @Test
+    public void aTranscoderAnswerWithoutAnImageIsReportedAsAFailure() throws Exception {
+        Emulator.start();
+        CountDownLatch listening = new CountDownLatch(1), failed = new CountDownLatch(1);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/transcode", exchange -> {
+            try {
+                listening.await(20, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            byte[] body = "queued".getBytes("US-ASCII");
+            exchange.sendResponseHeaders(202, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        try {
+            Field jad = Common.class.getDeclaredField("jad");
+            jad.setAccessible(true);
+            ((JadProperties) jad.get(MIDletBridge.getMicroEmulator())).getMainAttributes()
+                .putValue("CM-Transcoder-URL", "http://127.0.0.1:" + server.getAddress().getPort() + "/transcode?");
+            ImageLoader loader = ImageLoader.create("http://127.0.0.1/img/logo.png", 0, 0, false);
+            loader.addListener(new ResponseListener() {
+                public void onResponse(Object source, Object context, int status, byte[] data) {
+                }
+
+                public void onFailure(Object source, Object context, Throwable error) {
+                    failed.countDown();
+                }
+            });
+            listening.countDown();
+            assertTrue("no listener was told", failed.await(10, TimeUnit.SECONDS));
+        } finally {
+            server.stop(0);
         }
     }
 }

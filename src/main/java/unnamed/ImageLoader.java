@@ -42,7 +42,7 @@ public final class ImageLoader implements ResponseListener {
      * @return An image loader instance.
      */
     public static ImageLoader create(String source, int width, int height) {
-    	return create(source, 0, 0, false);
+    	return create(source, width, height, false);
     }
     
     public static ImageLoader create(String source, int width, int height, boolean expireImmediately) {

@@ -1,14 +1,20 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.management.ManagementFactory;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
+import java.util.Base64;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.microemu.MIDletBridge;
@@ -66,6 +72,17 @@ public class NetworkTest {
         } finally {
             Navigator.clearInstance();
         }
+    }
+
+    /** The three-argument factory scales an inline image to the width asked for, keeping its ratio. */
+    @Test
+    public void anImageIsLoadedAtTheSizeAskedFor() throws Exception {
+        Emulator.start();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(4, 2, BufferedImage.TYPE_INT_RGB), "png", png);
+        ImageLoader loader = ImageLoader.create("data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray()), 8, 0);
+        assertEquals(8, loader.getWidth());
+        assertEquals(4, loader.getHeight());
     }
 
     /** The transcoder (the JAD's CM-Transcoder-URL) answers 202, with no image: the loader's listeners hear that it failed. */

@@ -87,7 +87,7 @@ public final class XmlPullAdapter implements PropertyHost
                                 if (params.size() == 2)
                                         enc = ArgumentUtil.argString(params,1,false);
 
-                                java.io.ByteArrayInputStream bis = new java.io.ByteArrayInputStream (str.getBytes());
+                                java.io.ByteArrayInputStream bis = new java.io.ByteArrayInputStream (str.getBytes(enc));
                                 
                                 this.parser.setFeature("http://xmlpull.org/v1/doc/features.html#relaxed", true);
                                 this.parser.setInput(bis, enc);

@@ -124,4 +124,16 @@ public class NetworkTest {
             server.stop(0);
         }
     }
+
+    /** CMXMLPullParser.setInput(text, encoding): text other than ASCII reads back as it was. */
+    @Test
+    public void theParserReadsTextInTheEncodingItIsGiven() throws Exception {
+        ScriptContext rt = ScriptPages.runtime("index.html", ScriptPages.INDEX_SCRIPTS);
+        rt.registerClass("CMXMLPullParser", XmlPullAdapter.class, XmlPullAdapter.class);
+        ScriptElement xpp = rt.getGlobal("CMXMLPullParser").constructValue(null).toObject();
+        xpp.getObject("setInput").call(new ElementList(rt, 2).append(new ScriptValue(rt, "<team>Montr\u00e9al</team>"))
+            .append(new ScriptValue(rt, "ISO-8859-1")));
+        xpp.getObject("next").call(null);
+        assertEquals("Montr\u00e9al", xpp.getObject("nextText").call(null).toString());
+    }
 }

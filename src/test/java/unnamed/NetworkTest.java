@@ -22,6 +22,7 @@ import org.microemu.app.Common;
 import org.microemu.util.JadProperties;
 
 import com.rennedor.util.AdLoader;
+import com.rennedor.util.HttpClient;
 import com.rennedor.util.ResponseListener;
 import com.rennedor.util.TimerScheduler;
 import com.sun.net.httpserver.HttpServer;
@@ -135,5 +136,11 @@ public class NetworkTest {
             .append(new ScriptValue(rt, "ISO-8859-1")));
         xpp.getObject("next").call(null);
         assertEquals("Montr\u00e9al", xpp.getObject("nextText").call(null).toString());
+    }
+
+    /** URL-encoding (form fields, the transcoder's src): Latin-1 letters as one byte, letters above Latin-1 as UTF-8. */
+    @Test
+    public void lettersAboveLatin1AreEncodedWhole() {
+        assertEquals("%C5%81%F3d%C5%BA+caf%E9", HttpClient.encode("\u0141\u00f3d\u017a caf\u00e9"));
     }
 }

@@ -3,6 +3,7 @@ package com.rennedor.util;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
 import java.util.Enumeration;
 import java.util.Hashtable;
 
@@ -352,9 +353,23 @@ public final class HttpClient
         }
         else
         {
-          encoded.append('%');
-          encoded.append(toHexDigit((letter & 0xF0) >> 4));
-          encoded.append(toHexDigit(letter & 0x0F));
+          // one byte up to Latin-1; a character above it goes as its UTF-8 bytes
+          byte[] bytes = { (byte) letter };
+          if (letter > 0xFF)
+          {
+            try
+            {
+              bytes = String.valueOf(letter).getBytes("UTF-8");
+            } catch (UnsupportedEncodingException ex)
+            {
+            }
+          }
+          for (int b = 0; b < bytes.length; b++)
+          {
+            encoded.append('%');
+            encoded.append(toHexDigit((bytes[b] & 0xF0) >> 4));
+            encoded.append(toHexDigit(bytes[b] & 0x0F));
+          }
         }
       }
     }

@@ -281,7 +281,7 @@ public final class LocalStore implements PropertyHost {
     private static synchronized int availableSize() {
         int max = 0;
         try {
-            for (int i = 0; i < 4; i++) {
+            for (int i = 0; i < 5; i++) {
                 int[] next = new int[]{i, -1};
                 RecordStore rs = null;
                 if ((rs = openStore(next, -1)) != null) {
@@ -320,7 +320,7 @@ public final class LocalStore implements PropertyHost {
             }
             rs.closeRecordStore();
 
-            for (int i = 0; i < 4; i++) {
+            for (int i = 0; i < 5; i++) {
                 int[] next = new int[]{i, -1};
                 if ((rs = openStore(next, -1)) != null) {
                     total += rs.getSize();

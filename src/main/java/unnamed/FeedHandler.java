@@ -851,12 +851,14 @@ final class FeedHandler {
 				condition = interpreter.compare(scope.get("secid"), interpreter.UNDEFINED, 45);
 				if (condition.toBooleanValue().getBoolean()) {
 					scope.get("window").toObject().getObject("location").toObject().getObject("assign").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "index.html")));
+					break;
 				}
 				scope.define("jsections", scope.get("CMLocalStore").toObject().getObject("getString").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "sections"))));
 
 				condition = new ScriptValue(interpreter, interpreter.compare(scope.get("jsections"), interpreter.UNDEFINED, 45).toBooleanValue().getBoolean() || interpreter.compare(scope.get("jsections").toObject().getObject("length"), new ScriptValue(interpreter, (long)0), 12).toBooleanValue().getBoolean());
 				if (condition.toBooleanValue().getBoolean()) {
 					scope.get("window").toObject().getObject("location").toObject().getObject("assign").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "index.html")));
+					break;
 				}
 				scope.define("sections", scope.get("CMJSON").toObject().getObject("fromString").call(new ElementList(interpreter, 1).add(scope.get("jsections"))));
 				scope.get("document").toObject().getObject("body").toObject().getValueOf("onkeypress").assign(scope.get("keyDivert"));

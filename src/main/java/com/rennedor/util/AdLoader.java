@@ -162,6 +162,7 @@ public final class AdLoader
     if (ret.isConsumed())
     {
       this.ads.removeElementAt(i);
+      this.adIndex = i; // the next ad has moved into slot i
     }
     return ret;
   }

@@ -334,6 +334,7 @@ public final class ImageLoader implements ResponseListener {
 				throw new RuntimeException("Unable to open gallery folder.");
 			}
 			if (!fc.exists()) {
+				fc.close();
 				return null;
 			}
 	        long fileSize = fc.fileSize();

@@ -374,7 +374,7 @@ final class FeedHandler {
 			{
 				scope.initialize(ScriptContext.AD_LIST_SCOPE, args);
 
-				condition = interpreter.compare(scope.get("forcereload"), interpreter.FALSE, 12);
+				condition = interpreter.compare(scope.get("forcereload"), interpreter.TRUE, 12);
 				if (condition.toBooleanValue().getBoolean()) {
 					scope.get("putGlobal").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "adMap")).add(interpreter.UNDEFINED));
 				}
@@ -407,7 +407,7 @@ final class FeedHandler {
 						if (!condition.toBooleanValue().getBoolean()) {
 							scope.get("ad").toObject().getValueOf("frequencyCap").assign(scope.get("parseInt").call(new ElementList(interpreter, 1).add(scope.get("ad").toObject().getObject("frequencyCap"))));
 							scope.get("ad").toObject().getValueOf("weight").assign(scope.get("parseInt").call(new ElementList(interpreter, 1).add(scope.get("ad").toObject().getObject("weight"))));
-							scope.get("ad").toObject().getValueOf("checkPlacement").assign((interpreter.compare(scope.get("ad").toObject().getObject("placement").toObject().getObject("onPages").toObject().getObject("length"), new ScriptValue(interpreter, (long)3), 12).toBooleanValue().getBoolean() ? interpreter.TRUE : interpreter.FALSE));
+							scope.get("ad").toObject().getValueOf("checkPlacement").assign((interpreter.compare(scope.get("ad").toObject().getObject("placement").toObject().getObject("onPages").toObject().getObject("length"), new ScriptValue(interpreter, (long)3), 13).toBooleanValue().getBoolean() ? interpreter.TRUE : interpreter.FALSE));
 							scope.get("adMap").toObject().getObject("push").call(new ElementList(interpreter, 1).add(scope.get("ad")));
 							scope.get("adIds").toObject().getObject("push").call(new ElementList(interpreter, 1).add(scope.get("ad").toObject().getObject("id")));
 						}
@@ -851,12 +851,14 @@ final class FeedHandler {
 				condition = interpreter.compare(scope.get("secid"), interpreter.UNDEFINED, 45);
 				if (condition.toBooleanValue().getBoolean()) {
 					scope.get("window").toObject().getObject("location").toObject().getObject("assign").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "index.html")));
+					break;
 				}
 				scope.define("jsections", scope.get("CMLocalStore").toObject().getObject("getString").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "sections"))));
 
 				condition = new ScriptValue(interpreter, interpreter.compare(scope.get("jsections"), interpreter.UNDEFINED, 45).toBooleanValue().getBoolean() || interpreter.compare(scope.get("jsections").toObject().getObject("length"), new ScriptValue(interpreter, (long)0), 12).toBooleanValue().getBoolean());
 				if (condition.toBooleanValue().getBoolean()) {
 					scope.get("window").toObject().getObject("location").toObject().getObject("assign").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "index.html")));
+					break;
 				}
 				scope.define("sections", scope.get("CMJSON").toObject().getObject("fromString").call(new ElementList(interpreter, 1).add(scope.get("jsections"))));
 				scope.get("document").toObject().getObject("body").toObject().getValueOf("onkeypress").assign(scope.get("keyDivert"));

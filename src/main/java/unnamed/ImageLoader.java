@@ -42,7 +42,7 @@ public final class ImageLoader implements ResponseListener {
      * @return An image loader instance.
      */
     public static ImageLoader create(String source, int width, int height) {
-    	return create(source, 0, 0, false);
+    	return create(source, width, height, false);
     }
     
     public static ImageLoader create(String source, int width, int height, boolean expireImmediately) {
@@ -299,6 +299,8 @@ public final class ImageLoader implements ResponseListener {
 		        	TimerScheduler.getInstance().schedule(new ResponseNotifier(this, listeners, source, context, status, data));
 		        	listeners = new Vector();
 		        }
+		    } else {
+		    	onFailure(source, context, null); // another status (202) or cancelled: no image came
 		    }
     	} catch (IllegalArgumentException e) {
     		onFailure(source, context, e);
@@ -332,6 +334,7 @@ public final class ImageLoader implements ResponseListener {
 				throw new RuntimeException("Unable to open gallery folder.");
 			}
 			if (!fc.exists()) {
+				fc.close();
 				return null;
 			}
 	        long fileSize = fc.fileSize();

@@ -225,14 +225,19 @@ public final class LocalStore implements PropertyHost {
         }
 
         RecordStore rs = null;
+        int store = keyIds[0];
         if ((rs = openStore(keyIds, valueBytes.length)) != null) {
-            if (keyIds[1] > -1) {
+            // openStore moves to another store when the key's own store lacks the space
+            if (keyIds[1] > -1 && keyIds[0] == store) {
                 rs.setRecord(keyIds[1], valueBytes, 0, valueBytes.length);
             } else {
                 recid = rs.addRecord(valueBytes, 0, valueBytes.length);
             }
             rs.closeRecordStore();
             if (recid > -1) {
+                if (keyIds[1] > -1) {
+                    remove(args); // the old value and its index entry, in the key's old store
+                }
                 keyIds[1] = recid;
                 saveEntry(keyIds, key);
             }
@@ -276,7 +281,7 @@ public final class LocalStore implements PropertyHost {
     private static synchronized int availableSize() {
         int max = 0;
         try {
-            for (int i = 0; i < 4; i++) {
+            for (int i = 0; i < 5; i++) {
                 int[] next = new int[]{i, -1};
                 RecordStore rs = null;
                 if ((rs = openStore(next, -1)) != null) {
@@ -315,7 +320,7 @@ public final class LocalStore implements PropertyHost {
             }
             rs.closeRecordStore();
 
-            for (int i = 0; i < 4; i++) {
+            for (int i = 0; i < 5; i++) {
                 int[] next = new int[]{i, -1};
                 if ((rs = openStore(next, -1)) != null) {
                     total += rs.getSize();

@@ -97,7 +97,6 @@ public class ParentElement extends Node implements Selectable, Box {
     }
 
     child.deactivate();
-    child.clearChildren();
   }
 
   public void removeChildAt(int index) {
@@ -125,6 +124,7 @@ public class ParentElement extends Node implements Selectable, Box {
         }
 
         detachChild(child);
+        child.clearChildren();
       }
     }
 
@@ -656,7 +656,7 @@ public class ParentElement extends Node implements Selectable, Box {
 
     if (0 != (op & 0x20)) {
       int index = childIndex;
-      Box ancestor = this.parent;
+      Box ancestor = this;
       boolean valid;
       // refuse to insert a node into its own subtree
       while (true) {
@@ -673,6 +673,10 @@ public class ParentElement extends Node implements Selectable, Box {
 
         Box current;
         if ((current = newChild.parent) != null && new ParentElement().getClass().isInstance(current)) {
+          // moved within this element: the places after it shift down by one
+          if (children.indexOf(newChild) > -1 && children.indexOf(newChild) < index) {
+            index--;
+          }
           ((ParentElement) current).detachChild(newChild);
         }
 

@@ -20,6 +20,26 @@ public class PageDocumentTest {
         return v;
     }
 
+    /** document.createElement(tag), as a script calls it */
+    private static Node create(String tag) {
+        BrowserCanvas canvas = Navigator.getInstance().getCanvas();
+        return node(canvas.documentNode.callMethod("createElement", args(canvas.getScript(), tag)));
+    }
+
+    private static Node node(ScriptValue v) {
+        return (Node) ((HostObject) v.toObject()).getHost();
+    }
+
+    /** a script call of an element's method; arguments are nodes, strings, longs or booleans */
+    private static ScriptValue call(Node target, String method, Object... values) {
+        ScriptContext ctx = Navigator.getInstance().getCanvas().getScript();
+        Vector v = new Vector();
+        for (Object o : values) {
+            v.addElement(o instanceof Node ? ctx.wrapNode((Node) o) : ScriptPages.value(ctx, o));
+        }
+        return target.callMethod(method, v);
+    }
+
     @Test
     public void homePageBuildsItsElementTree() throws Exception {
         EventNode page = Emulator.show(new HomePage());
@@ -87,5 +107,35 @@ public class PageDocumentTest {
             assertNotNull(expected);
         }
         assertEquals(0, ((ParentElement) list).getChildren().size());
+    }
+
+    /** an element taken as its own child makes a cycle that invalidate() climbs for ever: hence the timeout */
+    @Test(timeout = 20000)
+    public void aScriptMovesElementsWithinTheTree() throws Exception {
+        Emulator.show(new HomePage());
+        ParentElement list = (ParentElement) create("div");
+        Node a = create("div"), b = create("div"), c = create("div"), text = create("span");
+        call(a, "appendChild", text);
+        call(list, "appendChild", a);
+        call(list, "appendChild", b);
+        call(list, "appendChild", c);
+
+        // insertBefore / replaceChild with a node that stands earlier in the same element
+        call(list, "insertBefore", a, c);
+        assertEquals(b, list.getChildren().elementAt(0));
+        assertEquals(a, list.getChildren().elementAt(1));
+        call(list, "replaceChild", b, c);
+        assertEquals(2, list.getChildren().size());
+        assertEquals(b, list.getChildren().elementAt(1));
+        // a moved element keeps its children
+        call(create("div"), "appendChild", a);
+        assertEquals(1, ((ParentElement) a).getChildren().size());
+        // an element is refused as its own child
+        try {
+            call(a, "appendChild", a);
+            fail("a DIV was added to itself");
+        } catch (ScriptException3 expected) {
+            assertEquals(text, ((ParentElement) a).getChildren().lastElement());
+        }
     }
 }

@@ -25,7 +25,7 @@ public abstract class FormControl extends Node implements Countable {
         super(control);
         if (control != null) {
             StyleDeclaration declaration = control.getStyle();
-            setStyle(declaration == null ? null : declaration.self());
+            setStyle(declaration == null ? null : declaration.copy());
             this.accessKey = control.accessKey;
             this.alt = control.alt;
             this.hidden = control.hidden;

@@ -23,7 +23,7 @@ public final class FormElement extends ParentElement {
     public final Node cloneNode(final boolean deep) {
         ParentElement copy = new FormElement(this);
         if(deep) {
-            copy.appendChild(this);
+            copy.copyChildrenFrom(this);
         }
 		return copy;
 	}

@@ -53,7 +53,10 @@ public abstract class Node implements PropertyHost, Layoutable, Constants, Box {
             id = original.id;
             className = original.className;
             name = original.name;
-            declared = original.declared;
+            if (original.declared != null) {
+                declared = original.declared.copy();
+                declared.setListener(this);
+            }
             focusValues = original.focusValues;
             if (original.listeners != null) {
                 listeners = new Hashtable();

@@ -24,7 +24,7 @@ public final class OptionElement extends Node implements Selectable {
 	}
 
 	private OptionElement(OptionElement original) {
-		this(original.getTextValue(), original.getStyleOrNull());
+		this(original.getTextValue(), original.getStyleOrNull() == null ? null : original.getStyleOrNull().copy());
 		selected = original.selected;
 		defaultSelected = original.defaultSelected;
 		value = original.value;

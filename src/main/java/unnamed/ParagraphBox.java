@@ -19,7 +19,7 @@ public class ParagraphBox extends ParentElement {
 
    public Node cloneNode(boolean deep) {
       ParentElement copied = new ParagraphBox(this);
-      if (deep) copied.appendChild(this);
+      if (deep) copied.copyChildrenFrom(this);
       return copied;
    }
 

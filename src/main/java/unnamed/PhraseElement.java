@@ -117,6 +117,7 @@ public final class PhraseElement extends SpanElement
    private PhraseElement(PhraseElement parent)
    {
       super(parent);
+      style=parent.style;
    }
 
    public final Node cloneNode(boolean content)
@@ -124,7 +125,7 @@ public final class PhraseElement extends SpanElement
       ParentElement element=new PhraseElement(this);
       if(content==true)
       {
-         element.appendChild(this);
+         element.copyChildrenFrom(this);
       }
       return element;
    }

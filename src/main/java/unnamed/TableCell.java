@@ -21,11 +21,18 @@ public class TableCell extends ParentElement
       this.rowSpan=rowSpan;
    }
 
+   protected TableCell(TableCell original)
+   {
+      super(original);
+      this.colSpan=original.colSpan;
+      this.rowSpan=original.rowSpan;
+   }
+
    public final Node cloneNode(boolean content)
    {
-      ParentElement element=new TableCell();
+      ParentElement element=this instanceof TableHeaderElement ? new TableHeaderElement((TableHeaderElement)this) : new TableCell(this);
       if(content==true)
-         element.appendChild(this);
+         element.copyChildrenFrom(this);
       return element;
    }
 

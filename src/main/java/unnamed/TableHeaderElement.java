@@ -6,6 +6,10 @@ public final class TableHeaderElement extends TableCell {
         this.tagName = "TH";
     }
 
+    TableHeaderElement(TableHeaderElement original) {
+        super(original);
+    }
+
     protected final void prepareStyle() {
         if (computedStyle == null) {
             computedStyle = new StyleDeclaration();

@@ -9,7 +9,7 @@ public final class TableRowElement extends ParentElement {
 	/** given row index within table */
 	protected int rowIndex;
 	private TableRowElement(final TableRowElement e) {
-		setStyle(e.getDeclaredStyle().copy());
+		super(e);
 	}
 
 	

@@ -40,6 +40,12 @@ public class PageDocumentTest {
         return target.callMethod(method, v);
     }
 
+    /** element.name = value in a script */
+    private static void set(PropertyHost target, String name, Object value) {
+        ScriptContext ctx = Navigator.getInstance().getCanvas().getScript();
+        target.setProperty(name, ScriptPages.value(ctx, value));
+    }
+
     @Test
     public void homePageBuildsItsElementTree() throws Exception {
         EventNode page = Emulator.show(new HomePage());
@@ -137,5 +143,35 @@ public class PageDocumentTest {
         } catch (ScriptException3 expected) {
             assertEquals(text, ((ParentElement) a).getChildren().lastElement());
         }
+    }
+
+    @Test
+    public void aCloneCopiesTheChildrenTagAndStyleOfItsElement() throws Exception {
+        Emulator.show(new HomePage());
+        String[] tags = {"p", "b", "td", "th"};
+        for (int i = 0; i < tags.length; i++) {
+            ParentElement original = (ParentElement) create(tags[i]);
+            Node child = create("span");
+            call(original, "appendChild", child);
+            ParentElement copy = (ParentElement) node(call(original, "cloneNode", Boolean.TRUE));
+            assertEquals(tags[i].toUpperCase(), copy.getTagName());
+            assertEquals(original, child.getParentNode());
+            assertEquals(1, copy.getChildren().size());
+            assertEquals("SPAN", ((Node) copy.getChildren().elementAt(0)).getTagName());
+            assertEquals(i % 2 == 1 ? "bold" : null, copy.get(196611));
+        }
+        // a cell keeps its spans, a row its tag
+        Node cell = create("td");
+        set(cell, "colSpan", 2L);
+        assertEquals(2, node(call(cell, "cloneNode", Boolean.FALSE)).getChild("colSpan").getNumber());
+        assertEquals("TR", node(call(create("tr"), "cloneNode", Boolean.FALSE)).getTagName());
+        // the copy's style is its own
+        Node div = create("div");
+        div.getProperty("style");
+        set(div.getStyle(), "color", "#0000ff");
+        Node copy = node(call(div, "cloneNode", Boolean.FALSE));
+        set(copy.getStyle(), "color", "#ff0000");
+        assertEquals(0x0000FF, div.getColor());
+        assertEquals(0xFF0000, copy.getColor());
     }
 }

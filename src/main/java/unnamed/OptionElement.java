@@ -140,11 +140,15 @@ public final class OptionElement extends Node implements Selectable {
 	public void setProperty(String name, ScriptValue value) {
 		if (name.equals("selected")) {
 			SelectElement select = getOwnerSelect();
+			boolean flag = value.toBooleanValue().getBoolean();
 			if (select == null) {
-				selected = true;
+				selected = flag;
 				return;
 			}
-			getOwnerSelect().setSelectedIndex(index);
+			if (flag)
+				select.setSelectedIndex(index);
+			else if (selected)
+				select.setSelectedIndex(-1);
 		} else if (name.equals("value")) {
 			this.value = value.toStringValue().getString();
 		} else if (name.equals("text") || name.equals("innerText") || name.equals("textContent")) {

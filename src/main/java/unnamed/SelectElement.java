@@ -238,7 +238,10 @@ public final class SelectElement extends FormControl implements Box {
 	private void insertOption(OptionElement option, int index) {
 		options.insertElementAt(option, index);
 		option.setOwner(this);
-		option.setIndex(index);
+		for (int i = index; i < options.size(); i++)
+			getOptionAt(i).setIndex(i);
+		if (index <= selectedIndex)
+			selectedIndex++;
 		option.refresh();
 		if ((options.size() == 1) || option.isSelected()) {
 			setSelectedIndex(index);
@@ -251,10 +254,17 @@ public final class SelectElement extends FormControl implements Box {
 		if (options.size() <= 0 || index < 0 || index >= options.size()) return;
 		OptionElement option = getOptionAt(index);
 		options.removeElementAt(index);
+		for (int i = index; i < options.size(); i++)
+			getOptionAt(i).setIndex(i);
+		if (index < selectedIndex)
+			selectedIndex--;
 		if (selectedIndex >= options.size())
 			selectedIndex = options.size() - 1;
 		option.setIndex(-1);
 		option.setSelectedFlag(false);
+		// the option now at the selected index is the selected one
+		if (selectedIndex >= 0)
+			getOptionAt(selectedIndex).setSelectedFlag(true);
 		option.setOwner((Box) null);
 		getCanvas().markDirty();
 	}
@@ -270,7 +280,7 @@ public final class SelectElement extends FormControl implements Box {
 
 	protected void setSelectedIndex(int index) {
 		if (index < -1 || index >= options.size()) return;
-		if (selectedIndex >= 0)
+		if (selectedIndex >= 0 && index != selectedIndex)
 			getOptionAt(selectedIndex).setSelectedFlag(false);
 		if (index != selectedIndex) {
 			selectedIndex = index;
@@ -440,6 +450,8 @@ public final class SelectElement extends FormControl implements Box {
 				}
 			}
 			SelectElement select = option.getOwnerSelect();
+			// an option moved within this select: the places after it shift down by one
+			if (select == this && options.indexOf(option) < index) index--;
 			if (select != null) select.removeOptionNode(option);
 			insertOption(option, index);
 			if (method.equals("add")) {
@@ -478,6 +490,7 @@ public final class SelectElement extends FormControl implements Box {
 				ctx.reportError("Error", "Object expected.");
 			removeOptionAt(index);
 			SelectElement select = newOption.getOwnerSelect();
+			if (select == this && options.indexOf(newOption) < index) index--;
 			if (select != null) select.removeOptionNode(newOption);
 			insertOption(newOption, index);
 			result = ctx.wrapNode(option);

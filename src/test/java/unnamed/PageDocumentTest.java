@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -173,5 +174,40 @@ public class PageDocumentTest {
         set(copy.getStyle(), "color", "#ff0000");
         assertEquals(0x0000FF, div.getColor());
         assertEquals(0xFF0000, copy.getColor());
+    }
+
+    @Test
+    public void aSelectKeepsItsSelectedOptionWhileOptionsMove() throws Exception {
+        Emulator.show(new HomePage());
+        Node select = create("select");
+        Node[] o = new Node[4];
+        for (int i = 0; i < o.length; i++) {
+            o[i] = create("option");
+            set(o[i], "value", "abcd".substring(i, i + 1));
+        }
+        call(select, "appendChild", o[0]);
+        call(select, "appendChild", o[1]);
+        call(select, "appendChild", o[2]);
+
+        // appending the last option again keeps the order; the first option is the selected one
+        call(select, "appendChild", o[2]);
+        assertEquals(2, o[2].getProperty("index").getNumber());
+        set(select, "selectedIndex", 0L);
+        assertTrue(o[0].getProperty("selected").getBoolean());
+        // an option inserted before the selected one, then removed
+        call(select, "insertBefore", o[3], o[0]);
+        assertEquals("a", select.getProperty("value").getString());
+        assertEquals(1, o[0].getProperty("index").getNumber());
+        call(select, "removeChild", o[3]);
+        assertEquals(0, select.getProperty("selectedIndex").getNumber());
+        assertEquals(0, o[0].getProperty("index").getNumber());
+        // the selected option removed: the next one is selected
+        call(select, "removeChild", o[0]);
+        assertEquals("b", select.getProperty("value").getString());
+        assertTrue(o[1].getProperty("selected").getBoolean());
+        // option.selected = false unselects it
+        set(o[1], "selected", Boolean.FALSE);
+        assertFalse(o[1].getProperty("selected").getBoolean());
+        assertEquals(-1, select.getProperty("selectedIndex").getNumber());
     }
 }

@@ -138,6 +138,9 @@ public final class TableRowElement extends ParentElement {
 			else {
 				context.throwError("Error", "Object expected.");
 			}
+			/* -1 appends, as a missing index does. */
+			if(newIndex == -1)
+				newIndex = children.size();
 			
 			/*Create the new cell object. */
 			TableCell newCell = new TableCell();

@@ -210,4 +210,15 @@ public class PageDocumentTest {
         assertFalse(o[1].getProperty("selected").getBoolean());
         assertEquals(-1, select.getProperty("selectedIndex").getNumber());
     }
+
+    @Test
+    public void insertCellWithMinusOneAppendsTheCell() throws Exception {
+        Emulator.show(new HomePage());
+        ParentElement row = (ParentElement) create("tr");
+        Node first = node(call(row, "insertCell", 0L));
+        Node last = node(call(row, "insertCell", -1L));
+        assertEquals(last, row.getChildren().lastElement());
+        assertEquals(0, first.getChild("cellIndex").getNumber());
+        assertEquals(1, last.getChild("cellIndex").getNumber());
+    }
 }

@@ -63,7 +63,7 @@ public class TableCell extends ParentElement
 
    public final int getHeight()
    {
-      return width;
+      return height;
    }
 
    public final Box getTable()

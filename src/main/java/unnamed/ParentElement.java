@@ -250,9 +250,9 @@ public class ParentElement extends Node implements Selectable, Box {
         setPosition(getX() + end, getY());
       } else if (mright == Constants.AUTO) {
         end = free - start;
-        setPosition(getX() + end, getY());
       } else if (mleft == Constants.AUTO) {
         start = free - end;
+        setPosition(getX() + start, getY());
       }
       computed.startOffset = start;
       computed.endOffset = end;

@@ -18,7 +18,7 @@ public final class EmptyItem implements Renderable
 
    public final String getId()
    {
-      return owner.getName();
+      return owner.getValue();
    }
 
    public final boolean isVisible()

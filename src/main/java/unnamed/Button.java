@@ -27,8 +27,10 @@ public class Button extends FormControl {
     private Button(Button original) {
         super(original);
         this.type = original.type;
-        this.value = this.defaultValue = original.value;
-        this.checked = this.defaultChecked = original.checked;
+        this.value = original.value;
+        this.defaultValue = original.defaultValue;
+        this.checked = original.checked;
+        this.defaultChecked = original.defaultChecked;
         this.tagName = original.tagName;
         createView();
     }

@@ -153,7 +153,8 @@ public final class DocumentObject implements PropertyHost {
             }
 
             if (tagName.charAt(0) == '<') {
-                tagName = tagName.substring(1, tagName.lastIndexOf('>'));
+                int end = tagName.lastIndexOf('>');
+                tagName = tagName.substring(1, end < 0 ? tagName.length() : end);
             }
 
             Node node = null;

@@ -24,8 +24,6 @@ public abstract class FormControl extends Node implements Countable {
     public FormControl(FormControl control) {
         super(control);
         if (control != null) {
-            StyleDeclaration declaration = control.getStyle();
-            setStyle(declaration == null ? null : declaration.copy());
             this.accessKey = control.accessKey;
             this.alt = control.alt;
             this.hidden = control.hidden;

@@ -8,11 +8,6 @@ import org.junit.Test;
 /** The compiled ads.js and analytics.js over ads and ad events kept in CMLocalStore. */
 public class AdScriptsTest {
 
-    private static void store(ScriptContext rt, String key, String value) {
-        rt.getGlobal("CMLocalStore").toObject().getObject("setString").call(new ElementList(rt, 2)
-            .append(new ScriptValue(rt, key)).append(new ScriptValue(rt, value)));
-    }
-
     /** A stored ad, unexpired, shown on the given page types. */
     private static String ad(String id, String onPages) {
         return "{\"id\":\"" + id + "\",\"expires\":\"4102444800\",\"frequencyCap\":\"0\",\"weight\":\"5\","
@@ -26,11 +21,11 @@ public class AdScriptsTest {
     @Test
     public void loadAdsReloadsAndChecksWhereAnAdMayBePlaced() throws Exception {
         ScriptContext rt = ScriptPages.runtime("index.html", ScriptPages.INDEX_SCRIPTS);
-        store(rt, "ads", "[" + ad("1", "\"cover\",\"subcover\",\"article\"") + "]");
+        ScriptPages.store(rt, "ads", "[" + ad("1", "\"cover\",\"subcover\",\"article\"") + "]");
         ScriptPages.call(rt, "loadAds", new Object[] {Boolean.TRUE});
         assertEquals("1", ScriptPages.call(rt, "getGlobal", new Object[] {"adIdList"}).toString());
 
-        store(rt, "ads", "[" + ad("1", "\"cover\",\"subcover\",\"article\"") + "," + ad("2", "\"article\"") + "]");
+        ScriptPages.store(rt, "ads", "[" + ad("1", "\"cover\",\"subcover\",\"article\"") + "," + ad("2", "\"article\"") + "]");
         ScriptPages.call(rt, "loadAds", new Object[] {Boolean.TRUE});
         assertEquals("1,2", ScriptPages.call(rt, "getGlobal", new Object[] {"adIdList"}).toString());
 
@@ -44,7 +39,7 @@ public class AdScriptsTest {
     @Test
     public void adEventsOfEachHourAreReported() throws Exception {
         ScriptContext rt = ScriptPages.runtime("index.html", ScriptPages.INDEX_SCRIPTS);
-        store(rt, "an_adact_5", "{\"id\":\"5\",\"hours\":[{\"ts\":\"400000\",\"actions\":{\"click_count\":1}},"
+        ScriptPages.store(rt, "an_adact_5", "{\"id\":\"5\",\"hours\":[{\"ts\":\"400000\",\"actions\":{\"click_count\":1}},"
             + "{\"ts\":\"400001\",\"actions\":{\"wap_count\":2}}]}");
         assertEquals("<adevent ad=\"5\" timestamp=\"400000\" click_count=\"1\" /><adevent ad=\"5\" timestamp=\"400001\" wap_count=\"2\" />",
             ScriptPages.call(rt, "getAdAnalytics", new Object[0]).toString());

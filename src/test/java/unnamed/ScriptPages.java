@@ -53,6 +53,12 @@ final class ScriptPages {
         rt.setGlobal("window", rt.create(new String[] {"softKeyBar"}, new ElementList(rt, 1).append(keys)));
     }
 
+    /** CMLocalStore.setString(key, value), as the scripts store a value. */
+    static void store(ScriptContext rt, String key, String value) {
+        rt.getGlobal("CMLocalStore").toObject().getObject("setString").call(new ElementList(rt, 2)
+            .append(new ScriptValue(rt, key)).append(new ScriptValue(rt, value)));
+    }
+
     /** Calls a global function of the runtime by its name. */
     static ScriptValue call(ScriptContext rt, String function, Object[] args) {
         ElementList list = new ElementList(rt, args.length);

@@ -9,19 +9,13 @@ import org.junit.Test;
 /** The script runtime as a page builds it: compiled functions reached by name, operators, built-ins, storage. */
 public class ScriptRuntimeTest {
 
-    /** CMLocalStore.setString(key, value) */
-    private static void store(ScriptContext rt, String key, String value) {
-        rt.getGlobal("CMLocalStore").toObject().getObject("setString").call(new ElementList(rt, 2)
-            .append(new ScriptValue(rt, key)).append(new ScriptValue(rt, value)));
-    }
-
     /** getSectionInfo (scores.js, id 1250) over the sections stored through CMLocalStore: "id:oldest article:time,...". */
     @Test
     public void compiledFunctionByNameReadsStoredSections() throws Exception {
         ScriptContext rt = ScriptPages.runtime("index.html", ScriptPages.INDEX_SCRIPTS);
-        store(rt, "sections", "[{\"type\":\"section\",\"id\":\"1\",\"time\":\"1230000000\"},{\"type\":\"coverAdSpot\"},"
+        ScriptPages.store(rt, "sections", "[{\"type\":\"section\",\"id\":\"1\",\"time\":\"1230000000\"},{\"type\":\"coverAdSpot\"},"
             + "{\"type\":\"section\",\"id\":\"2\",\"time\":\"5\"}]");
-        store(rt, "artids_1", "[{\"id\":\"103\",\"summary\":\"New\"},{\"id\":\"101\",\"summary\":\"Old\"}]");
+        ScriptPages.store(rt, "artids_1", "[{\"id\":\"103\",\"summary\":\"New\"},{\"id\":\"101\",\"summary\":\"Old\"}]");
         rt.getGlobal("CMLocalStore").toObject().getObject("remove").call(new ElementList(rt, 1).append(new ScriptValue(rt, "artids_2")));
         assertEquals("1:101:1230000000,2:0:5", ScriptPages.call(rt, "getSectionInfo", new Object[0]).toString());
     }
@@ -30,7 +24,7 @@ public class ScriptRuntimeTest {
     @Test
     public void thrownScriptErrorIsCaughtByCompiledCatch() throws Exception {
         ScriptContext rt = ScriptPages.runtime("index.html", ScriptPages.INDEX_SCRIPTS);
-        store(rt, "sections", "[{\"type\":");
+        ScriptPages.store(rt, "sections", "[{\"type\":");
         assertEquals("", ScriptPages.call(rt, "getSectionInfo", new Object[0]).toString());
     }
 
@@ -155,7 +149,7 @@ public class ScriptRuntimeTest {
     @Test
     public void localStoreKeepsAValueAcrossPages() throws Exception {
         ScriptContext first = ScriptPages.runtime("settings.html", new String[] {"CJsScript", "globals", "analytics", "settings", "utils"});
-        store(first, "email", "fan@example.com");
+        ScriptPages.store(first, "email", "fan@example.com");
         ScriptContext next = ScriptPages.runtime("index.html", ScriptPages.INDEX_SCRIPTS);
         ScriptElement cmls = next.getGlobal("CMLocalStore").toObject();
         assertEquals("fan@example.com", cmls.getObject("getString").call(new ElementList(next, 1).append(new ScriptValue(next, "email"))).toString());

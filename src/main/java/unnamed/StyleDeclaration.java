@@ -21,11 +21,11 @@ public class StyleDeclaration implements PropertyHost {
     	return;
     }
 
-    public StyleDeclaration(String p1, Color p2, Color p3) {
+    public StyleDeclaration(String textAlign, Color color, Color backgroundColor) {
         super();
-        this.putValue(131084, p1);
-        this.putValue(131082, p2);
-        this.putValue(16, p3);
+        this.putValue(131084, textAlign);
+        this.putValue(131082, color);
+        this.putValue(16, backgroundColor);
         return;
     }
 
@@ -33,8 +33,8 @@ public class StyleDeclaration implements PropertyHost {
         return this.sheet;
     }
 
-    final public void setSheet(Selector p1) {
-        this.sheet = p1;
+    final public void setSheet(Selector selector) {
+        this.sheet = selector;
         return;
     }
 
@@ -50,141 +50,141 @@ public class StyleDeclaration implements PropertyHost {
         return this;
     }
 
-    final public void mergeFrom(StyleDeclaration p1) {
+    final public void mergeFrom(StyleDeclaration other) {
     	this.clearFont();
 
         for (int i = 0; i < 63; i++) {
             if (this.values[i] == null) {
-                this.values[i] = p1.values[i];
+                this.values[i] = other.values[i];
             }
         }
 
         return;
     }
 
-    public static void setCurrent(StyleDeclaration p1) {
-    	current = p1;
+    public static void setCurrent(StyleDeclaration style) {
+    	current = style;
     	return;
     }    
     
-    final public Dimension newLength(int p1, int p2) {
-    	return new Dimension(this, p1, p2);
+    final public Dimension newLength(int unit, int value) {
+    	return new Dimension(this, unit, value);
     }
     
-    private Dimension parseLength(String p1, int p2, int p3) {
-        String str = null;
-        String str2 = p1.toLowerCase().trim();
+    private Dimension parseLength(String css, int defaultUnit, int percentUnit) {
+        String number = null;
+        String text = css.toLowerCase().trim();
         Object obj = null;
-        int i = 0;
-        int v3 = -1;
+        int value = 0;
+        int unit = -1;
         
-        if (str2.indexOf("px") > 0) {
-        	str = str2.substring(0, str2.indexOf("px"));
-        	v3 = 0;
-        } else if (str2.indexOf("in") > 0) {
-        	str = str2.substring(0, str2.indexOf("in"));
-        	v3 = 2;
-        } else if (str2.indexOf("cm") > 0) {
-        	str = str2.substring(0, str2.indexOf("cm"));
-        	v3 = 3;
-        } else if (str2.indexOf("mm") > 0) {
-        	str = str2.substring(0, str2.indexOf("mm"));
-        	v3 = 4;
-        } else if (str2.indexOf("em") > 0) {
-        	str = str2.substring(0, str2.indexOf("em"));
-        	v3 = 5;
-        } else if (str2.indexOf("ex") > 0) {
-        	str = str2.substring(0, str2.indexOf("ex"));
-        	v3 = 6;
-        } else if (str2.indexOf("mm") > 0) {
-        	str = str2.substring(0, str2.indexOf("mm"));
-        	v3 = 4;
-        } else if (str2.indexOf("pt") > 0) {
-        	str = str2.substring(0, str2.indexOf("pt"));
-        	v3 = 7;
-        } else if (str2.indexOf("pc") > 0) {
-        	str = str2.substring(0, str2.indexOf("pc"));
-        	v3 = 8;
-        } else if (str2.indexOf("%") > 0) {
-        	str = str2.substring(0, str2.indexOf("%"));
-        	v3 = p3;
+        if (text.indexOf("px") > 0) {
+        	number = text.substring(0, text.indexOf("px"));
+        	unit = 0;
+        } else if (text.indexOf("in") > 0) {
+        	number = text.substring(0, text.indexOf("in"));
+        	unit = 2;
+        } else if (text.indexOf("cm") > 0) {
+        	number = text.substring(0, text.indexOf("cm"));
+        	unit = 3;
+        } else if (text.indexOf("mm") > 0) {
+        	number = text.substring(0, text.indexOf("mm"));
+        	unit = 4;
+        } else if (text.indexOf("em") > 0) {
+        	number = text.substring(0, text.indexOf("em"));
+        	unit = 5;
+        } else if (text.indexOf("ex") > 0) {
+        	number = text.substring(0, text.indexOf("ex"));
+        	unit = 6;
+        } else if (text.indexOf("mm") > 0) {
+        	number = text.substring(0, text.indexOf("mm"));
+        	unit = 4;
+        } else if (text.indexOf("pt") > 0) {
+        	number = text.substring(0, text.indexOf("pt"));
+        	unit = 7;
+        } else if (text.indexOf("pc") > 0) {
+        	number = text.substring(0, text.indexOf("pc"));
+        	unit = 8;
+        } else if (text.indexOf("%") > 0) {
+        	number = text.substring(0, text.indexOf("%"));
+        	unit = percentUnit;
         } else {
-	        str = str2;
-	        v3 = p2;
+	        number = text;
+	        unit = defaultUnit;
     	}
         
-        if (str == null) {
+        if (number == null) {
         	return null;
         }
 
-        i = (int) Double.parseDouble(str);
+        value = (int) Double.parseDouble(number);
 
-        return new Dimension(this, v3, i);
+        return new Dimension(this, unit, value);
     }
 
-    public final Object getValue(int p1) {
-        p1 = p1 & 0xFFFF;
-        return this.values[p1];
+    public final Object getValue(int code) {
+        code = code & 0xFFFF;
+        return this.values[code];
     }
 
-    final public Object getValueOrNull(int p1, boolean p2) {
-        p1 = p1 & 0xFFFF;
-        if (p2 == false) {
-            return this.values[p1];
+    final public Object getValueOrNull(int code, boolean skipInherited) {
+        code = code & 0xFFFF;
+        if (skipInherited == false) {
+            return this.values[code];
         }
-        if (this.priorities[p1] >= 0) {
-            return this.values[p1];
+        if (this.priorities[code] >= 0) {
+            return this.values[code];
         }
         return null;
     }
 
-    final public boolean putValue(int p1, Object p2) {
-        return setValue((short) 0x4000, p1, p2);
+    final public boolean putValue(int code, Object value) {
+        return setValue((short) 0x4000, code, value);
     }
 
-    final public boolean putLength(int p1, int p2, int p3) {
-        return setLength((short) 0x4000, p1, p2, p3);
+    final public boolean putLength(int code, int unit, int value) {
+        return setLength((short) 0x4000, code, unit, value);
     }
 
-    final public boolean setValue(short p1, int p2, Object p3) {
-        int index = p2 & 0xFFFF;
-        if (this.values[index] == p3) {
+    final public boolean setValue(short priority, int code, Object value) {
+        int index = code & 0xFFFF;
+        if (this.values[index] == value) {
             return false;
         }
-        if (this.values[index] != null && this.values[index].equals(p3) == true) {
+        if (this.values[index] != null && this.values[index].equals(value) == true) {
             return false;
         }
-        this.priorities[index] = p1;
-        this.values[index] = p3;
+        this.priorities[index] = priority;
+        this.values[index] = value;
         this.clearFont();
     	if (this.listener != null) {
         	if (index < 15) {
-		    	this.listener.notifyChange(index, p3);
+		    	this.listener.notifyChange(index, value);
 		}
 	}
         // only keys carrying the 0x10000 flag report the change
-        if ((p2 & 0x10000) > 0) {
+        if ((code & 0x10000) > 0) {
             return true;
         }
         return false;
     }
 
     /** the pages' other names for setValue and setSheet */
-    final public boolean setColor(short p1, int p2, Color p3) {
-        return setValue(p1, p2, p3);
+    final public boolean setColor(short priority, int code, Color color) {
+        return setValue(priority, code, color);
     }
 
-    final public boolean setConstant(short p1, int p2, Object p3) {
-        return setValue(p1, p2, p3);
+    final public boolean setConstant(short priority, int code, Object value) {
+        return setValue(priority, code, value);
     }
 
-    final public void setSelector(Selector p1) {
-        setSheet(p1);
+    final public void setSelector(Selector selector) {
+        setSheet(selector);
     }
 
-    final public boolean setLength(short p1, int p2, int p3, int p4) {
-        Dimension dim = this.newLength(p3, p4);
-        return this.setValue(p1, p2, dim);
+    final public boolean setLength(short priority, int code, int unit, int value) {
+        Dimension dim = this.newLength(unit, value);
+        return this.setValue(priority, code, dim);
     }
 
     final private synchronized void clearFont() {
@@ -198,7 +198,7 @@ public class StyleDeclaration implements PropertyHost {
     		return this.font;
     	} else {
     	    String str;
-    	    int i = 8;
+    	    int size = 8;
     	    int face = Font.FACE_SYSTEM;
     	    int style = Font.STYLE_PLAIN;
 
@@ -217,19 +217,19 @@ public class StyleDeclaration implements PropertyHost {
     	    // a numeric size (a Dimension) keeps the default size
     	    if (this.getValue(196609) instanceof String && (str = (String) this.getValue(196609)) != null) {
     	        if (str == "small") {
-    	        	i = Font.SIZE_SMALL;
+    	        	size = Font.SIZE_SMALL;
     	        } else if (str == "medium") {
-    	            i = Font.SIZE_MEDIUM;
+    	            size = Font.SIZE_MEDIUM;
     	        } else if (str == "large") {
-    	            i = Font.SIZE_LARGE;
+    	            size = Font.SIZE_LARGE;
     	        } else if (str == "x-large") {
-    	            i = Font.SIZE_LARGE;
+    	            size = Font.SIZE_LARGE;
     	        } else if (str == "xx-large") {
-    	            i = Font.SIZE_LARGE;
+    	            size = Font.SIZE_LARGE;
     	        } else if (str == "x-small") {
-    	            i = Font.SIZE_SMALL;
+    	            size = Font.SIZE_SMALL;
     	        } else if (str == "xx-small") {
-    	            i = Font.SIZE_SMALL;
+    	            size = Font.SIZE_SMALL;
     	        }
     	    }
     	    
@@ -247,65 +247,65 @@ public class StyleDeclaration implements PropertyHost {
     	        } 
     	    }
 
-    	    this.font = Font.getFont(face, style, i);
+    	    this.font = Font.getFont(face, style, size);
     	}
 
         return this.font;
     }
 
-    final public synchronized void setFontFamily(String p1) {
-        putValue(196608, p1);
+    final public synchronized void setFontFamily(String family) {
+        putValue(196608, family);
         this.clearFont();
         return;
     }
 
-    final public synchronized void setFontStyle(String p1) {
-        putValue(196610, p1);
+    final public synchronized void setFontStyle(String style) {
+        putValue(196610, style);
         this.clearFont();
         return;
     }
 
-    final public synchronized void setFontSize(String p1) {
-        putValue(196609, p1);
+    final public synchronized void setFontSize(String size) {
+        putValue(196609, size);
         this.clearFont();
         return;
     }
 
-    final public synchronized void setTextDecoration(String p1) {
-        putValue(62, p1);
+    final public synchronized void setTextDecoration(String decoration) {
+        putValue(62, decoration);
         this.clearFont();
         return;
     }
 
-    final public synchronized void setFontWeight(String p1) {
-        putValue(196611, p1);
+    final public synchronized void setFontWeight(String weight) {
+        putValue(196611, weight);
         this.clearFont();
         return;
     }
 
-    final public void setBorderColors(Color p1, Color p2, Color p3, Color p4) {
-        putValue(30, p1);
-        putValue(27, p2);
-        putValue(21, p3);
-        putValue(24, p4);
+    final public void setBorderColors(Color top, Color right, Color bottom, Color left) {
+        putValue(30, top);
+        putValue(27, right);
+        putValue(21, bottom);
+        putValue(24, left);
         return;
     }
 
-    final public void setBorderWidths(int p1, int p2, int p3, int p4) {
-        putValue(65568, new Dimension(this, 0, p1));
-        putValue(65565, new Dimension(this, 0, p2));
-        putValue(65559, new Dimension(this, 0, p3));
-        putValue(65562, new Dimension(this, 0, p4));
+    final public void setBorderWidths(int top, int right, int bottom, int left) {
+        putValue(65568, new Dimension(this, 0, top));
+        putValue(65565, new Dimension(this, 0, right));
+        putValue(65559, new Dimension(this, 0, bottom));
+        putValue(65562, new Dimension(this, 0, left));
         return;
     }
 
-    private String getString(int p1) {
-        Object obj = this.getValue(p1);
-        if (obj != null) {
-            if (obj instanceof String) {
-                return (String)obj;
-            } else if (obj instanceof Dimension) {
-                return ((Dimension)obj).toString();
+    private String getString(int code) {
+        Object value = this.getValue(code);
+        if (value != null) {
+            if (value instanceof String) {
+                return (String)value;
+            } else if (value instanceof Dimension) {
+                return ((Dimension)value).toString();
             }
         }
 
@@ -322,60 +322,60 @@ public class StyleDeclaration implements PropertyHost {
         return result;
     }
 
-    private static ScriptValue resolveLength(ScriptContext p1, Dimension p2) {
+    private static ScriptValue resolveLength(ScriptContext context, Dimension length) {
     	ScriptValue sv;
-    	if (p2 == null) {
-    		sv = p1.nullValue;
+    	if (length == null) {
+    		sv = context.nullValue;
     	} else {
-    		sv = new ScriptValue(p1, p2.toString());
+    		sv = new ScriptValue(context, length.toString());
     	}
     	return sv;
     }
     
-    private static ScriptValue resolveMargin(ScriptContext p1, Dimension p2) {
+    private static ScriptValue resolveMargin(ScriptContext context, Dimension margin) {
    		ScriptValue sv;
     	
-    	if (Constants.AUTO == p2) {
-    		if (null == p2) {
-	    		sv = p1.nullValue;
+    	if (Constants.AUTO == margin) {
+    		if (null == margin) {
+	    		sv = context.nullValue;
 	    	} else {
-	    		sv = new ScriptValue(p1, "auto");
+	    		sv = new ScriptValue(context, "auto");
 	    	}
     	} else {
-    		if (null == p2) {
-	    		sv = p1.nullValue;
+    		if (null == margin) {
+	    		sv = context.nullValue;
 	    	} else {
-	    		sv = new ScriptValue(p1, p2.toString());
+	    		sv = new ScriptValue(context, margin.toString());
 	    	}
     	}
 		return sv;	
 	}
 	
-    private static ScriptValue resolveValue(ScriptContext p1, PropertyHost p2) {
+    private static ScriptValue resolveValue(ScriptContext context, PropertyHost host) {
     	ScriptValue sv;
     	
-    	if (p2 == null) {
-    		sv = p1.nullValue;
+    	if (host == null) {
+    		sv = context.nullValue;
     	} else {
-    		sv = p1.resolve(p2);
+    		sv = context.resolve(host);
     	}
 
     	return sv;    	
     }
 
-    private static ScriptValue resolveKeyword(ScriptContext p1, String p2) {
+    private static ScriptValue resolveKeyword(ScriptContext context, String keyword) {
     	ScriptValue sv;
     	
-    	if (p2 == null) {
-    		sv = p1.nullValue;
+    	if (keyword == null) {
+    		sv = context.nullValue;
     	} else {
-    		sv = new ScriptValue(p1, p2);
+    		sv = new ScriptValue(context, keyword);
     	}
 
     	return sv;
     }
 
-    public final ScriptValue getChild(String p1) {
+    public final ScriptValue getChild(String key) {
         String str = null;
         Dimension dim = null;
         Integer num = null;
@@ -386,23 +386,23 @@ public class StyleDeclaration implements PropertyHost {
         	return null;
         }
         
-        if (p1.equals("backgroundAttachment")) {
+        if (key.equals("backgroundAttachment")) {
         	return resolveKeyword(sc, (String)this.getValue(15));
         }
 
-        if (p1.equals("backgroundRepeat")) {
+        if (key.equals("backgroundRepeat")) {
         	return resolveKeyword(sc, (String)this.getValue(20));
     	}
 
-        if (p1.equals("backgroundPositionX")) {
+        if (key.equals("backgroundPositionX")) {
         	return resolveLength(sc, (Dimension)this.getValue(18));
        	}
 
-        if (p1.equals("backgroundPositionY")) {
+        if (key.equals("backgroundPositionY")) {
         	return resolveLength(sc, (Dimension)this.getValue(19));
         }
 
-        if (p1.equals("backgroundImage")) {
+        if (key.equals("backgroundImage")) {
         	str = (String)this.getValue(17);
         	if (str != null && !str.equals("none")) {
         		str = "url(" + str + ")";
@@ -412,95 +412,95 @@ public class StyleDeclaration implements PropertyHost {
         	return resolveKeyword(sc, str);
       	}
  
-       if (p1.equals("borderBottomStyle")) {
+       if (key.equals("borderBottomStyle")) {
         	return resolveKeyword(sc, (String)this.getValue(22));
         }
 
-        if (p1.equals("borderLeftStyle")) {
+        if (key.equals("borderLeftStyle")) {
         	return resolveKeyword(sc, (String)this.getValue(25));
         }
 
-        if (p1.equals("borderRightStyle")) {
+        if (key.equals("borderRightStyle")) {
         	return resolveKeyword(sc, (String)this.getValue(28));
         }
 
-        if (p1.equals("borderTopStyle")) {
+        if (key.equals("borderTopStyle")) {
         	return resolveKeyword(sc, (String)this.getValue(31));
         }
 
-        if (p1.equals("borderBottomWidth"))
+        if (key.equals("borderBottomWidth"))
         {
         	return resolveKeyword(sc, this.getString(65559));
         }
 
-        if (p1.equals("borderLeftWidth"))
+        if (key.equals("borderLeftWidth"))
         {
         	return resolveKeyword(sc, this.getString(65562));
         }
 
-        if (p1.equals("borderRightWidth"))
+        if (key.equals("borderRightWidth"))
         {
         	return resolveKeyword(sc, this.getString(65565));
         }
 
-        if (p1.equals("borderTopWidth"))
+        if (key.equals("borderTopWidth"))
         {
         	return resolveKeyword(sc, this.getString(65568));
         }
 
-        if (p1.equals("marginBottom")) {
+        if (key.equals("marginBottom")) {
         	return resolveMargin(sc, (Dimension)this.getValue(65578));
         }
 
-        if (p1.equals("marginLeft")) {
+        if (key.equals("marginLeft")) {
         	return resolveMargin(sc, (Dimension)this.getValue(65579));
          }
 
-        if (p1.equals("marginRight")) {
+        if (key.equals("marginRight")) {
         	return resolveMargin(sc, (Dimension)this.getValue(65580));
         }
 
-        if (p1.equals("marginTop")) {
+        if (key.equals("marginTop")) {
         	return resolveMargin(sc, (Dimension)this.getValue(65581));
         }
 
-        if (p1.equals("paddingBottom")) {
+        if (key.equals("paddingBottom")) {
         	return resolveLength(sc, (Dimension)this.getValue(65582));
         }
 
-        if (p1.equals("paddingLeft")) {
+        if (key.equals("paddingLeft")) {
         	return resolveLength(sc, (Dimension)this.getValue(65583));
         }
 
-        if (p1.equals("paddingRight")) {
+        if (key.equals("paddingRight")) {
         	return resolveLength(sc, (Dimension)this.getValue(65584));
         }
 
-        if (p1.equals("paddingTop")) {
+        if (key.equals("paddingTop")) {
         	return resolveLength(sc, (Dimension)this.getValue(65585));
         }
 
-        if (p1.equals("clear")) {
+        if (key.equals("clear")) {
 			return resolveKeyword(sc, (String)this.getValue(65569));
         }
 
-        if (p1.equals("cssFloat")) {
+        if (key.equals("cssFloat")) {
 			return resolveKeyword(sc, (String)this.getValue(65571));
         }
 
-        if (p1.equals("display")) {
+        if (key.equals("display")) {
 			return resolveKeyword(sc, (String)this.getValue(65570));
         }
         
-        if (p1.equals("visibility")) {
+        if (key.equals("visibility")) {
 			return resolveKeyword(sc, (String)this.getValue(196622));
         }
 
-        if (p1.equals("clip")) {
+        if (key.equals("clip")) {
 			return resolveKeyword(sc, (String)this.getValue(65587));
         }
 
-        if (p1.equals("height")) {
+        if (key.equals("height")) {
             StringBuffer sb = new StringBuffer();
         	dim = (Dimension)this.getValue(65572);
         	if (dim == null || dim == Constants.AUTO) {
@@ -511,7 +511,7 @@ public class StyleDeclaration implements PropertyHost {
 			return resolveKeyword(sc, sb.toString());
         }
 
-        if (p1.equals("width"))  {
+        if (key.equals("width"))  {
             StringBuffer sb = new StringBuffer();
             dim = (Dimension)this.getValue(65577);
         	if (dim == null || dim == Constants.AUTO) {
@@ -522,23 +522,23 @@ public class StyleDeclaration implements PropertyHost {
 			return resolveKeyword(sc, sb.toString());
        }
 
-        if (p1.equals("maxHeight")) {
+        if (key.equals("maxHeight")) {
         	return resolveLength(sc, (Dimension)this.getValue(65573));
         }
 
-        if (p1.equals("maxWidth")) {
+        if (key.equals("maxWidth")) {
         	return resolveLength(sc, (Dimension)this.getValue(65574));
         }
 
-        if (p1.equals("minHeight")) {
+        if (key.equals("minHeight")) {
         	return resolveLength(sc, (Dimension)this.getValue(65575));
         }
 
-        if (p1.equals("minWidth")) {
+        if (key.equals("minWidth")) {
        		return resolveLength(sc, (Dimension)this.getValue(65576));
         }
        
-        if (p1.equals("bottom")) {
+        if (key.equals("bottom")) {
         	dim = (Dimension)this.getValue(65586);
         	if (dim == null || dim == Constants.AUTO) {
         		str = "auto";
@@ -548,7 +548,7 @@ public class StyleDeclaration implements PropertyHost {
         	return resolveKeyword(sc, str);
        }
 
-        if (p1.equals("left")) {
+        if (key.equals("left")) {
         	dim = (Dimension)this.getValue(65588);
         	if (dim == null || dim == Constants.AUTO) {
         		str = "auto";
@@ -558,7 +558,7 @@ public class StyleDeclaration implements PropertyHost {
         	return resolveKeyword(sc, str);
         }
 
-        if (p1.equals("right")) {
+        if (key.equals("right")) {
         	dim = (Dimension)this.getValue(65590);
         	if (dim == null || dim == Constants.AUTO) {
         		str = "auto";
@@ -568,7 +568,7 @@ public class StyleDeclaration implements PropertyHost {
         	return resolveKeyword(sc, str);
         }
 
-        if (p1.equals("top")) {
+        if (key.equals("top")) {
         	dim = (Dimension)this.getValue(65591);
         	if (dim == null || dim == Constants.AUTO) {
         		str = "auto";
@@ -578,11 +578,11 @@ public class StyleDeclaration implements PropertyHost {
         	return resolveKeyword(sc, str);
         }
 
-        if (p1.equals("position")) {
+        if (key.equals("position")) {
 			return resolveKeyword(sc, (String)this.getValue(65589));
        }
 
-        if (p1.equals("zIndex")) {
+        if (key.equals("zIndex")) {
         	num = (Integer)this.getValue(65592);
         	if (num == null || (num == ZERO_INT)) {
         		return resolveKeyword(sc, "auto");
@@ -591,35 +591,35 @@ public class StyleDeclaration implements PropertyHost {
         	}
         }
 
-        if (p1.equals("fontFamily")) {
+        if (key.equals("fontFamily")) {
        		return resolveKeyword(sc, (String)this.getValue(196608));
         }
 
-        if (p1.equals("fontSize")) {
+        if (key.equals("fontSize")) {
         	return resolveKeyword(sc, this.getString(196609));
         }
 
-        if (p1.equals("fontStyle")) {
+        if (key.equals("fontStyle")) {
 	        return resolveKeyword(sc, (String)this.getValue(196610));
         }
 
-        if (p1.equals("fontWeight")) {
+        if (key.equals("fontWeight")) {
      		return resolveKeyword(sc, (String)this.getValue(196611));
         }
 
-        if (p1.equals("textAlign")) {
+        if (key.equals("textAlign")) {
        		return resolveKeyword(sc, (String)this.getValue(131084));
         }
 
-        if (p1.equals("textDecoration")) {
+        if (key.equals("textDecoration")) {
         	return resolveKeyword(sc, (String)this.getValue(62));
         }
 
-        if (p1.equals("textTransform")) {
+        if (key.equals("textTransform")) {
         	return resolveKeyword(sc, (String)this.getValue(196621));
        }
 
-        if (p1.equals("lineHeight")) {
+        if (key.equals("lineHeight")) {
         	dim = (Dimension)this.getValue(196619);
         	if (dim == null) {
         		str = "normal";
@@ -629,43 +629,43 @@ public class StyleDeclaration implements PropertyHost {
 	        return resolveKeyword(sc, str);
         }
 
-        if (p1.equals("backgroundColor")) {
+        if (key.equals("backgroundColor")) {
             return resolveValue(sc, (Color)this.getValue(16));
         }
 
-        if (p1.equals("color")) {
+        if (key.equals("color")) {
 	    	return resolveValue(sc, (Color)this.getValue(131082));
         }
 
-        if (p1.equals("borderBottomColor")) {
+        if (key.equals("borderBottomColor")) {
   	    	return resolveValue(sc, (Color)this.getValue(21));
        }
 
-       if (p1.equals("borderLeftColor")) {
+       if (key.equals("borderLeftColor")) {
 	    	return resolveValue(sc, (Color)this.getValue(24));
        }
 
-       if (p1.equals("borderRightColor")) {
+       if (key.equals("borderRightColor")) {
 	    	return resolveValue(sc, (Color)this.getValue(27));
         }
 
-        if (p1.equals("borderTopColor")) {
+        if (key.equals("borderTopColor")) {
 	    	return resolveValue(sc, (Color)this.getValue(30));
  		}
  	
-       if (p1.equals("listStylePosition")) {
+       if (key.equals("listStylePosition")) {
 	        return resolveKeyword(sc, (String)this.getValue(196613));
        }
      	
-       if (p1.equals("listStyleType")) {
+       if (key.equals("listStyleType")) {
 	        return resolveKeyword(sc, (String)this.getValue(196614));
        }
      	
-       if (p1.equals("listStyleImage")) {
+       if (key.equals("listStyleImage")) {
 	        return resolveKeyword(sc,(String)this.getValue(196612));
        }
 
-       if (p1.equals("borderSpacingX")) {
+       if (key.equals("borderSpacingX")) {
         	dim = (Dimension)this.getValue(196616);
         	if (dim == null) {
         		str = "auto";
@@ -675,7 +675,7 @@ public class StyleDeclaration implements PropertyHost {
 	        return resolveKeyword(sc, str);
         }
 
-       if (p1.equals("borderSpacingY")) {
+       if (key.equals("borderSpacingY")) {
         	dim = (Dimension)this.getValue(196617);
         	if (dim == null) {
         		str = "auto";
@@ -685,11 +685,11 @@ public class StyleDeclaration implements PropertyHost {
 	        return resolveKeyword(sc, str);
         }
 
-        if (p1.equals("borderCollapse")) {
+        if (key.equals("borderCollapse")) {
 	        return resolveKeyword(sc, (String)this.getValue(196615));
         }
 
-        if (p1.equals("verticalAlign")) {
+        if (key.equals("verticalAlign")) {
         	return resolveKeyword(sc, (String)this.getValue(65597));
        }
        
@@ -712,476 +712,476 @@ public class StyleDeclaration implements PropertyHost {
         return rval;
     }
 
-    private boolean parseRect(String p1) {
-        boolean flag = false;
+    private boolean parseRect(String text) {
+        boolean anyChanged = false;
 
-        if (p1.startsWith("rect") == true) {
+        if (text.startsWith("rect") == true) {
 
-	    int i1 = p1.indexOf('(');
-	    int i2 = p1.indexOf(')');
+	    int open = text.indexOf('(');
+	    int close = text.indexOf(')');
 
-	    if ((i1 > -1) && (i2 > -1)) {
-		p1 = p1.substring(i1 + 1, i2);
+	    if ((open > -1) && (close > -1)) {
+		text = text.substring(open + 1, close);
 		String token = null;
 		int i;
-		String[] strArray = new String[4];
+		String[] parts = new String[4];
 		
 		for (i = 0; i < 4; i++) {
-		    int i3 = p1.indexOf(',');
-		    int i4 = p1.indexOf(' ');
-		    int i5 = -1;
-		    if (i3 != -1) {
-			if (i4 != -1) {
-			    if(i4 < i3) {
-				i5 = i4;
+		    int comma = text.indexOf(',');
+		    int space = text.indexOf(' ');
+		    int end = -1;
+		    if (comma != -1) {
+			if (space != -1) {
+			    if(space < comma) {
+				end = space;
 			    } else {
-				i5 = i3;
+				end = comma;
 			    }
 			} else {
-			    i5 = i3;
+			    end = comma;
 			}
-		    } else if(i4 != -1) {
-			i5 = i4;
+		    } else if(space != -1) {
+			end = space;
 		    }
-		    if (i5 > -1) {
-			token = p1.substring(0, i5);
-			strArray[i] = token;
+		    if (end > -1) {
+			token = text.substring(0, end);
+			parts[i] = token;
 
-			boolean flag2 = false;
-			if (p1.charAt(i5) == ',') {
-			    flag2 = true;
+			boolean sawComma = false;
+			if (text.charAt(end) == ',') {
+			    sawComma = true;
 			}
 
 			// skip the spaces and at most one comma before the next value
-			for (i5++; i5 < p1.length(); i5++) {
-			    char c1 = p1.charAt(i5);
-			    if (c1 != ' ') {
-				if ((c1 == ',' && flag2 == false)) {
-				    flag2 = true;
+			for (end++; end < text.length(); end++) {
+			    char c = text.charAt(end);
+			    if (c != ' ') {
+				if ((c == ',' && sawComma == false)) {
+				    sawComma = true;
 				} else {
 				    break;
 				}
 			    }
 			}
-			p1 = p1.substring(i5);
+			text = text.substring(end);
 		    } else {
 		    	if (i != 3) {
 		    		break;
 		    	}
-		    	strArray[i] = p1;
+		    	parts[i] = text;
 		    }
 		}
 
 		if (4 == i) {
-		    int[] intArray1 = { 65594, 65596, 65593, 65595 };
+		    int[] codes = { 65594, 65596, 65593, 65595 };
 
-		    Dimension dim1;
+		    Dimension edge;
 
 		    for (-- i; i >=0; i--) {
-				if (strArray[i].equals("auto")) {
+				if (parts[i].equals("auto")) {
 				    if (0 == i || 3 == i) {
-					dim1 = newLength(0, 0);
+					edge = newLength(0, 0);
 				    } else if ( 1 == i) {
-					dim1 = newLength(10, 100);
+					edge = newLength(10, 100);
 				    } else {
-				    	dim1 = newLength(11, 100);
+				    	edge = newLength(11, 100);
 				    }
 				} else {
-				    dim1 = this.parseLength(strArray[i], 0, 0);
+				    edge = this.parseLength(parts[i], 0, 0);
 				}
-				boolean changed = this.putValue(intArray1[i], dim1);
-				flag = flag || changed;
+				boolean changed = this.putValue(codes[i], edge);
+				anyChanged = anyChanged || changed;
 		    }
 		}
 	    }
         }
 
-        return flag;
+        return anyChanged;
     }
 
-    public final void setProperty(String p1, ScriptValue p2) {
+    public final void setProperty(String key, ScriptValue value) {
 
-    	boolean flag = false;
+    	boolean changed = false;
     	boolean paintAffected = false;
      	ScriptContext sc = getContext();
     	
     	if (sc == null) 
     		return;
     	
-        if (p1 == null) {
+        if (key == null) {
         	sc.throwError("RangeError", "Property unspecified.");
         }
 
-        if (p1.equals("backgroundAttachment")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("backgroundAttachment")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("scroll")) {
-                flag = this.putValue(15, "scroll");
+                changed = this.putValue(15, "scroll");
             } else {
-                flag = this.putValue(15, "fixed");
+                changed = this.putValue(15, "fixed");
             }
         }
 
-        if (p1.equals("backgroundColor")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("backgroundColor")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             Color color = new Color(tmp_value);
-            flag = this.putValue(16, color);
+            changed = this.putValue(16, color);
         }
 
-        if (p1.equals("backgroundImage")) {
-            String tmp_value = p2.toStringValue().getString().trim();
+        if (key.equals("backgroundImage")) {
+            String tmp_value = value.toStringValue().getString().trim();
             if (tmp_value.toLowerCase().equals("none")) {
-                flag = this.putValue(17, "none");
+                changed = this.putValue(17, "none");
             } else {
-                flag = this.putValue(17, extractUrl(tmp_value));
+                changed = this.putValue(17, extractUrl(tmp_value));
             }
         }
 
-        if (p1.equals("backgroundPositionX")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("backgroundPositionX")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("left")) {
-                flag = this.putValue(18,
+                changed = this.putValue(18,
 				     this.newLength(14, 0));
             } else if (tmp_value.equals("center")) {
-                flag = this.putValue(18,
+                changed = this.putValue(18,
 				     this.newLength(14, 50));
             } else if (tmp_value.equals("right")) {
-                flag = this.putValue(18,
+                changed = this.putValue(18,
 				     this.newLength(14, 100));
             } else {
-                flag = this.putValue(18,
+                changed = this.putValue(18,
 				     this.parseLength(tmp_value, 0, 14));
             }
         }
 
-        if (p1.equals("backgroundPositionY")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("backgroundPositionY")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("top")) {
-                flag = this.putValue(19,
+                changed = this.putValue(19,
 					this.newLength(12, 0));
             } else if (tmp_value.equals("center")) {
-                flag = this.putValue(19,
+                changed = this.putValue(19,
 					this.newLength(12, 50));
             } else if (tmp_value.equals("bottom")) {
-                flag = this.putValue(19,
+                changed = this.putValue(19,
 					this.newLength(12, 100));
             } else {
-                flag = this.putValue(19,
+                changed = this.putValue(19,
 					this.parseLength(tmp_value, 0, 12));
             }
         }
 
-        if (p1.equals("backgroundRepeat")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("backgroundRepeat")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("no-repeat") == true) {
-                flag = this.putValue(20, "no-repeat");
+                changed = this.putValue(20, "no-repeat");
             } else if (tmp_value.equals("repeat-x")) {
-                flag = this.putValue(20, "repeat-x");
+                changed = this.putValue(20, "repeat-x");
             } else if (tmp_value.equals("repeat-y")) {
-                flag = this.putValue(20, "repeat-y");
+                changed = this.putValue(20, "repeat-y");
             } else if (tmp_value.equals("repeat")) {
-                flag = this.putValue(20, "repeat");
+                changed = this.putValue(20, "repeat");
             }
         }
 
-        if (p1.equals("borderBottomColor")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("borderBottomColor")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             Color color = new Color(tmp_value);
-            flag = this.putValue(21, color);
+            changed = this.putValue(21, color);
         }
 
-        if (p1.equals("borderBottomStyle")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("borderBottomStyle")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("none")) {
-                flag = this.putValue(22, "none");
+                changed = this.putValue(22, "none");
             } else if (tmp_value.equals("hidden")) {
-                flag = this.putValue(22, "hidden");
+                changed = this.putValue(22, "hidden");
             } else if (tmp_value.equals("dotted")) {
-                flag = this.putValue(22, "dotted");
+                changed = this.putValue(22, "dotted");
             } else if (tmp_value.equals("dashed")) {
-                flag = this.putValue(22, "dashed");
+                changed = this.putValue(22, "dashed");
             } else if (tmp_value.equals("solid")) {
-                flag = this.putValue(22, "solid");
+                changed = this.putValue(22, "solid");
             } else if (tmp_value.equals("double")) {
-                flag = this.putValue(22, "double");
+                changed = this.putValue(22, "double");
             } else if (tmp_value.equals("groove")) {
-                flag = this.putValue(22, "groove");
+                changed = this.putValue(22, "groove");
             } else if (tmp_value.equals("ridge")) {
-                flag = this.putValue(22, "ridge");
+                changed = this.putValue(22, "ridge");
             } else if (tmp_value.equals("inset")) {
-                flag = this.putValue(22, "inset");
+                changed = this.putValue(22, "inset");
             } else if (tmp_value.equals("outset")) {
-                flag = this.putValue(22, "outset");
+                changed = this.putValue(22, "outset");
             }
         }
 
-        if (p1.equals("borderBottomWidth")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("borderBottomWidth")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("thin")) {
-                flag = this.putValue(65559,
+                changed = this.putValue(65559,
 				     this.newLength(0, 1));
             } else if (tmp_value.equals("medium")) {
-                flag = this.putValue(65559,
+                changed = this.putValue(65559,
 				     this.newLength(0, 2));
             } else if (tmp_value.equals("thick")) {
-                flag = this.putValue(65559,
+                changed = this.putValue(65559,
 				     this.newLength(0, 3));
             } else {
                 Dimension dim = this.parseLength(tmp_value, 0, 0);
-                flag = this.putValue(65559, dim);
+                changed = this.putValue(65559, dim);
             }
         }
 
-        if (p1.equals("borderLeftColor")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("borderLeftColor")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             Color color = new Color(tmp_value);
-            flag = this.putValue(24, color);
+            changed = this.putValue(24, color);
         }
 
-        if (p1.equals("borderLeftStyle")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("borderLeftStyle")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("none")) {
-                flag = this.putValue(25, "none");
+                changed = this.putValue(25, "none");
             } else if (tmp_value.equals("hidden")) {
-                flag = this.putValue(25, "hidden");
+                changed = this.putValue(25, "hidden");
             } else if (tmp_value.equals("dotted")) {
-                flag = this.putValue(25, "dotted");
+                changed = this.putValue(25, "dotted");
             } else if (tmp_value.equals("dashed")) {
-                flag = this.putValue(25, "dashed");
+                changed = this.putValue(25, "dashed");
             } else if (tmp_value.equals("solid")) {
-                flag = this.putValue(25, "solid");
+                changed = this.putValue(25, "solid");
             } else if (tmp_value.equals("double")) {
-                flag = this.putValue(25, "double");
+                changed = this.putValue(25, "double");
             } else if (tmp_value.equals("groove")) {
-                flag = this.putValue(25, "groove");
+                changed = this.putValue(25, "groove");
             } else if (tmp_value.equals("ridge")) {
-                flag = this.putValue(25, "ridge");
+                changed = this.putValue(25, "ridge");
             } else if (tmp_value.equals("inset")) {
-                flag = this.putValue(25, "inset");
+                changed = this.putValue(25, "inset");
             } else if (tmp_value.equals("outset")) {
-                flag = this.putValue(25, "outset");
+                changed = this.putValue(25, "outset");
             }
         }
 
-        if (p1.equals("borderLeftWidth")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("borderLeftWidth")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("thin")) {
-                flag = this.putValue(65562,
+                changed = this.putValue(65562,
 				     this.newLength(0, 1));
             } else if (tmp_value.equals("medium")) {
-                flag = this.putValue(65562,
+                changed = this.putValue(65562,
 				     this.newLength(0, 2));
             } else if (tmp_value.equals("thick")) {
-                flag = this.putValue(65562,
+                changed = this.putValue(65562,
 				     this.newLength(0, 3));
             } else {
                 Dimension dim = this.parseLength(tmp_value, 0, 0);
-                flag = this.putValue(65562, dim);
+                changed = this.putValue(65562, dim);
             }
         }
 
-        if (p1.equals("borderRightColor")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("borderRightColor")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             Color color = new Color(tmp_value);
-            flag = this.putValue(27, color);
+            changed = this.putValue(27, color);
         }
 
-        if (p1.equals("borderRightStyle")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("borderRightStyle")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("none")) {
-                flag = this.putValue(28, "none");
+                changed = this.putValue(28, "none");
             } else if (tmp_value.equals("hidden")) {
-                flag = this.putValue(28, "hidden");
+                changed = this.putValue(28, "hidden");
             } else if (tmp_value.equals("dotted")) {
-                flag = this.putValue(28, "dotted");
+                changed = this.putValue(28, "dotted");
             } else if (tmp_value.equals("dashed")) {
-                flag = this.putValue(28, "dashed");
+                changed = this.putValue(28, "dashed");
             } else if (tmp_value.equals("solid")) {
-                flag = this.putValue(28, "solid");
+                changed = this.putValue(28, "solid");
             } else if (tmp_value.equals("double")) {
-                flag = this.putValue(28, "double");
+                changed = this.putValue(28, "double");
             } else if (tmp_value.equals("groove")) {
-                flag = this.putValue(28, "groove");
+                changed = this.putValue(28, "groove");
             } else if (tmp_value.equals("ridge")) {
-                flag = this.putValue(28, "ridge");
+                changed = this.putValue(28, "ridge");
             } else if (tmp_value.equals("inset")) {
-                flag = this.putValue(28, "inset");
+                changed = this.putValue(28, "inset");
             } else if (tmp_value.equals("outset")) {
-                flag = this.putValue(28, "outset");
+                changed = this.putValue(28, "outset");
             }
         }
 
-        if (p1.equals("borderRightWidth")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("borderRightWidth")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("thin")) {
-                flag = this.putValue(65565,
+                changed = this.putValue(65565,
 				     this.newLength(0, 1));
             } else if (tmp_value.equals("medium")) {
-                flag = this.putValue(65565,
+                changed = this.putValue(65565,
 				     this.newLength(0, 2));
             } else if (tmp_value.equals("thick")) {
-                flag = this.putValue(65565,
+                changed = this.putValue(65565,
 				     this.newLength(0, 3));
             } else {
                 Dimension dim = this.parseLength(tmp_value, 0, 0);
-                flag = this.putValue(65565, dim);
+                changed = this.putValue(65565, dim);
             }
         }
 
-        if (p1.equals("borderTopColor")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("borderTopColor")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             Color color = new Color(tmp_value);
-            flag = this.putValue(30, color);
+            changed = this.putValue(30, color);
         }
 
-        if (p1.equals("borderTopStyle")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("borderTopStyle")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("none")) {
-                flag = this.putValue(31, "none");
+                changed = this.putValue(31, "none");
             } else if (tmp_value.equals("hidden")) {
-                flag = this.putValue(31, "hidden");
+                changed = this.putValue(31, "hidden");
             } else if (tmp_value.equals("dotted")) {
-                flag = this.putValue(31, "dotted");
+                changed = this.putValue(31, "dotted");
             } else if (tmp_value.equals("dashed")) {
-                flag = this.putValue(31, "dashed");
+                changed = this.putValue(31, "dashed");
             } else if (tmp_value.equals("solid")) {
-                flag = this.putValue(31, "solid");
+                changed = this.putValue(31, "solid");
             } else if (tmp_value.equals("double")) {
-                flag = this.putValue(31, "double");
+                changed = this.putValue(31, "double");
             } else if (tmp_value.equals("groove")) {
-                flag = this.putValue(31, "groove");
+                changed = this.putValue(31, "groove");
             } else if (tmp_value.equals("ridge")) {
-                flag = this.putValue(31, "ridge");
+                changed = this.putValue(31, "ridge");
             } else if (tmp_value.equals("inset")) {
-                flag = this.putValue(31, "inset");
+                changed = this.putValue(31, "inset");
             } else if (tmp_value.equals("outset")) {
-                flag = this.putValue(31, "outset");
+                changed = this.putValue(31, "outset");
             }
         }
 
-        if (p1.equals("borderTopWidth")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("borderTopWidth")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("thin")) {
-                flag = this.putValue(65568,
+                changed = this.putValue(65568,
 				     this.newLength(0, 1));
             } else if (tmp_value.equals("medium")) {
-                flag = this.putValue(65568,
+                changed = this.putValue(65568,
 				     this.newLength(0, 2));
             } else if (tmp_value.equals("thick")) {
-                flag = this.putValue(65568,
+                changed = this.putValue(65568,
 				     this.newLength(0, 3));
             } else {
                 Dimension dim = this.parseLength(tmp_value, 0, 0);
-                flag = this.putValue(65568, dim);
+                changed = this.putValue(65568, dim);
             }
         }
 
-        if (p1.equals("clear")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("clear")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("left")) {
-                flag = this.putValue(65569, "left");
+                changed = this.putValue(65569, "left");
             } else if (tmp_value.equals("right")) {
-                flag = this.putValue(65569, "right");
+                changed = this.putValue(65569, "right");
             } else if (tmp_value.equals("both")) {
-                flag = this.putValue(65569, "both");
+                changed = this.putValue(65569, "both");
             } else {
-                flag = this.putValue(65569, "none");
+                changed = this.putValue(65569, "none");
             }
         }
 
-        if (p1.equals("display")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("display")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("none")) {
-                flag = this.putValue(65570, "none");
+                changed = this.putValue(65570, "none");
                 if (this.listener != null && this.listener.isFocused()) {
 			Navigator.getInstance().getCanvas().setFocus(null);
                 }
-                paintAffected = flag;
+                paintAffected = changed;
             } else if (tmp_value.equals("block")) {
-                flag = this.putValue(65570, "block");
-                paintAffected = flag;
+                changed = this.putValue(65570, "block");
+                paintAffected = changed;
             } else if (tmp_value.equals("inline")) {
-                flag = this.putValue(65570, "inline");
-                paintAffected = flag;
+                changed = this.putValue(65570, "inline");
+                paintAffected = changed;
             }
         }
 
-        if (p1.equals("cssFloat")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("cssFloat")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("left")) {
-                flag = this.putValue(65571, "left");
+                changed = this.putValue(65571, "left");
             } else if (tmp_value.equals("right")) {
-                flag = this.putValue(65571, "right");
+                changed = this.putValue(65571, "right");
             } else {
-                flag = this.putValue(65571, "none");
+                changed = this.putValue(65571, "none");
             }
         }
 
-        if (p1.equals("visibility")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("visibility")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("hidden")) {
-                flag = this.putValue(196622, "hidden");
+                changed = this.putValue(196622, "hidden");
             } else if (tmp_value.equals("collapse")) {
-                flag = this.putValue(196622, "collapse");
+                changed = this.putValue(196622, "collapse");
             } else {
-                flag = this.putValue(196622, "visible");
+                changed = this.putValue(196622, "visible");
             }
-            paintAffected = flag;
+            paintAffected = changed;
         }
 
-        if (p1.equals("height")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("height")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("auto")) {
-                flag = this.putValue(65572, Constants.AUTO);
+                changed = this.putValue(65572, Constants.AUTO);
             } else {
                 Dimension dim = this.parseLength(tmp_value, 0, 11);
-                flag = this.putValue(65572, dim);
+                changed = this.putValue(65572, dim);
             }
         }
 
-        if (p1.equals("maxHeight")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("maxHeight")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("none")) {
-                flag = this.putValue(65573, newLength(0, 0));
+                changed = this.putValue(65573, newLength(0, 0));
             } else {
                 Dimension dim = this.parseLength(tmp_value, 0, 11);
-                flag = this.putValue(65573, dim);
+                changed = this.putValue(65573, dim);
             }
         }
 
-        if (p1.equals("maxWidth")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("maxWidth")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("none")) {
-                flag = this.putValue(65574, newLength(0, 0));
+                changed = this.putValue(65574, newLength(0, 0));
             } else {
                 Dimension dim = this.parseLength(tmp_value, 0, 10);
-                flag = this.putValue(65574, dim);
+                changed = this.putValue(65574, dim);
             }
         }
 
-        if (p1.equals("minHeight")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("minHeight")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             Dimension dim = this.parseLength(tmp_value, 0, 11);
-            flag = this.putValue(65575, dim);
+            changed = this.putValue(65575, dim);
         }
 
-        if (p1.equals("minWidth")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("minWidth")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             Dimension dim = this.parseLength(tmp_value, 0, 10);
-            flag = this.putValue(65576, dim);
+            changed = this.putValue(65576, dim);
         }
 
-        if (p1.equals("width")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("width")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("auto")) {
-                flag = this.putValue(65577, Constants.AUTO);
+                changed = this.putValue(65577, Constants.AUTO);
             } else {
                 Dimension dim = this.parseLength(tmp_value, 0, 10);
-                flag = this.putValue(65577, dim);
+                changed = this.putValue(65577, dim);
             }
         }
 
-        if (p1.equals("fontFamily")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("fontFamily")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             String temp;
             int i = -99;
             Object family;
@@ -1202,353 +1202,353 @@ public class StyleDeclaration implements PropertyHost {
             for (int index = 0; index < families.size(); index++) {
                 family = families.elementAt(index);
                 if (((String)family).equals("courier") == true) {
-                    flag = this.putValue(196608, "courier");
+                    changed = this.putValue(196608, "courier");
                     break;
                 } else if (((String)family).equals("monospace") == true) {
-                    flag = this.putValue(196608, "monospace");
+                    changed = this.putValue(196608, "monospace");
                     break;
                 } else if (index == families.size() - 1) {
                     // no monospace family in the list: the first one replaces the old family
-                    flag = this.putValue(196608, families.elementAt(0));
+                    changed = this.putValue(196608, families.elementAt(0));
                 }
             }
         }
 
-        if (p1.equals("fontSize")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("fontSize")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("xx-small")) {
-                flag = this.putValue(196609, "xx-small");
+                changed = this.putValue(196609, "xx-small");
             } else if (tmp_value.equals("x-small")) {
-                flag = this.putValue(196609, "x-small");
+                changed = this.putValue(196609, "x-small");
             } else if (tmp_value.equals("small")) {
-                flag = this.putValue(196609, "small");
+                changed = this.putValue(196609, "small");
             } else if (tmp_value.equals("medium")) {
-                flag = this.putValue(196609, "medium");
+                changed = this.putValue(196609, "medium");
             } else if (tmp_value.equals("large")) {
-                flag = this.putValue(196609, "large");
+                changed = this.putValue(196609, "large");
             } else if (tmp_value.equals("x-large")) {
-                flag = this.putValue(196609, "x-large");
+                changed = this.putValue(196609, "x-large");
             } else if (tmp_value.equals("xx-large")) {
-                flag = this.putValue(196609, "xx-large");
+                changed = this.putValue(196609, "xx-large");
             } else {
                 Dimension dim = this.parseLength(tmp_value, 7, 7);
-                flag = this.putValue(196609, dim);
+                changed = this.putValue(196609, dim);
             }
         }
 
-        if (p1.equals("fontStyle")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("fontStyle")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("italic") == true) {
-                flag = this.putValue(196610, "italic");
+                changed = this.putValue(196610, "italic");
             } else {
-                flag = this.putValue(196610, "normal");
+                changed = this.putValue(196610, "normal");
             }
         }
 
-        if (p1.equals("fontWeight")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("fontWeight")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("bold") == true) {
-                flag = this.putValue(196611, "bold");
+                changed = this.putValue(196611, "bold");
             } else if (tmp_value.equals("bolder") == true) {
-                flag = this.putValue(196611, "bolder");
+                changed = this.putValue(196611, "bolder");
             } else if (tmp_value.equals("lighter") == true) {
-                flag = this.putValue(196611, "lighter");
+                changed = this.putValue(196611, "lighter");
             } else if (tmp_value.equals("100") == true) {
-                flag = this.putValue(196611, "100");
+                changed = this.putValue(196611, "100");
             } else if (tmp_value.equals("200") == true) {
-                flag = this.putValue(196611, "200");
+                changed = this.putValue(196611, "200");
             } else if (tmp_value.equals("300") == true) {
-                flag = this.putValue(196611, "300");
+                changed = this.putValue(196611, "300");
             } else if (tmp_value.equals("400") == true) {
-                flag = this.putValue(196611, "400");
+                changed = this.putValue(196611, "400");
             } else if (tmp_value.equals("500") == true) {
-                flag = this.putValue(196611, "500");
+                changed = this.putValue(196611, "500");
             } else if (tmp_value.equals("600") == true) {
-                flag = this.putValue(196611, "600");
+                changed = this.putValue(196611, "600");
             } else if (tmp_value.equals("700") == true) {
-                flag = this.putValue(196611, "700");
+                changed = this.putValue(196611, "700");
             } else if (tmp_value.equals("800") == true) {
-                flag = this.putValue(196611, "800");
+                changed = this.putValue(196611, "800");
             } else if (tmp_value.equals("900") == true) {
-                flag = this.putValue(196611, "900");
+                changed = this.putValue(196611, "900");
             } else {
-                flag = this.putValue(196611, "normal");
+                changed = this.putValue(196611, "normal");
             }
         }
 
-        if (p1.equals("listStyleImage")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("listStyleImage")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("none")) {
-                flag = this.putValue(196612, "");
+                changed = this.putValue(196612, "");
             } else if (tmp_value.startsWith("url") == true) {
-                flag = this.putValue(196612, extractUrl(tmp_value));
+                changed = this.putValue(196612, extractUrl(tmp_value));
             }
         }
 
-        if (p1.equals("listStylePosition")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("listStylePosition")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("inside")) {
-                flag = this.putValue(196613, "inside");
+                changed = this.putValue(196613, "inside");
             } else if (tmp_value.equals("outside")) {
-                flag = this.putValue(196613, "outside");
+                changed = this.putValue(196613, "outside");
             }
         }
 
-        if (p1.equals("listStyleType")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("listStyleType")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("none")) {
-                flag = this.putValue(196614, "none");
+                changed = this.putValue(196614, "none");
             } else if (tmp_value.equals("disc")) {
-                flag = this.putValue(196614, "disc");
+                changed = this.putValue(196614, "disc");
             } else if (tmp_value.equals("circle")) {
-                flag = this.putValue(196614, "circle");
+                changed = this.putValue(196614, "circle");
             } else if (tmp_value.equals("square")) {
-                flag = this.putValue(196614, "square");
+                changed = this.putValue(196614, "square");
             } else if (tmp_value.equals("decimal")) {
-                flag = this.putValue(196614, "decimal");
+                changed = this.putValue(196614, "decimal");
             } else if (tmp_value.equals("decimal-leading-zero")) {
-                flag = this.putValue(196614, "decimal-leading-zero");
+                changed = this.putValue(196614, "decimal-leading-zero");
             } else if (tmp_value.equals("lower-roman")) {
-                flag = this.putValue(196614, "lower-roman");
+                changed = this.putValue(196614, "lower-roman");
             } else if (tmp_value.equals("upper-roman")) {
-                flag = this.putValue(196614, "upper-roman");
+                changed = this.putValue(196614, "upper-roman");
             } else if (tmp_value.equals("lower-alpha")) {
-                flag = this.putValue(196614, "lower-alpha");
+                changed = this.putValue(196614, "lower-alpha");
             } else if (tmp_value.equals("upper-alpha")) {
-                flag = this.putValue(196614, "upper-alpha");
+                changed = this.putValue(196614, "upper-alpha");
             }
         }
 
-        if (p1.equals("marginBottom")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("marginBottom")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("auto")) {
-                flag = this.putValue(65578, Constants.AUTO);
+                changed = this.putValue(65578, Constants.AUTO);
             } else {
                 Dimension dim = this.parseLength(tmp_value, 0, 10);
-                flag = this.putValue(65578, dim);
+                changed = this.putValue(65578, dim);
             }
         }
 
-        if (p1.equals("marginLeft")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("marginLeft")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("auto")) {
-                flag = this.putValue(65579, Constants.AUTO);
+                changed = this.putValue(65579, Constants.AUTO);
             } else {
                 Dimension dim = this.parseLength(tmp_value, 0, 10);
-                flag = this.putValue(65579, dim);
+                changed = this.putValue(65579, dim);
             }
         }
 
-        if (p1.equals("marginRight")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("marginRight")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("auto")) {
-                flag = this.putValue(65580, Constants.AUTO);
+                changed = this.putValue(65580, Constants.AUTO);
             } else {
                 Dimension dim = this.parseLength(tmp_value, 0, 10);
-                flag = this.putValue(65580, dim);
+                changed = this.putValue(65580, dim);
             }
         }
 
-        if (p1.equals("marginTop")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("marginTop")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("auto")) {
-                flag = this.putValue(65581, Constants.AUTO);
+                changed = this.putValue(65581, Constants.AUTO);
             } else {
                 Dimension dim = this.parseLength(tmp_value, 0, 10);
-                flag = this.putValue(65581, dim);
+                changed = this.putValue(65581, dim);
             }
         }
 
-        if (p1.equals("paddingBottom")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("paddingBottom")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             Dimension dim = this.parseLength(tmp_value, 0, 10);
-            flag = this.putValue(65582, dim);
+            changed = this.putValue(65582, dim);
         }
 
-        if (p1.equals("paddingLeft")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("paddingLeft")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             Dimension dim = this.parseLength(tmp_value, 0, 10);
-            flag = this.putValue(65583, dim);
+            changed = this.putValue(65583, dim);
         }
 
-        if (p1.equals("paddingRight")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("paddingRight")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             Dimension dim = this.parseLength(tmp_value, 0, 10);
-            flag = this.putValue(65584, dim);
+            changed = this.putValue(65584, dim);
         }
 
-        if (p1.equals("paddingTop")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("paddingTop")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             Dimension dim = this.parseLength(tmp_value, 0, 10);
-            flag = this.putValue(65585, dim);
+            changed = this.putValue(65585, dim);
         }
 
-        if (p1.equals("bottom")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("bottom")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("auto")) {
-                flag = this.putValue(65586, Constants.AUTO);
+                changed = this.putValue(65586, Constants.AUTO);
             } else {
                 Dimension dim = this.parseLength(tmp_value, 0, 13);
-                flag = this.putValue(65586, dim);
+                changed = this.putValue(65586, dim);
             }
         }
 
-        if (p1.equals("clip")) {
-           String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("clip")) {
+           String tmp_value = value.toStringValue().getString().trim().toLowerCase();
            if (tmp_value.startsWith("rect") == true) {
               this.putValue(65587, "rect");
-              flag = this.parseRect(tmp_value);
+              changed = this.parseRect(tmp_value);
            } else if (tmp_value.equals("auto") == true) {
-              flag = this.putValue(65587, current == null ? null : current.getValue(65587));
+              changed = this.putValue(65587, current == null ? null : current.getValue(65587));
            }
         }
 
-        if (p1.equals("left")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("left")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("auto")) {
-                flag = this.putValue(65588, Constants.AUTO);
+                changed = this.putValue(65588, Constants.AUTO);
             } else {
                 Dimension dim = this.parseLength(tmp_value, 0, 14);
-                flag = this.putValue(65588, dim);
+                changed = this.putValue(65588, dim);
             }
         }
 
-        if (p1.equals("position")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("position")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("static")) {
-                flag = this.putValue(65589, "static");
+                changed = this.putValue(65589, "static");
             } else if (tmp_value.equals("relative")) {
-                flag = this.putValue(65589, "relative");
+                changed = this.putValue(65589, "relative");
             } else if (tmp_value.equals("absolute")) {
-                flag = this.putValue(65589, "absolute");
+                changed = this.putValue(65589, "absolute");
             } else if (tmp_value.equals("fixed")) {
-                flag = this.putValue(65589, "fixed");
+                changed = this.putValue(65589, "fixed");
             }
         }
 
-        if (p1.equals("right")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("right")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("auto")) {
-                flag = this.putValue(65590, Constants.AUTO);
+                changed = this.putValue(65590, Constants.AUTO);
             } else {
                 Dimension dim = this.parseLength(tmp_value, 0, 15);
-                flag = this.putValue(65590, dim);
+                changed = this.putValue(65590, dim);
             }
         }
 
-        if (p1.equals("top")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("top")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("auto")) {
-                flag = this.putValue(65591, Constants.AUTO);
+                changed = this.putValue(65591, Constants.AUTO);
             } else {
                 Dimension dim = this.parseLength(tmp_value, 0, 12);
-                flag = this.putValue(65591, dim);
+                changed = this.putValue(65591, dim);
             }
         }
 
-        if (p1.equals("zIndex")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("zIndex")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             // "auto" is stored as the shared ZERO_INT instance
             if (tmp_value.equals("auto")) {
-                flag = this.putValue(65592, ZERO_INT);
-                paintAffected = flag;
+                changed = this.putValue(65592, ZERO_INT);
+                paintAffected = changed;
             } else {
-                flag = this.putValue(65592, new Integer(Integer.parseInt(tmp_value)));
-                paintAffected = flag;
+                changed = this.putValue(65592, new Integer(Integer.parseInt(tmp_value)));
+                paintAffected = changed;
             }
         }
 
-        if (p1.equals("color")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("color")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             Color color = new Color(tmp_value);
-            flag = this.putValue(131082, color);
+            changed = this.putValue(131082, color);
         }
 
-        if (p1.equals("lineHeight")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("lineHeight")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("normal")) {
                 Dimension dim = this.newLength(0, 1);
-                flag = this.putValue(196619, dim);
+                changed = this.putValue(196619, dim);
             } else {
                 Dimension dim = this.parseLength(tmp_value, 9, 16);
-                flag = this.putValue(196619, dim);
+                changed = this.putValue(196619, dim);
             }
         }
 
-        if (p1.equals("textAlign")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("textAlign")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("center")) {
-                flag = this.putValue(131084, "center");
+                changed = this.putValue(131084, "center");
             } else if (tmp_value.equals("right")) {
-                flag = this.putValue(131084, "right");
+                changed = this.putValue(131084, "right");
             } else if (tmp_value.equals("left")) {
-                flag = this.putValue(131084, "left");
+                changed = this.putValue(131084, "left");
             }
         }
 
-        if (p1.equals("textDecoration")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("textDecoration")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("underline") == true) {
-                flag = this.putValue(62, "underline");
+                changed = this.putValue(62, "underline");
             } else if (tmp_value.equals("overline") == true) {
-                flag = this.putValue(62, "overline");
+                changed = this.putValue(62, "overline");
             } else if (tmp_value.equals("line-through") == true) {
-                flag = this.putValue(62, "line-through");
+                changed = this.putValue(62, "line-through");
             } else if (tmp_value.equals("blink") == true) {
-                flag = this.putValue(62, "blink");
+                changed = this.putValue(62, "blink");
             } else {
-                flag = this.putValue(62, "none");
+                changed = this.putValue(62, "none");
             }
         }
 
-        if (p1.equals("textTransform")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("textTransform")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("capitalize")) {
-                flag = this.putValue(196621, "capitalize");
+                changed = this.putValue(196621, "capitalize");
             } else if (tmp_value.equals("uppercase")) {
-                flag = this.putValue(196621, "uppercase");
+                changed = this.putValue(196621, "uppercase");
             } else if (tmp_value.equals("lowercase")) {
-                flag = this.putValue(196621, "lowercase");
+                changed = this.putValue(196621, "lowercase");
             } else {
-                flag = this.putValue(196621, "none");
+                changed = this.putValue(196621, "none");
             }
         }
 
-        if (p1.equals("borderSpacingX")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("borderSpacingX")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             Dimension dim = this.parseLength(tmp_value, 0, 10);
-            flag = this.putValue(196616, dim);
+            changed = this.putValue(196616, dim);
         }
 
-        if (p1.equals("borderSpacingY")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("borderSpacingY")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             Dimension dim = this.parseLength(tmp_value, 0, 11);
-            flag = this.putValue(196617, dim);
+            changed = this.putValue(196617, dim);
         }
 
-        if (p1.equals("borderCollapse")) {
-        	if ("collapse".equals(p2.toStringValue().getString().trim().toLowerCase())) {
-	            flag = putValue(196615, "collapse");
+        if (key.equals("borderCollapse")) {
+        	if ("collapse".equals(value.toStringValue().getString().trim().toLowerCase())) {
+	            changed = putValue(196615, "collapse");
         	} else {
-	            flag = putValue(196615, "separate");
+	            changed = putValue(196615, "separate");
         	}
         }
 
-        if (p1.equals("verticalAlign")) {
-            String tmp_value = p2.toStringValue().getString().trim().toLowerCase();
+        if (key.equals("verticalAlign")) {
+            String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if ("top".equals(tmp_value)) {
-	            flag = putValue(65597, "top");
+	            changed = putValue(65597, "top");
             } else if ("bottom".equals(tmp_value)) {
-	            flag = putValue(65597, "bottom");
+	            changed = putValue(65597, "bottom");
             } else {
-	            flag = putValue(65597, "middle");
+	            changed = putValue(65597, "middle");
             }
         }
 
         if (this.listener != null) {
         	this.listener.invalidateStyle();
         }
-        if (flag == true) {
+        if (changed == true) {
         	CanvasBox cb;
 
         	if (this.listener != null) {
@@ -1570,11 +1570,11 @@ public class StyleDeclaration implements PropertyHost {
         return;
     }
 
-    public final ScriptValue callMethod(String p1, Vector p2) {
+    public final ScriptValue callMethod(String key, Vector args) {
         return null;
     }
 
-    public final void initialize(ScriptContext p1, Vector p3) {
+    public final void initialize(ScriptContext ctx, Vector args) {
         return;
     }
 
@@ -1582,8 +1582,8 @@ public class StyleDeclaration implements PropertyHost {
         return null;
     }
 
-    public final void copyFrom(StyleDeclaration sdst, short priority, boolean inheritableOnly, boolean includeDecoration) {
-        if (sdst == null) {
+    public final void copyFrom(StyleDeclaration source, short priority, boolean inheritableOnly, boolean includeDecoration) {
+        if (source == null) {
             return;
         }
 
@@ -1595,7 +1595,7 @@ public class StyleDeclaration implements PropertyHost {
             max = 63;
         }
 
-        Object[] values = sdst.values;
+        Object[] values = source.values;
 
         for (int i = 0; i < max; i++) {
             Object o = values[i];
@@ -1609,10 +1609,10 @@ public class StyleDeclaration implements PropertyHost {
         if (inheritableOnly && includeDecoration) {
 
         	// text decoration lies outside the inheritable range but is copied on request
-        	Object obj = values[62];
-        	if (obj != null) {
+        	Object decoration = values[62];
+        	if (decoration != null) {
         		if ((priority < 0 && this.values[62] == null) || priority > this.priorities[62]) {
-        			this.setValue(priority, 62, obj);
+        			this.setValue(priority, 62, decoration);
         		}
         	}
 
@@ -1621,20 +1621,20 @@ public class StyleDeclaration implements PropertyHost {
         }
     }
 
-    final public void setIfNotHigher(short p1, int p2, Object p3) {
+    final public void setIfNotHigher(short priority, int code, Object value) {
 
-        int index = p2 & 0xFF;
-        if (this.priorities[index] > p1 && this.values[index] != null) {
+        int index = code & 0xFF;
+        if (this.priorities[index] > priority && this.values[index] != null) {
             return;
         }
 
-        this.setValue(p1, p2, p3);
+        this.setValue(priority, code, value);
         return;
 
     }
 
-    final public void setListener(Node p1) {
-    	this.listener = p1;
+    final public void setListener(Node node) {
+    	this.listener = node;
     	return;
     }
 

@@ -74,7 +74,6 @@ public class StyleDeclaration implements PropertyHost {
     private Dimension parseLength(String css, int defaultUnit, int percentUnit) {
         String number = null;
         String text = css.toLowerCase().trim();
-        Object obj = null;
         int value = 0;
         int unit = -1;
         
@@ -183,8 +182,7 @@ public class StyleDeclaration implements PropertyHost {
     }
 
     final public boolean setLength(short priority, int code, int unit, int value) {
-        Dimension dim = this.newLength(unit, value);
-        return this.setValue(priority, code, dim);
+        return this.setValue(priority, code, this.newLength(unit, value));
     }
 
     final private synchronized void clearFont() {
@@ -305,7 +303,7 @@ public class StyleDeclaration implements PropertyHost {
             if (value instanceof String) {
                 return (String)value;
             } else if (value instanceof Dimension) {
-                return ((Dimension)value).toString();
+                return value.toString();
             }
         }
 
@@ -722,7 +720,6 @@ public class StyleDeclaration implements PropertyHost {
 
 	    if ((open > -1) && (close > -1)) {
 		text = text.substring(open + 1, close);
-		String token = null;
 		int i;
 		String[] parts = new String[4];
 		
@@ -744,8 +741,7 @@ public class StyleDeclaration implements PropertyHost {
 			end = space;
 		    }
 		    if (end > -1) {
-			token = text.substring(0, end);
-			parts[i] = token;
+			parts[i] = text.substring(0, end);
 
 			boolean sawComma = false;
 			if (text.charAt(end) == ',') {
@@ -823,8 +819,7 @@ public class StyleDeclaration implements PropertyHost {
 
         if (key.equals("backgroundColor")) {
             String tmp_value = value.toStringValue().getString().trim().toLowerCase();
-            Color color = new Color(tmp_value);
-            changed = this.putValue(16, color);
+            changed = this.putValue(16, new Color(tmp_value));
         }
 
         if (key.equals("backgroundImage")) {
@@ -885,8 +880,7 @@ public class StyleDeclaration implements PropertyHost {
 
         if (key.equals("borderBottomColor")) {
             String tmp_value = value.toStringValue().getString().trim().toLowerCase();
-            Color color = new Color(tmp_value);
-            changed = this.putValue(21, color);
+            changed = this.putValue(21, new Color(tmp_value));
         }
 
         if (key.equals("borderBottomStyle")) {
@@ -926,15 +920,13 @@ public class StyleDeclaration implements PropertyHost {
                 changed = this.putValue(65559,
 				     this.newLength(0, 3));
             } else {
-                Dimension dim = this.parseLength(tmp_value, 0, 0);
-                changed = this.putValue(65559, dim);
+                changed = this.putValue(65559, this.parseLength(tmp_value, 0, 0));
             }
         }
 
         if (key.equals("borderLeftColor")) {
             String tmp_value = value.toStringValue().getString().trim().toLowerCase();
-            Color color = new Color(tmp_value);
-            changed = this.putValue(24, color);
+            changed = this.putValue(24, new Color(tmp_value));
         }
 
         if (key.equals("borderLeftStyle")) {
@@ -974,15 +966,13 @@ public class StyleDeclaration implements PropertyHost {
                 changed = this.putValue(65562,
 				     this.newLength(0, 3));
             } else {
-                Dimension dim = this.parseLength(tmp_value, 0, 0);
-                changed = this.putValue(65562, dim);
+                changed = this.putValue(65562, this.parseLength(tmp_value, 0, 0));
             }
         }
 
         if (key.equals("borderRightColor")) {
             String tmp_value = value.toStringValue().getString().trim().toLowerCase();
-            Color color = new Color(tmp_value);
-            changed = this.putValue(27, color);
+            changed = this.putValue(27, new Color(tmp_value));
         }
 
         if (key.equals("borderRightStyle")) {
@@ -1022,15 +1012,13 @@ public class StyleDeclaration implements PropertyHost {
                 changed = this.putValue(65565,
 				     this.newLength(0, 3));
             } else {
-                Dimension dim = this.parseLength(tmp_value, 0, 0);
-                changed = this.putValue(65565, dim);
+                changed = this.putValue(65565, this.parseLength(tmp_value, 0, 0));
             }
         }
 
         if (key.equals("borderTopColor")) {
             String tmp_value = value.toStringValue().getString().trim().toLowerCase();
-            Color color = new Color(tmp_value);
-            changed = this.putValue(30, color);
+            changed = this.putValue(30, new Color(tmp_value));
         }
 
         if (key.equals("borderTopStyle")) {
@@ -1070,8 +1058,7 @@ public class StyleDeclaration implements PropertyHost {
                 changed = this.putValue(65568,
 				     this.newLength(0, 3));
             } else {
-                Dimension dim = this.parseLength(tmp_value, 0, 0);
-                changed = this.putValue(65568, dim);
+                changed = this.putValue(65568, this.parseLength(tmp_value, 0, 0));
             }
         }
 
@@ -1133,8 +1120,7 @@ public class StyleDeclaration implements PropertyHost {
             if (tmp_value.equals("auto")) {
                 changed = this.putValue(65572, Constants.AUTO);
             } else {
-                Dimension dim = this.parseLength(tmp_value, 0, 11);
-                changed = this.putValue(65572, dim);
+                changed = this.putValue(65572, this.parseLength(tmp_value, 0, 11));
             }
         }
 
@@ -1143,8 +1129,7 @@ public class StyleDeclaration implements PropertyHost {
             if (tmp_value.equals("none")) {
                 changed = this.putValue(65573, newLength(0, 0));
             } else {
-                Dimension dim = this.parseLength(tmp_value, 0, 11);
-                changed = this.putValue(65573, dim);
+                changed = this.putValue(65573, this.parseLength(tmp_value, 0, 11));
             }
         }
 
@@ -1153,21 +1138,18 @@ public class StyleDeclaration implements PropertyHost {
             if (tmp_value.equals("none")) {
                 changed = this.putValue(65574, newLength(0, 0));
             } else {
-                Dimension dim = this.parseLength(tmp_value, 0, 10);
-                changed = this.putValue(65574, dim);
+                changed = this.putValue(65574, this.parseLength(tmp_value, 0, 10));
             }
         }
 
         if (key.equals("minHeight")) {
             String tmp_value = value.toStringValue().getString().trim().toLowerCase();
-            Dimension dim = this.parseLength(tmp_value, 0, 11);
-            changed = this.putValue(65575, dim);
+            changed = this.putValue(65575, this.parseLength(tmp_value, 0, 11));
         }
 
         if (key.equals("minWidth")) {
             String tmp_value = value.toStringValue().getString().trim().toLowerCase();
-            Dimension dim = this.parseLength(tmp_value, 0, 10);
-            changed = this.putValue(65576, dim);
+            changed = this.putValue(65576, this.parseLength(tmp_value, 0, 10));
         }
 
         if (key.equals("width")) {
@@ -1175,14 +1157,12 @@ public class StyleDeclaration implements PropertyHost {
             if (tmp_value.equals("auto")) {
                 changed = this.putValue(65577, Constants.AUTO);
             } else {
-                Dimension dim = this.parseLength(tmp_value, 0, 10);
-                changed = this.putValue(65577, dim);
+                changed = this.putValue(65577, this.parseLength(tmp_value, 0, 10));
             }
         }
 
         if (key.equals("fontFamily")) {
             String tmp_value = value.toStringValue().getString().trim().toLowerCase();
-            String temp;
             int i = -99;
             Object family;
             Vector families = new Vector();
@@ -1190,8 +1170,7 @@ public class StyleDeclaration implements PropertyHost {
 	    do {
                 i = tmp_value.indexOf(',');
                 if (i > -1) {
-                    temp = tmp_value.substring(0,i).trim();
-                    families.addElement(temp);
+                    families.addElement(tmp_value.substring(0,i).trim());
                     tmp_value = tmp_value.substring(i + 1);
                 } else {
                     families.addElement(tmp_value.trim());
@@ -1231,8 +1210,7 @@ public class StyleDeclaration implements PropertyHost {
             } else if (tmp_value.equals("xx-large")) {
                 changed = this.putValue(196609, "xx-large");
             } else {
-                Dimension dim = this.parseLength(tmp_value, 7, 7);
-                changed = this.putValue(196609, dim);
+                changed = this.putValue(196609, this.parseLength(tmp_value, 7, 7));
             }
         }
 
@@ -1324,8 +1302,7 @@ public class StyleDeclaration implements PropertyHost {
             if (tmp_value.equals("auto")) {
                 changed = this.putValue(65578, Constants.AUTO);
             } else {
-                Dimension dim = this.parseLength(tmp_value, 0, 10);
-                changed = this.putValue(65578, dim);
+                changed = this.putValue(65578, this.parseLength(tmp_value, 0, 10));
             }
         }
 
@@ -1334,8 +1311,7 @@ public class StyleDeclaration implements PropertyHost {
             if (tmp_value.equals("auto")) {
                 changed = this.putValue(65579, Constants.AUTO);
             } else {
-                Dimension dim = this.parseLength(tmp_value, 0, 10);
-                changed = this.putValue(65579, dim);
+                changed = this.putValue(65579, this.parseLength(tmp_value, 0, 10));
             }
         }
 
@@ -1344,8 +1320,7 @@ public class StyleDeclaration implements PropertyHost {
             if (tmp_value.equals("auto")) {
                 changed = this.putValue(65580, Constants.AUTO);
             } else {
-                Dimension dim = this.parseLength(tmp_value, 0, 10);
-                changed = this.putValue(65580, dim);
+                changed = this.putValue(65580, this.parseLength(tmp_value, 0, 10));
             }
         }
 
@@ -1354,33 +1329,28 @@ public class StyleDeclaration implements PropertyHost {
             if (tmp_value.equals("auto")) {
                 changed = this.putValue(65581, Constants.AUTO);
             } else {
-                Dimension dim = this.parseLength(tmp_value, 0, 10);
-                changed = this.putValue(65581, dim);
+                changed = this.putValue(65581, this.parseLength(tmp_value, 0, 10));
             }
         }
 
         if (key.equals("paddingBottom")) {
             String tmp_value = value.toStringValue().getString().trim().toLowerCase();
-            Dimension dim = this.parseLength(tmp_value, 0, 10);
-            changed = this.putValue(65582, dim);
+            changed = this.putValue(65582, this.parseLength(tmp_value, 0, 10));
         }
 
         if (key.equals("paddingLeft")) {
             String tmp_value = value.toStringValue().getString().trim().toLowerCase();
-            Dimension dim = this.parseLength(tmp_value, 0, 10);
-            changed = this.putValue(65583, dim);
+            changed = this.putValue(65583, this.parseLength(tmp_value, 0, 10));
         }
 
         if (key.equals("paddingRight")) {
             String tmp_value = value.toStringValue().getString().trim().toLowerCase();
-            Dimension dim = this.parseLength(tmp_value, 0, 10);
-            changed = this.putValue(65584, dim);
+            changed = this.putValue(65584, this.parseLength(tmp_value, 0, 10));
         }
 
         if (key.equals("paddingTop")) {
             String tmp_value = value.toStringValue().getString().trim().toLowerCase();
-            Dimension dim = this.parseLength(tmp_value, 0, 10);
-            changed = this.putValue(65585, dim);
+            changed = this.putValue(65585, this.parseLength(tmp_value, 0, 10));
         }
 
         if (key.equals("bottom")) {
@@ -1388,8 +1358,7 @@ public class StyleDeclaration implements PropertyHost {
             if (tmp_value.equals("auto")) {
                 changed = this.putValue(65586, Constants.AUTO);
             } else {
-                Dimension dim = this.parseLength(tmp_value, 0, 13);
-                changed = this.putValue(65586, dim);
+                changed = this.putValue(65586, this.parseLength(tmp_value, 0, 13));
             }
         }
 
@@ -1408,8 +1377,7 @@ public class StyleDeclaration implements PropertyHost {
             if (tmp_value.equals("auto")) {
                 changed = this.putValue(65588, Constants.AUTO);
             } else {
-                Dimension dim = this.parseLength(tmp_value, 0, 14);
-                changed = this.putValue(65588, dim);
+                changed = this.putValue(65588, this.parseLength(tmp_value, 0, 14));
             }
         }
 
@@ -1431,8 +1399,7 @@ public class StyleDeclaration implements PropertyHost {
             if (tmp_value.equals("auto")) {
                 changed = this.putValue(65590, Constants.AUTO);
             } else {
-                Dimension dim = this.parseLength(tmp_value, 0, 15);
-                changed = this.putValue(65590, dim);
+                changed = this.putValue(65590, this.parseLength(tmp_value, 0, 15));
             }
         }
 
@@ -1441,8 +1408,7 @@ public class StyleDeclaration implements PropertyHost {
             if (tmp_value.equals("auto")) {
                 changed = this.putValue(65591, Constants.AUTO);
             } else {
-                Dimension dim = this.parseLength(tmp_value, 0, 12);
-                changed = this.putValue(65591, dim);
+                changed = this.putValue(65591, this.parseLength(tmp_value, 0, 12));
             }
         }
 
@@ -1460,18 +1426,15 @@ public class StyleDeclaration implements PropertyHost {
 
         if (key.equals("color")) {
             String tmp_value = value.toStringValue().getString().trim().toLowerCase();
-            Color color = new Color(tmp_value);
-            changed = this.putValue(131082, color);
+            changed = this.putValue(131082, new Color(tmp_value));
         }
 
         if (key.equals("lineHeight")) {
             String tmp_value = value.toStringValue().getString().trim().toLowerCase();
             if (tmp_value.equals("normal")) {
-                Dimension dim = this.newLength(0, 1);
-                changed = this.putValue(196619, dim);
+                changed = this.putValue(196619, this.newLength(0, 1));
             } else {
-                Dimension dim = this.parseLength(tmp_value, 9, 16);
-                changed = this.putValue(196619, dim);
+                changed = this.putValue(196619, this.parseLength(tmp_value, 9, 16));
             }
         }
 
@@ -1516,14 +1479,12 @@ public class StyleDeclaration implements PropertyHost {
 
         if (key.equals("borderSpacingX")) {
             String tmp_value = value.toStringValue().getString().trim().toLowerCase();
-            Dimension dim = this.parseLength(tmp_value, 0, 10);
-            changed = this.putValue(196616, dim);
+            changed = this.putValue(196616, this.parseLength(tmp_value, 0, 10));
         }
 
         if (key.equals("borderSpacingY")) {
             String tmp_value = value.toStringValue().getString().trim().toLowerCase();
-            Dimension dim = this.parseLength(tmp_value, 0, 11);
-            changed = this.putValue(196617, dim);
+            changed = this.putValue(196617, this.parseLength(tmp_value, 0, 11));
         }
 
         if (key.equals("borderCollapse")) {

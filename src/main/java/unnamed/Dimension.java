@@ -68,8 +68,8 @@ public final class Dimension {
     }
 
     public final String toString() {
-        StringBuffer buffer;
-        (buffer = new StringBuffer()).append(value);
+        StringBuffer buffer = new StringBuffer();
+        buffer.append(value);
         switch (unit) {
         case 0: buffer.append("px"); break;
         case 2: buffer.append("in"); break;

@@ -45,7 +45,7 @@ public final class Selector {
 		else if(tagName != null && !tagName.equals(node.getTagName())) {
 			return false;
 		}
-		else if(parent != null && ("BODY".equals(node.getTagName()) || !parent.matchesParent((Node)node.getParentNode()))) {
+		else if(parent != null && ("BODY".equals(node.getTagName()) || !parent.matchesParent(node.getParentNode()))) {
 			return false;
 		}
 		else if(ancestor != null) { 
@@ -53,24 +53,24 @@ public final class Selector {
 				  return false;
 				  }
 			
-		return matchesAncestor((Node)node.getParentNode());
+		return matchesAncestor(node.getParentNode());
 			}
 		else {
 			return true;
 		}
 	}
 	/* Moves recursively up the node tree until the ancestor selector matches. */
-	private boolean matchesAncestor(final Node ancestors) {
+	private boolean matchesAncestor(final Node candidate) {
 	
-	if(ancestors == null || "BODY".equals(ancestors.getTagName())) {
+	if(candidate == null || "BODY".equals(candidate.getTagName())) {
 			return false;
 			}
 		    
-			final Node parent = (Node)ancestors.getParentElement();
-			if(parent == ancestors){
+			final Node parentElement = candidate.getParentElement();
+			if(parentElement == candidate){
 				return false;
 				}
-			if (ancestor.matchesParent((Node)ancestors) || matchesAncestor((Node)ancestors.getParentElement())) {
+			if (ancestor.matchesParent(candidate) || matchesAncestor(candidate.getParentElement())) {
 			return true;		
 			}
 			

@@ -278,12 +278,12 @@ public final class BrowserCanvas extends CanvasBase
                     final int frameHeight = (bcb3.useFrame && plucker != null) ? plucker.getIndicatorHeight() : 0;
                     final int arrowHalfHeight = frameHeight / 2 - 1;
                     if ((arrows & 0x1) > 0) {
-                        drawArrow(g3, BrowserCanvas.screenWidth / 2, BrowserCanvas.screenHeight - frameHeight + 1, arrowHalfHeight, 1, Constants.ARROW_ON.getValue());
-                        drawArrow(g3, BrowserCanvas.screenWidth / 2, BrowserCanvas.screenHeight - frameHeight, arrowHalfHeight, 1, Constants.ARROW_OFF.getValue());
+                        drawArrow(g3, BrowserCanvas.screenWidth / 2, BrowserCanvas.screenHeight - frameHeight + 1, arrowHalfHeight, 1, Constants.ARROW_ON.getRGB());
+                        drawArrow(g3, BrowserCanvas.screenWidth / 2, BrowserCanvas.screenHeight - frameHeight, arrowHalfHeight, 1, Constants.ARROW_OFF.getRGB());
                     }
                     if ((arrows & 0x2) > 0) {
-                        drawArrow(g3, BrowserCanvas.screenWidth / 2, BrowserCanvas.screenHeight - 1 + 1, arrowHalfHeight, 2, Constants.ARROW_ON.getValue());
-                        drawArrow(g3, BrowserCanvas.screenWidth / 2, BrowserCanvas.screenHeight - 1, arrowHalfHeight, 2, Constants.ARROW_OFF.getValue());
+                        drawArrow(g3, BrowserCanvas.screenWidth / 2, BrowserCanvas.screenHeight - 1 + 1, arrowHalfHeight, 2, Constants.ARROW_ON.getRGB());
+                        drawArrow(g3, BrowserCanvas.screenWidth / 2, BrowserCanvas.screenHeight - 1, arrowHalfHeight, 2, Constants.ARROW_OFF.getRGB());
                     }
                 }
                 this.paintClip = null;
@@ -313,7 +313,7 @@ public final class BrowserCanvas extends CanvasBase
         if (dir == 2) {
             i = -1;
         }
-        if (color != Color.DEFAULT.getValue()) {
+        if (color != Color.DEFAULT.getRGB()) {
             g.setColor(color);
         }
         for (int row = 0; row < layers; y += i, ++row) {

@@ -60,18 +60,6 @@ public class Color extends BaseScriptObject {
         return rgb;
     }
 
-    public final int getRgb() {
-        return rgb;
-    }
-
-    public final int toRgb() {
-        return rgb;
-    }
-
-    public final int getValue() {
-        return rgb;
-    }
-
     public final boolean equals(Object o) {
         return o instanceof Color && ((Color) o).rgb == rgb;
     }

@@ -31,7 +31,7 @@ public final class EllipseRenderer extends CheckBoxControl {
     }
 
     public final void paintBackground(Graphics g) {
-        if (element.metrics.background != Color.NONE.getValue()) {
+        if (element.metrics.background != Color.NONE.getRGB()) {
             g.setColor(element.metrics.background);
             g.fillArc(element.metrics.fillX - 1, element.metrics.fillY - 1, element.metrics.fillWidth + 1, element.metrics.fillHeight + 1, 0, 360);
         }

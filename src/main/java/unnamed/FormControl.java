@@ -141,7 +141,7 @@ public abstract class FormControl extends Node implements Countable {
         super.paint(graph);
 
         if (this.disabled == true) {
-            graph.setColor(Color.disabled.getRgb());
+            graph.setColor(Color.disabled.getRGB());
         }
     }
 

@@ -140,7 +140,7 @@ public final class SelectElement extends FormControl implements Box {
 		int y = box.y;
 		int height = box.height;
 		int x = box.x + box.width - arrowWidth;
-		g.setColor(Color.controlBackground.toRgb());
+		g.setColor(Color.controlBackground.getRGB());
 		g.fillRect(x, y, arrowWidth, height);
 		g.setColor(box.color);
 		drawArrow(g, x + arrowWidth / 2, y + (height / 2) - 1, 3, false);

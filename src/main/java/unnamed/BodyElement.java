@@ -131,7 +131,7 @@ public final class BodyElement extends ParentElement implements PropertyHost {
     protected final void paintBackground(final Graphics g) {
         int bg = Color.BACKGROUND.getRGB();
     	Rect clip = computeScrollBox();
-        if(getBackgroundColor() != Color.TRANSPARENT.getRGB()) {
+        if(getBackgroundColor() != Color.NONE.getRGB()) {
             bg = getBackgroundColor();
         }
         g.setColor(bg);

@@ -313,7 +313,7 @@ public final class BrowserCanvas extends CanvasBase
         if (dir == 2) {
             i = -1;
         }
-        if (color != Color.DEFAULT.getRGB()) {
+        if (color != Color.NONE.getRGB()) {
             g.setColor(color);
         }
         for (int row = 0; row < layers; y += i, ++row) {

@@ -4,10 +4,8 @@ import java.util.Vector;
 
 /** A CSS colour value (0xRRGGBB); the "no colour" sentinels answer -1. */
 public class Color extends BaseScriptObject {
-    /** the "no colour" sentinels: transparent, not set */
+    /** the "no colour" sentinel: transparent, not set */
     public static final Color NONE = new Color(-1);
-    public static final Color TRANSPARENT = NONE;
-    public static final Color DEFAULT = NONE;
     /** the page background when the body sets none */
     public static final Color BACKGROUND = new Color(0xFFFFFF);
     public static final Color LINK = new Color(0x0000FF);

@@ -7,8 +7,6 @@ package unnamed;
 public interface Constants {
     /** "auto" and "none": lengths compared by identity; unit 1 resolves to 0 px */
     Dimension AUTO = new Dimension(null, 1, 0);
-    Dimension DEFAULT = AUTO;
-    Dimension auto = AUTO;
     Dimension NONE = new Dimension(null, 1, -1);
 
     Color ARROW_ON = new Color(0x000000);

@@ -60,7 +60,7 @@ public final class TableElement extends ParentElement {
         final LayoutBox2 layoutBox = this.getLayout();
         final boolean collapseBorder = "collapse".equals(this.getAttribute(196615));
 
-        final boolean isFixedWidth = requestedWidth != null && requestedWidth != Constants.auto;
+        final boolean isFixedWidth = requestedWidth != null && requestedWidth != Constants.AUTO;
         final int row_count = this.children.size();
 
         // The first algorithm step is to calculate the amount of columns in the table.
@@ -272,18 +272,18 @@ public final class TableElement extends ParentElement {
         final int extra = this.getContainingBox().resolve(this) - posX;
 
         // both margins are auto: center the table
-        if (marginRight == Constants.auto && marginLeft == Constants.auto) {
+        if (marginRight == Constants.AUTO && marginLeft == Constants.AUTO) {
             leftMargin = extra/2;
             rightMargin = extra - leftMargin;
             this.setPosition(this.getX() + leftMargin, this.getY());
         }
         // only the left margin is auto: the table moves right
-        else if (marginLeft == Constants.auto) {
+        else if (marginLeft == Constants.AUTO) {
             leftMargin = extra - rightMargin;
             this.setPosition(this.getX() + leftMargin, this.getY());
         }
         // only the right margin is auto: the table stays
-        else if (marginRight == Constants.auto) {
+        else if (marginRight == Constants.AUTO) {
             rightMargin = extra - leftMargin;
         }
 
@@ -309,7 +309,7 @@ public final class TableElement extends ParentElement {
             }
         }
 
-        if (requestedHeight != null && requestedHeight != Constants.auto) {
+        if (requestedHeight != null && requestedHeight != Constants.AUTO) {
             final int req = requestedHeight.resolve(this.getContainingBox());
             int hsum = VERTICAL_SPACING;
             for (int x = 0; x < row_count; ++x) {

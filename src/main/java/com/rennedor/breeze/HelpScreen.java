@@ -228,11 +228,11 @@ public final class HelpScreen extends EventNode  {
 		style.setLength((short)453, 65582, 0, 7);
 		style.setLength((short)453, 65562, 0, 2);
 		style.setValue((short)453, 131082, new Color(0x000000));
-		style.setValue((short)453, 65580, Constants.DEFAULT);
+		style.setValue((short)453, 65580, Constants.AUTO);
 		style.setValue((short)453, 16, new Color(0xFFFF99));
 		style.setValue((short)453, 25, "solid");
 		style.setLength((short)453, 65583, 0, 7);
-		style.setValue((short)453, 65579, Constants.DEFAULT);
+		style.setValue((short)453, 65579, Constants.AUTO);
 		style.setLength((short)453, 65585, 0, 7);
 		style.setLength((short)453, 65577, 10, 80);
 		style.setValue((short)453, 21, new Color(0xCCCCCC));
@@ -338,11 +338,11 @@ public final class HelpScreen extends EventNode  {
 				style.setLength((short)16384, 65582, 0, 7);
 				style.setLength((short)16384, 65562, 0, 2);
 				style.setValue((short)16384, 131082, new Color(0x000000));
-				style.setValue((short)16384, 65580, Constants.DEFAULT);
+				style.setValue((short)16384, 65580, Constants.AUTO);
 				style.setValue((short)16384, 16, new Color(0xFFFF99));
 				style.setValue((short)16384, 25, "solid");
 				style.setLength((short)16384, 65583, 0, 7);
-				style.setValue((short)16384, 65579, Constants.DEFAULT);
+				style.setValue((short)16384, 65579, Constants.AUTO);
 				style.setLength((short)16384, 65585, 0, 7);
 				style.setLength((short)16384, 65577, 10, 80);
 				style.setValue((short)16384, 21, new Color(0xCCCCCC));

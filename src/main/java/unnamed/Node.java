@@ -452,7 +452,7 @@ public abstract class Node implements PropertyHost, Layoutable, Constants, Box {
         StyleDeclaration merged = null;
         for (int i = 0; i < rules.length; i++) {
             Selector s;
-            if (rules[i] != null && (s = rules[i].getSheet()) != null && s.matches(this)) {
+            if (rules[i] != null && (s = rules[i].getSelector()) != null && s.matches(this)) {
                 if (merged == null) {
                     merged = new StyleDeclaration();
                 }

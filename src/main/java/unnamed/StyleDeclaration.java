@@ -12,7 +12,7 @@ public class StyleDeclaration implements PropertyHost {
     private Object[] values = new Object[63];
     public short[] priorities = new short[63];
     private Font font = null;
-    private Selector sheet = null;
+    private Selector selector = null;
     private Node listener;
 
 
@@ -29,12 +29,12 @@ public class StyleDeclaration implements PropertyHost {
         return;
     }
 
-    final public Selector getSheet() {
-        return this.sheet;
+    final public Selector getSelector() {
+        return this.selector;
     }
 
-    final public void setSheet(Selector selector) {
-        this.sheet = selector;
+    final public void setSelector(Selector selector) {
+        this.selector = selector;
         return;
     }
 
@@ -42,7 +42,7 @@ public class StyleDeclaration implements PropertyHost {
     final public StyleDeclaration copy() {
         StyleDeclaration c = new StyleDeclaration();
         c.mergeFrom(this);
-        c.sheet = this.sheet;
+        c.selector = this.selector;
         return c;
     }
 
@@ -168,17 +168,13 @@ public class StyleDeclaration implements PropertyHost {
         return false;
     }
 
-    /** the pages' other names for setValue and setSheet */
+    /** the pages' other names for setValue */
     final public boolean setColor(short priority, int code, Color color) {
         return setValue(priority, code, color);
     }
 
     final public boolean setConstant(short priority, int code, Object value) {
         return setValue(priority, code, value);
-    }
-
-    final public void setSelector(Selector selector) {
-        setSheet(selector);
     }
 
     final public boolean setLength(short priority, int code, int unit, int value) {

@@ -108,10 +108,10 @@ public class StyleTest {
         System.arraycopy(page.hiddenChildren, 0, rules, 2, page.hiddenChildren.length);
         // #content > button { text-transform: uppercase } and .menu > button { list-style-type: square }
         rules[0] = new StyleDeclaration();
-        rules[0].setSheet(new Selector(null, null, "button", false, new Selector("content", null, null, false, null, null, 0), null, 40));
+        rules[0].setSelector(new Selector(null, null, "button", false, new Selector("content", null, null, false, null, null, 0), null, 40));
         rules[0].setValue((short) 16384, 196621, "uppercase");
         rules[1] = new StyleDeclaration();
-        rules[1].setSheet(new Selector(null, null, "button", false, new Selector(null, "menu", null, false, null, null, 0), null, 41));
+        rules[1].setSelector(new Selector(null, null, "button", false, new Selector(null, "menu", null, false, null, null, 0), null, 41));
         rules[1].setValue((short) 16384, 196614, "square");
         page.hiddenChildren = rules;
         button.invalidateStyle();

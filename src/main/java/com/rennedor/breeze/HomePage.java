@@ -468,7 +468,7 @@ public final class HomePage extends EventNode {
 
 		StyleDeclaration adPopupRule;
 		adPopupRule = new StyleDeclaration();
-		adPopupRule.setSheet(new Selector("adpopup", null, "div", false, null, null, 32));
+		adPopupRule.setSelector(new Selector("adpopup", null, "div", false, null, null, 32));
 		adPopupRule.setLength((short) 16384, 65568, 0, 2);
 		adPopupRule.setValue((short) 16384, 65570, "none");
 		adPopupRule.setValue((short) 16384, 27, new Color(0));
@@ -499,14 +499,14 @@ public final class HomePage extends EventNode {
 
 		StyleDeclaration homeAwayRule;
 		homeAwayRule = new StyleDeclaration();
-		homeAwayRule.setSheet(new Selector("homeaway", null, "div", false, null, null, 31));
+		homeAwayRule.setSelector(new Selector("homeaway", null, "div", false, null, null, 31));
 		homeAwayRule.setValue((short) 16384, 16, new Color(0));
 		homeAwayRule.setValue((short) 16384, 131082, new Color(16777215));
 		styles[1] = homeAwayRule;
 
 		StyleDeclaration upgradeRule;
 		upgradeRule = new StyleDeclaration();
-		upgradeRule.setSheet(new Selector("upgrade", null, "div", false, null, null, 30));
+		upgradeRule.setSelector(new Selector("upgrade", null, "div", false, null, null, 30));
 		upgradeRule.setValue((short) 16384, 16, new Color(16777113));
 		upgradeRule.setValue((short) 16384, 65570, "none");
 		upgradeRule.setValue((short) 16384, 131082, new Color(0));
@@ -514,7 +514,7 @@ public final class HomePage extends EventNode {
 
 		StyleDeclaration pupgradeRule;
 		pupgradeRule = new StyleDeclaration();
-		pupgradeRule.setSheet(new Selector("pupgrade", null, "div", false, null, null, 29));
+		pupgradeRule.setSelector(new Selector("pupgrade", null, "div", false, null, null, 29));
 		pupgradeRule.setValue((short) 16384, 16, new Color(16777113));
 		pupgradeRule.setValue((short) 16384, 65570, "none");
 		pupgradeRule.setValue((short) 16384, 131082, new Color(0));
@@ -522,7 +522,7 @@ public final class HomePage extends EventNode {
 
 		StyleDeclaration messageBoxRule;
 		messageBoxRule = new StyleDeclaration();
-		messageBoxRule.setSheet(new Selector("messageBox", null, "div", false, null, null, 28));
+		messageBoxRule.setSelector(new Selector("messageBox", null, "div", false, null, null, 28));
 		messageBoxRule.setLength((short) 16384, 65568, 0, 2);
 		messageBoxRule.setValue((short) 16384, 27, new Color(13421772));
 		messageBoxRule.setValue((short) 16384, 22, "solid");
@@ -552,7 +552,7 @@ public final class HomePage extends EventNode {
 
 		StyleDeclaration advertRule;
 		advertRule = new StyleDeclaration();
-		advertRule.setSheet(new Selector(null, "advert", "div", false, null, null, 27));
+		advertRule.setSelector(new Selector(null, "advert", "div", false, null, null, 27));
 		advertRule.setValue((short) 16384, 16, new Color(0));
 		advertRule.setLength((short) 16384, 65577, 10, 100);
 		advertRule.setValue((short) 16384, 131084, "center");
@@ -560,7 +560,7 @@ public final class HomePage extends EventNode {
 
 		StyleDeclaration coverRule;
 		coverRule = new StyleDeclaration();
-		coverRule.setSheet(new Selector(null, "cover", "img", false, null, null, 26));
+		coverRule.setSelector(new Selector(null, "cover", "img", false, null, null, 26));
 		coverRule.setLength((short) 16384, 65568, 0, 2);
 		coverRule.setValue((short) 16384, 24, new Color(0));
 		coverRule.setValue((short) 16384, 27, new Color(0));
@@ -579,7 +579,7 @@ public final class HomePage extends EventNode {
 
 		StyleDeclaration adImageRule;
 		adImageRule = new StyleDeclaration();
-		adImageRule.setSheet(new Selector(null, "adimg", "img", false, null, null, 25));
+		adImageRule.setSelector(new Selector(null, "adimg", "img", false, null, null, 25));
 		adImageRule.setLength((short) 16384, 65568, 0, 2);
 		adImageRule.setValue((short) 16384, 24, new Color(0));
 		adImageRule.setValue((short) 16384, 27, new Color(0));
@@ -598,7 +598,7 @@ public final class HomePage extends EventNode {
 
 		StyleDeclaration pageHeaderRule;
 		pageHeaderRule = new StyleDeclaration();
-		pageHeaderRule.setSheet(new Selector(null, "pageheader", "div", false, null, null, 24));
+		pageHeaderRule.setSelector(new Selector(null, "pageheader", "div", false, null, null, 24));
 		pageHeaderRule.setLength((short) 16384, 19, 11, 50);
 		pageHeaderRule.setValue((short) 16384, 20, "repeat-x");
 		pageHeaderRule.setValue((short) 16384, 16, new Color(0));
@@ -615,7 +615,7 @@ public final class HomePage extends EventNode {
 
 		StyleDeclaration fixedHeaderRule;
 		fixedHeaderRule = new StyleDeclaration();
-		fixedHeaderRule.setSheet(new Selector(null, "fixedheader", "div", false, null, null, 23));
+		fixedHeaderRule.setSelector(new Selector(null, "fixedheader", "div", false, null, null, 23));
 		fixedHeaderRule.setLength((short) 16384, 19, 11, 50);
 		fixedHeaderRule.setValue((short) 16384, 20, "repeat-x");
 		fixedHeaderRule.setValue((short) 16384, 16, new Color(0));
@@ -632,7 +632,7 @@ public final class HomePage extends EventNode {
 
 		StyleDeclaration sectionHeaderRule;
 		sectionHeaderRule = new StyleDeclaration();
-		sectionHeaderRule.setSheet(new Selector(null, "sectionheader", "div", false, null, null, 22));
+		sectionHeaderRule.setSelector(new Selector(null, "sectionheader", "div", false, null, null, 22));
 		sectionHeaderRule.setLength((short) 16384, 19, 11, 50);
 		sectionHeaderRule.setValue((short) 16384, 20, "repeat-x");
 		sectionHeaderRule.setValue((short) 16384, 16, new Color(0));
@@ -649,13 +649,13 @@ public final class HomePage extends EventNode {
 
 		StyleDeclaration fixedHeaderWidthRule;
 		fixedHeaderWidthRule = new StyleDeclaration();
-		fixedHeaderWidthRule.setSheet(new Selector(null, "fixedheader", "div", false, null, null, 21));
+		fixedHeaderWidthRule.setSelector(new Selector(null, "fixedheader", "div", false, null, null, 21));
 		fixedHeaderWidthRule.setLength((short) 16384, 65577, 10, 100);
 		styles[11] = fixedHeaderWidthRule;
 
 		StyleDeclaration articleTextRule;
 		articleTextRule = new StyleDeclaration();
-		articleTextRule.setSheet(new Selector(null, "articletext", "div", false, null, null, 20));
+		articleTextRule.setSelector(new Selector(null, "articletext", "div", false, null, null, 20));
 		articleTextRule.setValue((short) 16384, 16, new Color(16777215));
 		articleTextRule.setValue((short) 16384, 196609, "small");
 		articleTextRule.setLength((short) 16384, 65583, 0, 3);
@@ -667,7 +667,7 @@ public final class HomePage extends EventNode {
 
 		StyleDeclaration navigateButtonRule;
 		navigateButtonRule = new StyleDeclaration();
-		navigateButtonRule.setSheet(new Selector(null, null, "button", false, null, new Selector(null, "navigate", null, false, null, null, 0), 19));
+		navigateButtonRule.setSelector(new Selector(null, null, "button", false, null, new Selector(null, "navigate", null, false, null, null, 0), 19));
 		navigateButtonRule.setValue((short) 16384, 16, new Color(0));
 		navigateButtonRule.setValue((short) 16384, 196609, "small");
 		navigateButtonRule.setValue((short) 16384, 25, "none");
@@ -680,7 +680,7 @@ public final class HomePage extends EventNode {
 
 		StyleDeclaration leftLabelRule;
 		leftLabelRule = new StyleDeclaration();
-		leftLabelRule.setSheet(new Selector(null, "leftlabel", "div", false, null, null, 18));
+		leftLabelRule.setSelector(new Selector(null, "leftlabel", "div", false, null, null, 18));
 		leftLabelRule.setValue((short) 16384, 196611, "bold");
 		leftLabelRule.setValue((short) 16384, 131084, "center");
 		leftLabelRule.setLength((short) 16384, 65577, 10, 50);
@@ -689,7 +689,7 @@ public final class HomePage extends EventNode {
 
 		StyleDeclaration rightLabelRule;
 		rightLabelRule = new StyleDeclaration();
-		rightLabelRule.setSheet(new Selector(null, "rightlabel", "div", false, null, null, 17));
+		rightLabelRule.setSelector(new Selector(null, "rightlabel", "div", false, null, null, 17));
 		rightLabelRule.setValue((short) 16384, 196611, "bold");
 		rightLabelRule.setValue((short) 16384, 131084, "center");
 		rightLabelRule.setLength((short) 16384, 65577, 10, 50);
@@ -698,7 +698,7 @@ public final class HomePage extends EventNode {
 
 		StyleDeclaration gameInfoRule;
 		gameInfoRule = new StyleDeclaration();
-		gameInfoRule.setSheet(new Selector(null, "gameInfo", "div", false, null, null, 16));
+		gameInfoRule.setSelector(new Selector(null, "gameInfo", "div", false, null, null, 16));
 		gameInfoRule.setLength((short) 16384, 65568, 0, 1);
 		gameInfoRule.setValue((short) 16384, 24, new Color(16711680));
 		gameInfoRule.setValue((short) 16384, 27, new Color(16711680));
@@ -718,7 +718,7 @@ public final class HomePage extends EventNode {
 
 		StyleDeclaration leftScoreRule;
 		leftScoreRule = new StyleDeclaration();
-		leftScoreRule.setSheet(new Selector(null, "leftscore", "div", false, null, null, 15));
+		leftScoreRule.setSelector(new Selector(null, "leftscore", "div", false, null, null, 15));
 		leftScoreRule.setValue((short) 16384, 131084, "left");
 		leftScoreRule.setLength((short) 16384, 65577, 10, 30);
 		leftScoreRule.setLength((short) 16384, 196619, 0, 30);
@@ -727,7 +727,7 @@ public final class HomePage extends EventNode {
 
 		StyleDeclaration centerScoreRule;
 		centerScoreRule = new StyleDeclaration();
-		centerScoreRule.setSheet(new Selector(null, "centerscore", "div", false, null, null, 14));
+		centerScoreRule.setSelector(new Selector(null, "centerscore", "div", false, null, null, 14));
 		centerScoreRule.setLength((short) 16384, 65582, 0, 2);
 		centerScoreRule.setLength((short) 16384, 65577, 10, 40);
 		centerScoreRule.setValue((short) 16384, 65571, "left");
@@ -735,14 +735,14 @@ public final class HomePage extends EventNode {
 
 		StyleDeclaration centerContentRule;
 		centerContentRule = new StyleDeclaration();
-		centerContentRule.setSheet(new Selector(null, "centercontent", "div", false, null, null, 13));
+		centerContentRule.setSelector(new Selector(null, "centercontent", "div", false, null, null, 13));
 		centerContentRule.setLength((short) 16384, 65577, 10, 100);
 		centerContentRule.setValue((short) 16384, 131084, "center");
 		styles[19] = centerContentRule;
 
 		StyleDeclaration rightScoreRule;
 		rightScoreRule = new StyleDeclaration();
-		rightScoreRule.setSheet(new Selector(null, "rightscore", "div", false, null, null, 12));
+		rightScoreRule.setSelector(new Selector(null, "rightscore", "div", false, null, null, 12));
 		rightScoreRule.setValue((short) 16384, 131084, "right");
 		rightScoreRule.setLength((short) 16384, 65577, 10, 30);
 		rightScoreRule.setValue((short) 16384, 65597, "middle");
@@ -752,7 +752,7 @@ public final class HomePage extends EventNode {
 
 		StyleDeclaration gameRecapLinkRule;
 		gameRecapLinkRule = new StyleDeclaration();
-		gameRecapLinkRule.setSheet(new Selector(null, "gamerecaplink", "a", false, null, null, 11));
+		gameRecapLinkRule.setSelector(new Selector(null, "gamerecaplink", "a", false, null, null, 11));
 		gameRecapLinkRule.setLength((short) 16384, 65568, 0, 0);
 		gameRecapLinkRule.setValue((short) 16384, 62, "underline");
 		gameRecapLinkRule.setValue((short) 16384, 16, new Color(15658734));
@@ -767,7 +767,7 @@ public final class HomePage extends EventNode {
 
 		StyleDeclaration teamLogoRule;
 		teamLogoRule = new StyleDeclaration();
-		teamLogoRule.setSheet(new Selector(null, "teamlogo", "img", false, null, null, 10));
+		teamLogoRule.setSelector(new Selector(null, "teamlogo", "img", false, null, null, 10));
 		teamLogoRule.setValue((short) 16384, 65570, "inline");
 		teamLogoRule.setLength((short) 16384, 65583, 0, 1);
 		teamLogoRule.setLength((short) 16384, 65585, 0, 1);
@@ -778,7 +778,7 @@ public final class HomePage extends EventNode {
 
 		StyleDeclaration scoreRule;
 		scoreRule = new StyleDeclaration();
-		scoreRule.setSheet(new Selector(null, "score", "span", false, null, null, 9));
+		scoreRule.setSelector(new Selector(null, "score", "span", false, null, null, 9));
 		scoreRule.setValue((short) 16384, 196609, "x-large");
 		scoreRule.setLength((short) 16384, 65583, 0, 1);
 		scoreRule.setLength((short) 16384, 65585, 0, 1);
@@ -789,7 +789,7 @@ public final class HomePage extends EventNode {
 
 		StyleDeclaration noGamesRule;
 		noGamesRule = new StyleDeclaration();
-		noGamesRule.setSheet(new Selector(null, "nogames", "div", false, null, null, 8));
+		noGamesRule.setSelector(new Selector(null, "nogames", "div", false, null, null, 8));
 		noGamesRule.setLength((short) 16384, 65568, 0, 1);
 		noGamesRule.setValue((short) 16384, 24, new Color(16711680));
 		noGamesRule.setValue((short) 16384, 27, new Color(16711680));
@@ -811,7 +811,7 @@ public final class HomePage extends EventNode {
 
 		StyleDeclaration headerInputRule;
 		headerInputRule = new StyleDeclaration();
-		headerInputRule.setSheet(new Selector(null, "header", "input", false, null, null, 7));
+		headerInputRule.setSelector(new Selector(null, "header", "input", false, null, null, 7));
 		headerInputRule.setLength((short) 16384, 65568, 0, 0);
 		headerInputRule.setValue((short) 16384, 196609, "small");
 		headerInputRule.setValue((short) 16384, 24, new Color(15921906));
@@ -837,7 +837,7 @@ public final class HomePage extends EventNode {
 
 		StyleDeclaration menuButtonRule;
 		menuButtonRule = new StyleDeclaration();
-		menuButtonRule.setSheet(new Selector(null, null, "button", false, null, new Selector(null, "menu", null, false, null, null, 0), 6));
+		menuButtonRule.setSelector(new Selector(null, null, "button", false, null, new Selector(null, "menu", null, false, null, null, 0), 6));
 		menuButtonRule.setValue((short) 16384, 20, "repeat-x");
 		menuButtonRule.setValue((short) 16384, 17, "/res/headerbg.png");
 		menuButtonRule.setLength((short) 16384, 65584, 0, 2);
@@ -858,7 +858,7 @@ public final class HomePage extends EventNode {
 
 		StyleDeclaration fullPageButtonRule;
 		fullPageButtonRule = new StyleDeclaration();
-		fullPageButtonRule.setSheet(new Selector(null, "fullpagebutton", "input", false, null, null, 5));
+		fullPageButtonRule.setSelector(new Selector(null, "fullpagebutton", "input", false, null, null, 5));
 		fullPageButtonRule.setLength((short) 16384, 19, 11, 50);
 		fullPageButtonRule.setValue((short) 16384, 20, "repeat-x");
 		fullPageButtonRule.setValue((short) 16384, 16, new Color(16777215));
@@ -875,14 +875,14 @@ public final class HomePage extends EventNode {
 
 		StyleDeclaration softKeyRule;
 		softKeyRule = new StyleDeclaration();
-		softKeyRule.setSheet(new Selector(null, "softkey", null, false, null, null, 4));
+		softKeyRule.setSelector(new Selector(null, "softkey", null, false, null, null, 4));
 		softKeyRule.setValue((short) 16384, 16, new Color(16711680));
 		softKeyRule.setValue((short) 16384, 131082, new Color(16777215));
 		styles[28] = softKeyRule;
 
 		StyleDeclaration navigateRule;
 		navigateRule = new StyleDeclaration();
-		navigateRule.setSheet(new Selector(null, "navigate", null, false, null, null, 3));
+		navigateRule.setSelector(new Selector(null, "navigate", null, false, null, null, 3));
 		navigateRule.setValue((short) 16384, 196609, "small");
 		navigateRule.setValue((short) 16384, 16, new Color(0));
 		navigateRule.setLength((short) 16384, 65577, 10, 100);
@@ -892,7 +892,7 @@ public final class HomePage extends EventNode {
 
 		StyleDeclaration menuRule;
 		menuRule = new StyleDeclaration();
-		menuRule.setSheet(new Selector(null, "menu", null, false, null, null, 2));
+		menuRule.setSelector(new Selector(null, "menu", null, false, null, null, 2));
 		menuRule.setValue((short) 16384, 196609, "small");
 		menuRule.setLength((short) 16384, 65590, 0, 0);
 		menuRule.setValue((short) 16384, 65589, "fixed");
@@ -901,7 +901,7 @@ public final class HomePage extends EventNode {
 
 		StyleDeclaration bodyRule;
 		bodyRule = new StyleDeclaration();
-		bodyRule.setSheet(new Selector(null, null, "body", false, null, null, 1));
+		bodyRule.setSelector(new Selector(null, null, "body", false, null, null, 1));
 		bodyRule.setLength((short) 16384, 65580, 0, 0);
 		bodyRule.setLength((short) 16384, 65578, 0, 0);
 		bodyRule.setValue((short) 16384, 16, new Color(16777215));
@@ -914,7 +914,7 @@ public final class HomePage extends EventNode {
 		hiddenChildren = styles;
 		StyleDeclaration adImageFocusRule;
 		adImageFocusRule = new StyleDeclaration();
-		adImageFocusRule.setSheet(new Selector(null, "adimg", "img", true, null, null, 6));
+		adImageFocusRule.setSelector(new Selector(null, "adimg", "img", true, null, null, 6));
 		adImageFocusRule.setLength((short) 16384, 65568, 0, 2);
 		adImageFocusRule.setValue((short) 16384, 24, new Color(16711680));
 		adImageFocusRule.setValue((short) 16384, 27, new Color(16711680));
@@ -934,14 +934,14 @@ public final class HomePage extends EventNode {
 
 		StyleDeclaration navigateButtonFocusRule;
 		navigateButtonFocusRule = new StyleDeclaration();
-		navigateButtonFocusRule.setSheet(new Selector(null, null, "button", true, null, new Selector(null, "navigate", null, false, null, null, 0), 5));
+		navigateButtonFocusRule.setSelector(new Selector(null, null, "button", true, null, new Selector(null, "navigate", null, false, null, null, 0), 5));
 		navigateButtonFocusRule.setValue((short) 16384, 16, new Color(0));
 		navigateButtonFocusRule.setValue((short) 16384, 131082, new Color(16711680));
 		children[1] = navigateButtonFocusRule;
 
 		StyleDeclaration gameRecapLinkFocusRule;
 		gameRecapLinkFocusRule = new StyleDeclaration();
-		gameRecapLinkFocusRule.setSheet(new Selector(null, "gamerecaplink", "a", true, null, null, 4));
+		gameRecapLinkFocusRule.setSelector(new Selector(null, "gamerecaplink", "a", true, null, null, 4));
 		gameRecapLinkFocusRule.setLength((short) 16384, 65568, 0, 0);
 		gameRecapLinkFocusRule.setValue((short) 16384, 62, "none");
 		gameRecapLinkFocusRule.setValue((short) 16384, 16, new Color(16711680));
@@ -953,20 +953,20 @@ public final class HomePage extends EventNode {
 
 		StyleDeclaration headerInputFocusRule;
 		headerInputFocusRule = new StyleDeclaration();
-		headerInputFocusRule.setSheet(new Selector(null, "header", "input", true, null, null, 3));
+		headerInputFocusRule.setSelector(new Selector(null, "header", "input", true, null, null, 3));
 		headerInputFocusRule.setValue((short) 16384, 16, new Color(16711680));
 		headerInputFocusRule.setValue((short) 16384, 131082, new Color(16777215));
 		children[3] = headerInputFocusRule;
 
 		StyleDeclaration menuButtonFocusRule;
 		menuButtonFocusRule = new StyleDeclaration();
-		menuButtonFocusRule.setSheet(new Selector(null, null, "button", true, null, new Selector(null, "menu", null, false, null, null, 0), 2));
+		menuButtonFocusRule.setSelector(new Selector(null, null, "button", true, null, new Selector(null, "menu", null, false, null, null, 0), 2));
 		menuButtonFocusRule.setValue((short) 16384, 17, "/res/menuover.png");
 		children[4] = menuButtonFocusRule;
 
 		StyleDeclaration fullPageButtonFocusRule;
 		fullPageButtonFocusRule = new StyleDeclaration();
-		fullPageButtonFocusRule.setSheet(new Selector(null, "fullpagebutton", "input", true, null, null, 1));
+		fullPageButtonFocusRule.setSelector(new Selector(null, "fullpagebutton", "input", true, null, null, 1));
 		fullPageButtonFocusRule.setValue((short) 16384, 17, "/res/menuover.png");
 		fullPageButtonFocusRule.setValue((short) 16384, 131082, new Color(16777215));
 		children[5] = fullPageButtonFocusRule;

@@ -564,7 +564,7 @@ public final class ViewStoryPage extends EventNode
         StyleDeclaration selectors[] = new StyleDeclaration[32];
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector("adpopup", null, "div", false, null, null, 32));
+            sd.setSelector(new Selector("adpopup", null, "div", false, null, null, 32));
             sd.setLength((short) 16384, 65568, 0, 2);
             sd.setValue((short) 16384, 65570, "none");
             sd.setValue((short) 16384, 27, new Color(0));
@@ -594,14 +594,14 @@ public final class ViewStoryPage extends EventNode
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector("homeaway", null, "div", false, null, null, 31));
+            sd.setSelector(new Selector("homeaway", null, "div", false, null, null, 31));
             sd.setValue((short) 16384, 16, new Color(0));
             sd.setValue((short) 16384, 131082, new Color(16777215));
             selectors[1] = sd;
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector("upgrade", null, "div", false, null, null, 30));
+            sd.setSelector(new Selector("upgrade", null, "div", false, null, null, 30));
             sd.setValue((short) 16384, 16, new Color(16777113));
             sd.setValue((short) 16384, 65570, "none");
             sd.setValue((short) 16384, 131082, new Color(0));
@@ -609,7 +609,7 @@ public final class ViewStoryPage extends EventNode
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector("pupgrade", null, "div", false, null, null, 29));
+            sd.setSelector(new Selector("pupgrade", null, "div", false, null, null, 29));
             sd.setValue((short) 16384, 16, new Color(16777113));
             sd.setValue((short) 16384, 65570, "none");
             sd.setValue((short) 16384, 131082, new Color(0));
@@ -617,7 +617,7 @@ public final class ViewStoryPage extends EventNode
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector("messageBox", null, "div", false, null, null, 28));
+            sd.setSelector(new Selector("messageBox", null, "div", false, null, null, 28));
             sd.setLength((short) 16384, 65568, 0, 2);
             sd.setValue((short) 16384, 27, new Color(13421772));
             sd.setValue((short) 16384, 22, "solid");
@@ -647,7 +647,7 @@ public final class ViewStoryPage extends EventNode
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector(null, "advert", "div", false, null, null, 27));
+            sd.setSelector(new Selector(null, "advert", "div", false, null, null, 27));
             sd.setValue((short) 16384, 16, new Color(0));
             sd.setLength((short) 16384, 65577, 10, 100);
             sd.setValue((short) 16384, 131084, "center");
@@ -655,7 +655,7 @@ public final class ViewStoryPage extends EventNode
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector(null, "cover", "img", false, null, null, 26));
+            sd.setSelector(new Selector(null, "cover", "img", false, null, null, 26));
             sd.setLength((short) 16384, 65568, 0, 2);
             sd.setValue((short) 16384, 24, new Color(0));
             sd.setValue((short) 16384, 27, new Color(0));
@@ -674,7 +674,7 @@ public final class ViewStoryPage extends EventNode
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector(null, "adimg", "img", false, null, null, 25));
+            sd.setSelector(new Selector(null, "adimg", "img", false, null, null, 25));
             sd.setLength((short) 16384, 65568, 0, 2);
             sd.setValue((short) 16384, 24, new Color(0));
             sd.setValue((short) 16384, 27, new Color(0));
@@ -693,7 +693,7 @@ public final class ViewStoryPage extends EventNode
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector(null, "pageheader", "div", false, null, null, 24));
+            sd.setSelector(new Selector(null, "pageheader", "div", false, null, null, 24));
             sd.setLength((short) 16384, 19, 11, 50);
             sd.setValue((short) 16384, 20, "repeat-x");
             sd.setValue((short) 16384, 16, new Color(0));
@@ -710,7 +710,7 @@ public final class ViewStoryPage extends EventNode
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector(null, "fixedheader", "div", false, null, null, 23));
+            sd.setSelector(new Selector(null, "fixedheader", "div", false, null, null, 23));
             sd.setLength((short) 16384, 19, 11, 50);
             sd.setValue((short) 16384, 20, "repeat-x");
             sd.setValue((short) 16384, 16, new Color(0));
@@ -727,7 +727,7 @@ public final class ViewStoryPage extends EventNode
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector(null, "sectionheader", "div", false, null, null, 22));
+            sd.setSelector(new Selector(null, "sectionheader", "div", false, null, null, 22));
             sd.setLength((short) 16384, 19, 11, 50);
             sd.setValue((short) 16384, 20, "repeat-x");
             sd.setValue((short) 16384, 16, new Color(0));
@@ -744,13 +744,13 @@ public final class ViewStoryPage extends EventNode
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector(null, "fixedheader", "div", false, null, null, 21));
+            sd.setSelector(new Selector(null, "fixedheader", "div", false, null, null, 21));
             sd.setLength((short) 16384, 65577, 10, 100);
             selectors[11] = sd;
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector(null, "articletext", "div", false, null, null, 20));
+            sd.setSelector(new Selector(null, "articletext", "div", false, null, null, 20));
             sd.setValue((short) 16384, 16, new Color(16777215));
             sd.setValue((short) 16384, 196609, "small");
             sd.setLength((short) 16384, 65583, 0, 3);
@@ -762,7 +762,7 @@ public final class ViewStoryPage extends EventNode
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector(null, null, "button", false, null,
+            sd.setSelector(new Selector(null, null, "button", false, null,
                     new Selector(null, "navigate", null, false, null, null, 0), 19));
             sd.setValue((short) 16384, 16, new Color(0));
             sd.setValue((short) 16384, 196609, "small");
@@ -776,7 +776,7 @@ public final class ViewStoryPage extends EventNode
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector(null, "leftlabel", "div", false, null, null, 18));
+            sd.setSelector(new Selector(null, "leftlabel", "div", false, null, null, 18));
             sd.setValue((short) 16384, 196611, "bold");
             sd.setValue((short) 16384, 131084, "center");
             sd.setLength((short) 16384, 65577, 10, 50);
@@ -785,7 +785,7 @@ public final class ViewStoryPage extends EventNode
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector(null, "rightlabel", "div", false, null, null, 17));
+            sd.setSelector(new Selector(null, "rightlabel", "div", false, null, null, 17));
             sd.setValue((short) 16384, 196611, "bold");
             sd.setValue((short) 16384, 131084, "center");
             sd.setLength((short) 16384, 65577, 10, 50);
@@ -794,7 +794,7 @@ public final class ViewStoryPage extends EventNode
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector(null, "gameInfo", "div", false, null, null, 16));
+            sd.setSelector(new Selector(null, "gameInfo", "div", false, null, null, 16));
             sd.setLength((short) 16384, 65568, 0, 1);
             sd.setValue((short) 16384, 24, new Color(16711680));
             sd.setValue((short) 16384, 27, new Color(16711680));
@@ -814,7 +814,7 @@ public final class ViewStoryPage extends EventNode
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector(null, "leftscore", "div", false, null, null, 15));
+            sd.setSelector(new Selector(null, "leftscore", "div", false, null, null, 15));
             sd.setValue((short) 16384, 131084, "left");
             sd.setLength((short) 16384, 65577, 10, 30);
             sd.setLength((short) 16384, 196619, 0, 30);
@@ -823,7 +823,7 @@ public final class ViewStoryPage extends EventNode
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector(null, "centerscore", "div", false, null, null, 14));
+            sd.setSelector(new Selector(null, "centerscore", "div", false, null, null, 14));
             sd.setLength((short) 16384, 65582, 0, 2);
             sd.setLength((short) 16384, 65577, 10, 40);
             sd.setValue((short) 16384, 65571, "left");
@@ -831,14 +831,14 @@ public final class ViewStoryPage extends EventNode
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector(null, "centercontent", "div", false, null, null, 13));
+            sd.setSelector(new Selector(null, "centercontent", "div", false, null, null, 13));
             sd.setLength((short) 16384, 65577, 10, 100);
             sd.setValue((short) 16384, 131084, "center");
             selectors[19] = sd;
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector(null, "rightscore", "div", false, null, null, 12));
+            sd.setSelector(new Selector(null, "rightscore", "div", false, null, null, 12));
             sd.setValue((short) 16384, 131084, "right");
             sd.setLength((short) 16384, 65577, 10, 30);
             sd.setValue((short) 16384, 65597, "middle");
@@ -848,7 +848,7 @@ public final class ViewStoryPage extends EventNode
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector(null, "gamerecaplink", "a", false, null, null, 11));
+            sd.setSelector(new Selector(null, "gamerecaplink", "a", false, null, null, 11));
             sd.setLength((short) 16384, 65568, 0, 0);
             sd.setValue((short) 16384, 62, "underline");
             sd.setValue((short) 16384, 16, new Color(15658734));
@@ -863,7 +863,7 @@ public final class ViewStoryPage extends EventNode
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector(null, "teamlogo", "img", false, null, null, 10));
+            sd.setSelector(new Selector(null, "teamlogo", "img", false, null, null, 10));
             sd.setValue((short) 16384, 65570, "inline");
             sd.setLength((short) 16384, 65583, 0, 1);
             sd.setLength((short) 16384, 65585, 0, 1);
@@ -874,7 +874,7 @@ public final class ViewStoryPage extends EventNode
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector(null, "score", "span", false, null, null, 9));
+            sd.setSelector(new Selector(null, "score", "span", false, null, null, 9));
             sd.setValue((short) 16384, 196609, "x-large");
             sd.setLength((short) 16384, 65583, 0, 1);
             sd.setLength((short) 16384, 65585, 0, 1);
@@ -885,7 +885,7 @@ public final class ViewStoryPage extends EventNode
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector(null, "nogames", "div", false, null, null, 8));
+            sd.setSelector(new Selector(null, "nogames", "div", false, null, null, 8));
             sd.setLength((short) 16384, 65568, 0, 1);
             sd.setValue((short) 16384, 24, new Color(16711680));
             sd.setValue((short) 16384, 27, new Color(16711680));
@@ -907,7 +907,7 @@ public final class ViewStoryPage extends EventNode
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector(null, "header", "input", false, null, null, 7));
+            sd.setSelector(new Selector(null, "header", "input", false, null, null, 7));
             sd.setLength((short) 16384, 65568, 0, 0);
             sd.setValue((short) 16384, 196609, "small");
             sd.setValue((short) 16384, 24, new Color(15921906));
@@ -933,7 +933,7 @@ public final class ViewStoryPage extends EventNode
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector(null, null, "button", false, null,
+            sd.setSelector(new Selector(null, null, "button", false, null,
                     new Selector(null, "menu", null, false, null, null, 0), 6));
             sd.setValue((short) 16384, 20, "repeat-x");
             sd.setValue((short) 16384, 17, "/res/headerbg.png");
@@ -955,7 +955,7 @@ public final class ViewStoryPage extends EventNode
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector(null, "fullpagebutton", "input", false, null, null, 5));
+            sd.setSelector(new Selector(null, "fullpagebutton", "input", false, null, null, 5));
             sd.setLength((short) 16384, 19, 11, 50);
             sd.setValue((short) 16384, 20, "repeat-x");
             sd.setValue((short) 16384, 16, new Color(16777215));
@@ -972,14 +972,14 @@ public final class ViewStoryPage extends EventNode
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector(null, "softkey", null, false, null, null, 4));
+            sd.setSelector(new Selector(null, "softkey", null, false, null, null, 4));
             sd.setValue((short) 16384, 16, new Color(16711680));
             sd.setValue((short) 16384, 131082, new Color(16777215));
             selectors[28] = sd;
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector(null, "navigate", null, false, null, null, 3));
+            sd.setSelector(new Selector(null, "navigate", null, false, null, null, 3));
             sd.setValue((short) 16384, 196609, "small");
             sd.setValue((short) 16384, 16, new Color(0));
             sd.setLength((short) 16384, 65577, 10, 100);
@@ -989,7 +989,7 @@ public final class ViewStoryPage extends EventNode
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector(null, "menu", null, false, null, null, 2));
+            sd.setSelector(new Selector(null, "menu", null, false, null, null, 2));
             sd.setValue((short) 16384, 196609, "small");
             sd.setLength((short) 16384, 65590, 0, 0);
             sd.setValue((short) 16384, 65589, "fixed");
@@ -998,7 +998,7 @@ public final class ViewStoryPage extends EventNode
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector(null, null, "body", false, null, null, 1));
+            sd.setSelector(new Selector(null, null, "body", false, null, null, 1));
             sd.setLength((short) 16384, 65580, 0, 0);
             sd.setLength((short) 16384, 65578, 0, 0);
             sd.setValue((short) 16384, 16, new Color(16777215));
@@ -1013,7 +1013,7 @@ public final class ViewStoryPage extends EventNode
         selectors = new StyleDeclaration[6];
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector(null, "adimg", "img", true, null, null, 6));
+            sd.setSelector(new Selector(null, "adimg", "img", true, null, null, 6));
             sd.setLength((short) 16384, 65568, 0, 2);
             sd.setValue((short) 16384, 24, new Color(16711680));
             sd.setValue((short) 16384, 27, new Color(16711680));
@@ -1032,7 +1032,7 @@ public final class ViewStoryPage extends EventNode
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector(null, null, "button", true, null,
+            sd.setSelector(new Selector(null, null, "button", true, null,
                     new Selector(null, "navigate", null, false, null, null, 0), 5));
             sd.setValue((short) 16384, 16, new Color(0));
             sd.setValue((short) 16384, 131082, new Color(16711680));
@@ -1040,7 +1040,7 @@ public final class ViewStoryPage extends EventNode
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector(null, "gamerecaplink", "a", true, null, null, 4));
+            sd.setSelector(new Selector(null, "gamerecaplink", "a", true, null, null, 4));
             sd.setLength((short) 16384, 65568, 0, 0);
             sd.setValue((short) 16384, 62, "none");
             sd.setValue((short) 16384, 16, new Color(16711680));
@@ -1052,21 +1052,21 @@ public final class ViewStoryPage extends EventNode
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector(null, "header", "input", true, null, null, 3));
+            sd.setSelector(new Selector(null, "header", "input", true, null, null, 3));
             sd.setValue((short) 16384, 16, new Color(16711680));
             sd.setValue((short) 16384, 131082, new Color(16777215));
             selectors[3] = sd;
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector(null, null, "button", true, null,
+            sd.setSelector(new Selector(null, null, "button", true, null,
                     new Selector(null, "menu", null, false, null, null, 0), 2));
             sd.setValue((short) 16384, 17, "/res/menuover.png");
             selectors[4] = sd;
         }
         {
             StyleDeclaration sd = new StyleDeclaration();
-            sd.setSheet(new Selector(null, "fullpagebutton", "input", true, null, null, 1));
+            sd.setSelector(new Selector(null, "fullpagebutton", "input", true, null, null, 1));
             sd.setValue((short) 16384, 17, "/res/menuover.png");
             sd.setValue((short) 16384, 131082, new Color(16777215));
             selectors[5] = sd;

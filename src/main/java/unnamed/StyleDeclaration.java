@@ -168,13 +168,9 @@ public class StyleDeclaration implements PropertyHost {
         return false;
     }
 
-    /** the pages' other names for setValue */
+    /** the pages' other name for setValue, for colours */
     final public boolean setColor(short priority, int code, Color color) {
         return setValue(priority, code, color);
-    }
-
-    final public boolean setConstant(short priority, int code, Object value) {
-        return setValue(priority, code, value);
     }
 
     final public boolean setLength(short priority, int code, int unit, int value) {

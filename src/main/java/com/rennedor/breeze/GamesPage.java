@@ -440,11 +440,11 @@ public final class GamesPage extends EventNode {
         messageBoxStyle.setLength((short) 453, 65582, 0, 7);
         messageBoxStyle.setLength((short) 453, 65562, 0, 2);
         messageBoxStyle.setColor((short) 453, 131082, new Color(0x000000));
-        messageBoxStyle.setConstant((short) 453, 65580, Constants.AUTO);
+        messageBoxStyle.setValue((short) 453, 65580, Constants.AUTO);
         messageBoxStyle.setColor((short) 453, 16, new Color(0xFFFF99));
         messageBoxStyle.setValue((short) 453, 25, "solid");
         messageBoxStyle.setLength((short) 453, 65583, 0, 7);
-        messageBoxStyle.setConstant((short) 453, 65579, Constants.AUTO);
+        messageBoxStyle.setValue((short) 453, 65579, Constants.AUTO);
         messageBoxStyle.setLength((short) 453, 65585, 0, 7);
         messageBoxStyle.setLength((short) 453, 65577, 10, 80);
         messageBoxStyle.setColor((short) 453, 21, new Color(0xCCCCCC));
@@ -626,11 +626,11 @@ public final class GamesPage extends EventNode {
         messageBoxRule.setLength((short) 16384, 65582, 0, 7);
         messageBoxRule.setLength((short) 16384, 65562, 0, 2);
         messageBoxRule.setColor((short) 16384, 131082, new Color(0x000000));
-        messageBoxRule.setConstant((short) 16384, 65580, Constants.AUTO);
+        messageBoxRule.setValue((short) 16384, 65580, Constants.AUTO);
         messageBoxRule.setColor((short) 16384, 16, new Color(0xFFFF99));
         messageBoxRule.setValue((short) 16384, 25, "solid");
         messageBoxRule.setLength((short) 16384, 65583, 0, 7);
-        messageBoxRule.setConstant((short) 16384, 65579, Constants.AUTO);
+        messageBoxRule.setValue((short) 16384, 65579, Constants.AUTO);
         messageBoxRule.setLength((short) 16384, 65585, 0, 7);
         messageBoxRule.setLength((short) 16384, 65577, 10, 80);
         messageBoxRule.setColor((short) 16384, 21, new Color(0xCCCCCC));

@@ -188,7 +188,7 @@ public class StyleDeclaration implements PropertyHost {
     		return this.font;
     	} else {
     	    String str;
-    	    int size = 8;
+    	    int size = Font.SIZE_SMALL;
     	    int face = Font.FACE_SYSTEM;
     	    int style = Font.STYLE_PLAIN;
 

@@ -29,25 +29,25 @@ public class Color extends BaseScriptObject {
         this(parse(css));
     }
 
-    private static int parse(String s) {
+    private static int parse(String css) {
         try {
-            if (s.startsWith("#")) {
-                if (s.length() == 4) {
-                    int v = Integer.parseInt(s.substring(1), 16);
-                    return ((v & 0xF00) * 0x1100) | ((v & 0xF0) * 0x110) | ((v & 0xF) * 0x11);
+            if (css.startsWith("#")) {
+                if (css.length() == 4) {
+                    int digits = Integer.parseInt(css.substring(1), 16);
+                    return ((digits & 0xF00) * 0x1100) | ((digits & 0xF0) * 0x110) | ((digits & 0xF) * 0x11);
                 }
-                return Integer.parseInt(s.substring(1), 16) & 0xFFFFFF;
+                return Integer.parseInt(css.substring(1), 16) & 0xFFFFFF;
             }
-            if (s.startsWith("rgb(")) {
-                int c1 = s.indexOf(','), c2 = s.indexOf(',', c1 + 1);
-                return (Integer.parseInt(s.substring(4, c1).trim()) << 16) | (Integer.parseInt(s.substring(c1 + 1, c2).trim()) << 8)
-                        | Integer.parseInt(s.substring(c2 + 1, s.indexOf(')')).trim());
+            if (css.startsWith("rgb(")) {
+                int firstComma = css.indexOf(','), secondComma = css.indexOf(',', firstComma + 1);
+                return (Integer.parseInt(css.substring(4, firstComma).trim()) << 16) | (Integer.parseInt(css.substring(firstComma + 1, secondComma).trim()) << 8)
+                        | Integer.parseInt(css.substring(secondComma + 1, css.indexOf(')')).trim());
             }
         } catch (RuntimeException e) {
             return -1;
         }
         for (int i = 0; i < NAMES.length; i++) {
-            if (NAMES[i].equals(s)) {
+            if (NAMES[i].equals(css)) {
                 return VALUES[i];
             }
         }

@@ -48,28 +48,28 @@ public interface Constants {
 
     /** builds the default styles */
     final class UA {
-        static Dimension px(int v) {
-            return new Dimension(null, 0, v);
+        static Dimension px(int pixels) {
+            return new Dimension(null, 0, pixels);
         }
 
         static StyleDeclaration style(int[] codes, Object[] values) {
-            StyleDeclaration s = new StyleDeclaration();
+            StyleDeclaration declaration = new StyleDeclaration();
             for (int i = 0; i < codes.length; i++) {
-                s.putValue(codes[i], values[i]);
+                declaration.putValue(codes[i], values[i]);
             }
-            return s;
+            return declaration;
         }
 
         /** a 1 px solid black border on all sides, plus the given values */
         static StyleDeclaration border(int[] codes, Object[] values) {
-            StyleDeclaration s = style(codes, values);
+            StyleDeclaration declaration = style(codes, values);
             int[] sides = {21, 24, 27, 30};
             for (int i = 0; i < sides.length; i++) {
-                s.putValue(sides[i], new Color(0));
-                s.putValue(sides[i] + 1, "solid");
-                s.putValue(0x10000 | (sides[i] + 2), px(1));
+                declaration.putValue(sides[i], new Color(0));
+                declaration.putValue(sides[i] + 1, "solid");
+                declaration.putValue(0x10000 | (sides[i] + 2), px(1));
             }
-            return s;
+            return declaration;
         }
 
         static StyleDeclaration heading(String size) {

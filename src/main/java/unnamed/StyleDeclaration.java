@@ -40,10 +40,10 @@ public class StyleDeclaration implements PropertyHost {
 
     /** a copy with the same values and selector */
     final public StyleDeclaration copy() {
-        StyleDeclaration c = new StyleDeclaration();
-        c.mergeFrom(this);
-        c.selector = this.selector;
-        return c;
+        StyleDeclaration copy = new StyleDeclaration();
+        copy.mergeFrom(this);
+        copy.selector = this.selector;
+        return copy;
     }
 
     final public StyleDeclaration self() {
@@ -1551,10 +1551,10 @@ public class StyleDeclaration implements PropertyHost {
         Object[] values = source.values;
 
         for (int i = 0; i < max; i++) {
-            Object o = values[i];
-            if (o != null) {
+            Object value = values[i];
+            if (value != null) {
 	            if ((priority < 0 && this.values[i] == null) || priority > this.priorities[i]) {
-	                this.setValue(priority, i, o);
+	                this.setValue(priority, i, value);
 	            }
             }
         }

@@ -93,7 +93,7 @@ public final class BodyElement extends ParentElement implements PropertyHost {
         Dimension temp;
         final int top = (temp = (Dimension)getStyleValue(65580)) != null ? temp.resolve(rect) : 0;
         final int left = (temp = (Dimension)getStyleValue(65579)) != null ? temp.resolve(rect) : 0;
-        return box.getViewportHeight() - (top + left);
+        return box.getScreenWidth() - (top + left);
     }
 
 	/**
@@ -199,9 +199,9 @@ public final class BodyElement extends ParentElement implements PropertyHost {
     /** This version sets scrollbox dimensions to be the largest of the document and the viewport. */
     protected final Rect computeScrollBox() {
         CanvasBox document = this.document;
-        int width = document.getViewportWidth();
+        int width = document.getScrollOffset();
         return new Rect(0, -width,
-                        Math.max(document.getViewportHeight(), boxWidth),
+                        Math.max(document.getScreenWidth(), boxWidth),
                         Math.max(document.getAvailableHeight(),
                         boxHeight-width));
     }

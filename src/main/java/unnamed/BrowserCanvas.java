@@ -191,7 +191,7 @@ public final class BrowserCanvas extends CanvasBase
             this.viewRect = new Rect(0, 0, BrowserCanvas.screenWidth, BrowserCanvas.screenHeight);
             if (this.isIdle()) {
                 this.relayout();
-                this.layout.repaint2();
+                this.layout.repaint();
             }
         }
     }

@@ -1,15 +1,14 @@
 package unnamed;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 public final class CanvasBox extends Node implements ExtendedNode {
    private final BrowserCanvas canvas;
 
 
-   public CanvasBox(BrowserCanvas appe) {
-      this.canvas = appe;
-      this.screenOffset = CanvasBase.screenHeight - appe.getFrameOffset();
+   public CanvasBox(BrowserCanvas canvas) {
+      this.canvas = canvas;
+      this.screenOffset = CanvasBase.screenHeight - canvas.getFrameOffset();
    }
 
 
@@ -27,7 +26,8 @@ public final class CanvasBox extends Node implements ExtendedNode {
    }
 
 
-   public final int getViewportWidth() {
+   /** the canvas's vertical scroll offset */
+   public final int getScrollOffset() {
       return canvas.scrollTop;
    }
 
@@ -41,8 +41,8 @@ public final class CanvasBox extends Node implements ExtendedNode {
    }
 
 
-   public final void repaint2() {
-      ((Canvas) canvas).repaint();
+   public final void repaint() {
+      canvas.repaint();
    }
 
 
@@ -122,36 +122,36 @@ public final class CanvasBox extends Node implements ExtendedNode {
    public final int computeHorizontalExtras(Layoutable element) {
       int space = CanvasBase.screenWidth;
 
-      int currentMarginLeft = 0;
-      Dimension storeMarginLeft = (Dimension) element.get(65584);
-      if (storeMarginLeft != null) {
-         currentMarginLeft = storeMarginLeft.resolve(getContainingBounds());
+      int paddingRight = 0;
+      Dimension paddingRightValue = (Dimension) element.get(65584);
+      if (paddingRightValue != null) {
+         paddingRight = paddingRightValue.resolve(getContainingBounds());
       }
 
-      int currentMarginRight = 0;
-      Dimension storeMarginRight = (Dimension) element.get(65583);
-      if (storeMarginRight != null) {
-         currentMarginRight = storeMarginRight.resolve(getContainingBounds());
+      int paddingLeft = 0;
+      Dimension paddingLeftValue = (Dimension) element.get(65583);
+      if (paddingLeftValue != null) {
+         paddingLeft = paddingLeftValue.resolve(getContainingBounds());
       }
 
-      int currentPaddingLeft = 0;
-      String psl = (String) element.get(25);
-      if (psl != null && psl != "none") {
-         Dimension storePaddingLeft = (Dimension) element.get(65562);
-         if (storePaddingLeft != null) {
-            currentPaddingLeft = storePaddingLeft.resolve(getContainingBounds());
+      int borderLeftWidth = 0;
+      String borderLeftStyle = (String) element.get(25);
+      if (borderLeftStyle != null && borderLeftStyle != "none") {
+         Dimension borderLeftValue = (Dimension) element.get(65562);
+         if (borderLeftValue != null) {
+            borderLeftWidth = borderLeftValue.resolve(getContainingBounds());
          }
       }
 
-      int currentPaddingRight = 0;
-      String psr = (String) element.get(28);
-      if (psr != null && psr != "none") {
-         Dimension storePaddingRight = (Dimension) element.get(65565);
-         if (storePaddingRight != null) {
-            currentPaddingRight = storePaddingRight.resolve(getContainingBounds());
+      int borderRightWidth = 0;
+      String borderRightStyle = (String) element.get(28);
+      if (borderRightStyle != null && borderRightStyle != "none") {
+         Dimension borderRightValue = (Dimension) element.get(65565);
+         if (borderRightValue != null) {
+            borderRightWidth = borderRightValue.resolve(getContainingBounds());
          }
       }
-      return space - (currentMarginLeft + currentMarginRight + currentPaddingLeft + currentPaddingRight);
+      return space - (paddingRight + paddingLeft + borderLeftWidth + borderRightWidth);
    }  // end of computeHorizontalExtras
 
 
@@ -164,7 +164,7 @@ public final class CanvasBox extends Node implements ExtendedNode {
 
 
    /** the viewport width */
-   public final int getViewportHeight() {
+   public final int getScreenWidth() {
       return CanvasBase.screenWidth;
    }
 
@@ -223,7 +223,7 @@ public final class CanvasBox extends Node implements ExtendedNode {
    /** lays out and repaints now */
    public final void apply() {
       canvas.relayout();
-      repaint2();
+      repaint();
    }
 
 

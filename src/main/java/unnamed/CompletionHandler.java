@@ -40,7 +40,7 @@ public final class CompletionHandler implements ResponseListener
             canvas.markAllDirty();
          if(flow==true)
             canvas.markLayoutDirty();
-         canvas.repaint2();
+         canvas.repaint();
       }
    }
 

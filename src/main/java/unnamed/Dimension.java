@@ -51,7 +51,7 @@ public final class Dimension {
         case 12:
         case 13: return value * box.getContainingBlock().getAvailableHeight() / 100;
         case 14:
-        case 15: return value * box.getContainingBlock().getViewportHeight() / 100;
+        case 15: return value * box.getContainingBlock().getScreenWidth() / 100;
         }
         return toPixels();
     }

@@ -839,7 +839,7 @@ public abstract class Node implements PropertyHost, Layoutable, Constants, Box {
 
     private int getScroll() {
         BodyElement root = getRoot();
-        return root == null || root.getDocument() == null ? 0 : root.getDocument().getViewportWidth();
+        return root == null || root.getDocument() == null ? 0 : root.getDocument().getScrollOffset();
     }
 
     final boolean isFixed() {

@@ -124,7 +124,7 @@ public final class SelectElement extends FormControl implements Box {
 		
 		// Adjust the content width as needed
 		int minWidth = computeContentHeight();
-		int maxWidth = getCanvas().getViewportHeight() - arrowWidth;
+		int maxWidth = getCanvas().getScreenWidth() - arrowWidth;
 		
 		contentWidth = Math.max(minWidth, Math.min(maxWidth, contentWidth));
 		for (int i = 0; i < count; i++) {
@@ -165,8 +165,8 @@ public final class SelectElement extends FormControl implements Box {
 		// Check space above and below
 		int displayed = 0;
 		int height = 0;
-		int spaceAbove = box.contentY - context.getViewportWidth();
-		int spaceBelow = context.getAvailableHeight() + context.getViewportWidth() - (box.y + box.height);
+		int spaceAbove = box.contentY - context.getScrollOffset();
+		int spaceBelow = context.getAvailableHeight() + context.getScrollOffset() - (box.y + box.height);
 		boolean scrollUp = spaceAbove > spaceBelow;
 		int step = 1;
 		visibleCount = 0;
@@ -189,7 +189,7 @@ public final class SelectElement extends FormControl implements Box {
 			}
 			index += step;
 		}
-		int paintPortWidth = context.getViewportHeight();
+		int paintPortWidth = context.getScreenWidth();
 		int x = box.x;
 		int y = scrollUp ? (box.y - height - box.bottomMargin) : (box.y + box.height);
 		if (x + contentWidth > paintPortWidth) {

@@ -144,7 +144,7 @@ public final class AdLoader
     CanvasBox cb = nav.getLayout();
     cb.markLayoutDirty();
     nav.refreshFrame();
-    cb.repaint2();
+    cb.repaint();
   }
 
   private AdEntry getNext()
@@ -256,7 +256,7 @@ public final class AdLoader
       }
       CanvasBox cb = nav.getLayout();
       cb.markLayoutDirty();
-      cb.repaint2();
+      cb.repaint();
     }
   }
 }

@@ -15,19 +15,17 @@ import javax.microedition.lcdui.Image;
 public final class BrowserCanvas extends CanvasBase
 {
     protected ScriptContext scope;
-    protected EventNode app;
+    protected EventNode page;
     private Image buffer;
     private Vector focusList = null;
     protected Node focused = null;
-    private Node pe = null;
-    private int anX = -1;
-    private int anY = -1;
-    private int px = -1;
-    private int py = -1;
+    private Node pressed = null;
+    private int lastX = -1;
+    private int lastY = -1;
+    private int pressX = -1;
+    private int pressY = -1;
     protected Rect viewRect;
     public static final Object paintLock;
-    /** other names of paintLock */
-    public static final Object renderLock, monitor;
     protected int scrollTop;
     private int scrollHeight;
     private boolean layoutDirty;
@@ -35,7 +33,7 @@ public final class BrowserCanvas extends CanvasBase
     protected boolean frameDirty;
     protected boolean heightDirty;
     protected boolean listDirty;
-    protected FlowContext painter;
+    protected FlowContext flowContext;
     protected CanvasBox layout;
     protected boolean scrollbarsVisible;
     protected boolean useFrame;
@@ -55,7 +53,7 @@ public final class BrowserCanvas extends CanvasBase
         this(null);
     }
 
-    private BrowserCanvas(final EventNode aEventNode2) {
+    private BrowserCanvas(final EventNode page) {
         super();
         this.scrollTop = 0;
         this.scrollHeight = 0;
@@ -64,7 +62,7 @@ public final class BrowserCanvas extends CanvasBase
         this.frameDirty = true;
         this.heightDirty = true;
         this.listDirty = true;
-        this.painter = null;
+        this.flowContext = null;
         this.layout = null;
         this.scrollbarsVisible = true;
         this.useFrame = true;
@@ -78,12 +76,12 @@ public final class BrowserCanvas extends CanvasBase
         this.lock = new Object();
         this.pendingCount = 0;
         this.painting = false;
-        this.app = null;
+        this.page = null;
         if (!CanvasBase.doubleBuffered) {
             this.buffer = Image.createImage(CanvasBase.screenWidth, CanvasBase.screenHeight);
         }
         this.layout = new CanvasBox(this);
-        this.painter = new FlowContext(this.layout);
+        this.flowContext = new FlowContext(this.layout);
         this.viewRect = new Rect(0, 0, CanvasBase.screenWidth, CanvasBase.screenHeight);
     }
 
@@ -99,9 +97,9 @@ public final class BrowserCanvas extends CanvasBase
         this.viewRect = new Rect(0, 0, CanvasBase.screenWidth, CanvasBase.screenHeight);
     }
 
-    public final void setPage(final EventNode aEventNode) {
-        this.app = aEventNode;
-        this.setTitle(aEventNode.getTitle());
+    public final void setPage(final EventNode page) {
+        this.page = page;
+        this.setTitle(page.getTitle());
     }
 
     public final CanvasBox getLayout() {
@@ -129,8 +127,7 @@ public final class BrowserCanvas extends CanvasBase
     }
 
     public final void initBody() {
-        final BodyElement bo = this.app.getContext();
-        this.scope.setGlobal("body", this.scope.wrap(bo));
+        this.scope.setGlobal("body", this.scope.wrap(this.page.getContext()));
     }
 
     public final void initNavigator() {
@@ -169,7 +166,7 @@ public final class BrowserCanvas extends CanvasBase
     }
 
     public final void showDisplay() {
-        this.app.load(this);
+        this.page.load(this);
     }
 
     protected final void hideNotify() {
@@ -197,8 +194,7 @@ public final class BrowserCanvas extends CanvasBase
     }
 
     protected static void exitApp() {
-        final CascadaMIDlet mi = (CascadaMIDlet)AppContext.getMidlet();
-        mi.exit();
+        ((CascadaMIDlet)AppContext.getMidlet()).exit();
     }
 
     public final int adjustPending(final boolean pageLoading) {
@@ -230,66 +226,58 @@ public final class BrowserCanvas extends CanvasBase
         }
     }
 
-    public final void paint(Graphics graphics) {
+    public final void paint(Graphics g) {
         if (!this.isIdle()) {
             return;
         }
         this.setPainting(true);
         synchronized (BrowserCanvas.paintLock) {
             try {
-                final Graphics original = graphics;
-                final int color = graphics.getColor();
+                final Graphics original = g;
+                final int color = g.getColor();
                 if (this.buffer != null) {
-                    graphics = this.buffer.getGraphics();
+                    g = this.buffer.getGraphics();
                 }
                 this.paintClip = this.layout.getContainingBounds();
-                final Graphics g = graphics;
-                final EventNode pa = this.app;
-                final BodyElement pc = pa.getContext();
-                if (pc.rootBox == null || pc.rootBox.dirty) {
-                    pc.layoutIfNeeded();
+                final BodyElement body = this.page.getContext();
+                if (body.rootBox == null || body.rootBox.dirty) {
+                    body.layoutIfNeeded();
                 }
-                pc.setBoxCaching(true);
+                body.setBoxCaching(true);
                 g.translate(0 - g.getTranslateX(), 0 - g.getTranslateY());
                 g.setClip(0, 0, BrowserCanvas.screenWidth, BrowserCanvas.screenHeight);
-                pc.paintBackground(g);
+                body.paintBackground(g);
                 g.translate(0 - g.getTranslateX(), -this.scrollTop - g.getTranslateY());
-                pc.paintChildren(g);
-                pc.paintForeground(g);
+                body.paintChildren(g);
+                body.paintForeground(g);
                 if (this.focused != null && this.focused instanceof SelectElement) {
                     this.focused.paintFocusRing(g, 15);
                 }
-                pc.setBoxCaching(false);
-                final Graphics g2 = graphics;
-                g2.translate(0 - g2.getTranslateX(), 0 - g2.getTranslateY());
-                final SoftKeyBar bd = this.getFrame();
-                if (bd != null) {
-                    bd.paint(g2);
+                body.setBoxCaching(false);
+                g.translate(0 - g.getTranslateX(), 0 - g.getTranslateY());
+                final SoftKeyBar frame = this.getFrame();
+                if (frame != null) {
+                    frame.paint(g);
                 }
-                final int tf = this.getFrameOffset();
-                this.viewHeight = BrowserCanvas.screenHeight - tf;
-                final Graphics g3 = g2;
-                final BrowserCanvas bcb = this;
-                final BrowserCanvas bcb2 = bcb;
+                this.viewHeight = BrowserCanvas.screenHeight - this.getFrameOffset();
                 if (this.scrollbarsVisible) {
-                    final int arrows = bcb.scrollFlags();
-                    final BrowserCanvas bcb3 = bcb2;
-                    final SoftKeyBar plucker = bcb2.getFrame();
-                    final int frameHeight = (bcb3.useFrame && plucker != null) ? plucker.getIndicatorHeight() : 0;
+                    final int arrows = this.scrollFlags();
+                    final SoftKeyBar bar = this.getFrame();
+                    final int frameHeight = (this.useFrame && bar != null) ? bar.getIndicatorHeight() : 0;
                     final int arrowHalfHeight = frameHeight / 2 - 1;
                     if ((arrows & 0x1) > 0) {
-                        drawArrow(g3, BrowserCanvas.screenWidth / 2, BrowserCanvas.screenHeight - frameHeight + 1, arrowHalfHeight, 1, Constants.ARROW_ON.getValue());
-                        drawArrow(g3, BrowserCanvas.screenWidth / 2, BrowserCanvas.screenHeight - frameHeight, arrowHalfHeight, 1, Constants.ARROW_OFF.getValue());
+                        drawArrow(g, BrowserCanvas.screenWidth / 2, BrowserCanvas.screenHeight - frameHeight + 1, arrowHalfHeight, 1, Constants.ARROW_ON.getValue());
+                        drawArrow(g, BrowserCanvas.screenWidth / 2, BrowserCanvas.screenHeight - frameHeight, arrowHalfHeight, 1, Constants.ARROW_OFF.getValue());
                     }
                     if ((arrows & 0x2) > 0) {
-                        drawArrow(g3, BrowserCanvas.screenWidth / 2, BrowserCanvas.screenHeight - 1 + 1, arrowHalfHeight, 2, Constants.ARROW_ON.getValue());
-                        drawArrow(g3, BrowserCanvas.screenWidth / 2, BrowserCanvas.screenHeight - 1, arrowHalfHeight, 2, Constants.ARROW_OFF.getValue());
+                        drawArrow(g, BrowserCanvas.screenWidth / 2, BrowserCanvas.screenHeight - 1 + 1, arrowHalfHeight, 2, Constants.ARROW_ON.getValue());
+                        drawArrow(g, BrowserCanvas.screenWidth / 2, BrowserCanvas.screenHeight - 1, arrowHalfHeight, 2, Constants.ARROW_OFF.getValue());
                     }
                 }
                 this.paintClip = null;
-                graphics.setColor(color);
-                if (graphics != original) {
-                    original.drawImage(this.buffer, 0, 0, 20);
+                g.setColor(color);
+                if (g != original) {
+                    original.drawImage(this.buffer, 0, 0, Graphics.TOP | Graphics.LEFT);
                 }
             }
             catch (OutOfMemoryError oome) {
@@ -327,26 +315,22 @@ public final class BrowserCanvas extends CanvasBase
     }
 
     protected final void keyPressed(final int keyCode) {
-        final ErrorSafeTask task = new ErrorSafeTask(this, 1, keyCode, 0);
-        TimerScheduler.getInstance().post(task);
+        TimerScheduler.getInstance().post(new ErrorSafeTask(this, 1, keyCode, 0));
     }
 
     protected final void keyReleased(final int keyCode) {
     }
 
     protected final void pointerDragged(final int x, final int y) {
-        final ErrorSafeTask task = new ErrorSafeTask(this, 3, x, y);
-        TimerScheduler.getInstance().post(task);
+        TimerScheduler.getInstance().post(new ErrorSafeTask(this, 3, x, y));
     }
 
     protected final void pointerPressed(final int x, final int y) {
-        final ErrorSafeTask task = new ErrorSafeTask(this, 4, x, y);
-        TimerScheduler.getInstance().post(task);
+        TimerScheduler.getInstance().post(new ErrorSafeTask(this, 4, x, y));
     }
 
     protected final void pointerReleased(final int x, final int y) {
-        final ErrorSafeTask task = new ErrorSafeTask(this, 5, x, y);
-        TimerScheduler.getInstance().post(task);
+        TimerScheduler.getInstance().post(new ErrorSafeTask(this, 5, x, y));
     }
 
     // Handler names are compared by identity; callers pass string literals.
@@ -372,27 +356,27 @@ public final class BrowserCanvas extends CanvasBase
         else {
             Node n = null;
             if (keyCode == CanvasBase.leftSoftKey || keyCode == CanvasBase.rightSoftKey) {
-                final SoftKeyBar b = this.app.getManager();
-                if (b != null) {
-                    n = ((keyCode == CanvasBase.leftSoftKey) ? b.leftKey : b.rightKey);
+                final SoftKeyBar bar = this.page.getManager();
+                if (bar != null) {
+                    n = ((keyCode == CanvasBase.leftSoftKey) ? bar.leftKey : bar.rightKey);
                     if (!fireHandler(n, keyCode, handler)) {
                         return false;
                     }
                 }
             }
         }
-        return fireHandler(this.app.getContext(), keyCode, handler);
+        return fireHandler(this.page.getContext(), keyCode, handler);
     }
 
     protected final void handleKey(final int keyCode) {
         Node to = null;
         this.fireKeyEvent(keyCode, "onkeydown");
-        final boolean pOk = this.fireKeyEvent(keyCode, "onkeypress");
+        final boolean propagate = this.fireKeyEvent(keyCode, "onkeypress");
         this.fireKeyEvent(keyCode, "onkeyup");
         if (keyCode == CanvasBase.keyFire || keyCode == 0 || keyCode == CanvasBase.leftSoftKey || keyCode == CanvasBase.rightSoftKey) {
             this.fireKeyEvent(keyCode, "onclick");
         }
-        if (!pOk) {
+        if (!propagate) {
             return;
         }
         if (keyCode == CanvasBase.keyUp) {
@@ -401,30 +385,30 @@ public final class BrowserCanvas extends CanvasBase
                     break findPrevious;
                 }
                 final int i = this.focusList.indexOf(this.focused);
-                int oty = -1;
+                int focusedTop = -1;
                 if (null != this.focused) {
-                    oty = this.focused.getScrollTop();
-                    if (this.scrollTop > oty && oty >= 0) {
+                    focusedTop = this.focused.getScrollTop();
+                    if (this.scrollTop > focusedTop && focusedTop >= 0) {
                         break findPrevious;
                     }
                 }
-                int sepy = -1;
+                int nodeTop = -1;
                 int dist = 0;
                 for (int index = i - 1; index >= 0; --index) {
                     final Node n = (Node)this.focusList.elementAt(index);
                     if (n.focusable) {
-                        sepy = n.getScrollTop();
-                        if (sepy >= 0) {
-                            if (oty >= sepy) {
-                                dist = oty - sepy;
+                        nodeTop = n.getScrollTop();
+                        if (nodeTop >= 0) {
+                            if (focusedTop >= nodeTop) {
+                                dist = focusedTop - nodeTop;
                             }
                             else {
-                                dist = this.scrollTop + this.viewHeight - sepy;
+                                dist = this.scrollTop + this.viewHeight - nodeTop;
                             }
-                            if (dist > this.viewHeight && this.scrollTop - sepy > this.viewHeight) {
+                            if (dist > this.viewHeight && this.scrollTop - nodeTop > this.viewHeight) {
                                 break findPrevious;
                             }
-                            if (!this.scrollLocked || (sepy <= this.viewHeight && sepy >= 0)) {
+                            if (!this.scrollLocked || (nodeTop <= this.viewHeight && nodeTop >= 0)) {
                                 to = n;
                                 break findPrevious;
                             }
@@ -448,36 +432,36 @@ public final class BrowserCanvas extends CanvasBase
                     break findNext;
                 }
                 final int i = this.focusList.indexOf(this.focused);
-                int cty = 0;
+                int focusedTop = 0;
                 if (null != this.focused) {
-                    cty = this.focused.getScrollTop();
-                    if (this.scrollTop + this.viewHeight < cty) {
+                    focusedTop = this.focused.getScrollTop();
+                    if (this.scrollTop + this.viewHeight < focusedTop) {
                         break findNext;
                     }
                 }
-                int sepy = -1;
+                int nodeTop = -1;
                 int dist = 0;
                 for (int j = i + 1; j < this.focusList.size(); ++j) {
-                    final Node n2 = (Node)this.focusList.elementAt(j);
-                    if (n2.focusable && n2.isAvailable()) {
-                        sepy = n2.getScrollTop();
-                        if (sepy >= 0) {
-                            if (cty >= 0) {
-                                dist = sepy - cty;
+                    final Node n = (Node)this.focusList.elementAt(j);
+                    if (n.focusable && n.isAvailable()) {
+                        nodeTop = n.getScrollTop();
+                        if (nodeTop >= 0) {
+                            if (focusedTop >= 0) {
+                                dist = nodeTop - focusedTop;
                             }
                             else {
-                                dist = sepy - this.scrollTop;
+                                dist = nodeTop - this.scrollTop;
                             }
-                            if (dist > this.viewHeight && sepy - this.scrollTop > this.viewHeight) {
-                                final boolean sb = n2 instanceof SoftKeyBar2;
-                                if (!sb && !this.scrollLocked) {
+                            if (dist > this.viewHeight && nodeTop - this.scrollTop > this.viewHeight) {
+                                final boolean isAd = n instanceof SoftKeyBar2;
+                                if (!isAd && !this.scrollLocked) {
                                     break;
                                 }
-                                if (!sb && this.scrollLocked) {
+                                if (!isAd && this.scrollLocked) {
                                     continue;
                                 }
                             }
-                            to = n2;
+                            to = n;
                             break;
                         }
                     }
@@ -495,10 +479,10 @@ public final class BrowserCanvas extends CanvasBase
     private Node hitTest(final int aX, final int aY) {
         final int y = aY + this.scrollTop;
         if (y > this.viewRect.bottom) {
-            final SoftKeyBar bd = this.getFrame();
-            if (bd.hasMenuItems()) {
-                for (int size = bd.children.size(), i = 0; i < size; ++i) {
-                    final Node n = bd.childAt(i);
+            final SoftKeyBar frame = this.getFrame();
+            if (frame.hasMenuItems()) {
+                for (int size = frame.children.size(), i = 0; i < size; ++i) {
+                    final Node n = frame.childAt(i);
                     if (n.contains(aX, aY)) {
                         return n;
                     }
@@ -506,11 +490,11 @@ public final class BrowserCanvas extends CanvasBase
             }
             final int softKeyCenter = this.viewRect.width() / 2;
             final int hitArea = 10;
-            if (aX < softKeyCenter - hitArea && bd.leftKey != null) {
-                return bd.leftKey;
+            if (aX < softKeyCenter - hitArea && frame.leftKey != null) {
+                return frame.leftKey;
             }
-            if (aX > softKeyCenter + hitArea && bd.rightKey != null) {
-                return bd.rightKey;
+            if (aX > softKeyCenter + hitArea && frame.rightKey != null) {
+                return frame.rightKey;
             }
         }
         if (this.focused instanceof SelectElement) {
@@ -519,53 +503,48 @@ public final class BrowserCanvas extends CanvasBase
                 return se.findOptionAt(aX, y);
             }
         }
-        final BodyElement bo = this.app.getContext();
+        final BodyElement bo = this.page.getContext();
         return bo.findChildAt(aX, y, this.scrollTop);
     }
 
     protected final void handlePress(final int aX, final int aY) {
-        this.px = (this.anX = aX);
-        this.py = (this.anY = aY);
-        this.pe = this.hitTest(aX, aY);
+        this.pressX = (this.lastX = aX);
+        this.pressY = (this.lastY = aY);
+        this.pressed = this.hitTest(aX, aY);
         boolean propagate = true;
-        if (this.pe != null) {
-            propagate = fireHandler(this.pe, -9, "onmousedown");
+        if (this.pressed != null) {
+            propagate = fireHandler(this.pressed, -9, "onmousedown");
         }
         if (propagate) {
-            fireHandler(this.app.getContext(), -9, "onmousedown");
+            fireHandler(this.page.getContext(), -9, "onmousedown");
         }
     }
 
     protected final void handleRelease(final int aX, final int aY) {
-        final int dx = Math.abs(this.px - this.anX);
-        final int dy = Math.abs(this.py - this.anY);
+        final int dx = Math.abs(this.pressX - this.lastX);
+        final int dy = Math.abs(this.pressY - this.lastY);
         final boolean drag = dx > 10 || dy > 10;
-        this.px = (this.anX = -1);
-        this.py = (this.anY = -1);
+        this.pressX = (this.lastX = -1);
+        this.pressY = (this.lastY = -1);
         Node hit = null;
-        if (!drag && (hit = this.hitTest(aX, aY)) != null && hit == this.pe) {
+        if (!drag && (hit = this.hitTest(aX, aY)) != null && hit == this.pressed) {
             if (hit instanceof OptionElement) {
-                final OptionElement opt = (OptionElement)hit;
-                final SelectElement se = opt.getOwnerSelect();
-                final int ax = aX;
-                final int ay = aY;
-                final SelectElement select = se;
-                boolean es = false;
-                final int skby = ay + this.scrollTop;
+                final SelectElement select = ((OptionElement)hit).getOwnerSelect();
+                boolean handled = false;
+                final int y = aY + this.scrollTop;
                 if (select instanceof SelectElement && select.open) {
-                    final SelectElement selectElement = select;
-                    if (selectElement.upArrowRect != null && selectElement.upArrowRect.contains(ax, skby)) {
-                        selectElement.setFocusedIndex(selectElement.indexOfOptionAt(ax, skby));
-                        selectElement.selectPrevious();
-                        es = true;
+                    if (select.upArrowRect != null && select.upArrowRect.contains(aX, y)) {
+                        select.setFocusedIndex(select.indexOfOptionAt(aX, y));
+                        select.selectPrevious();
+                        handled = true;
                     }
-                    else if (selectElement.downArrowRect != null && selectElement.downArrowRect.contains(ax, skby)) {
-                        selectElement.setFocusedIndex(selectElement.indexOfOptionAt(ax, skby));
-                        selectElement.selectNext();
-                        es = true;
+                    else if (select.downArrowRect != null && select.downArrowRect.contains(aX, y)) {
+                        select.setFocusedIndex(select.indexOfOptionAt(aX, y));
+                        select.selectNext();
+                        handled = true;
                     }
                 }
-                if (es) {
+                if (handled) {
                     return;
                 }
             }
@@ -579,19 +558,19 @@ public final class BrowserCanvas extends CanvasBase
             mouseUpResult = fireHandler(hit, -9, "onmouseup");
         }
         if (mouseUpResult) {
-            fireHandler(this.app.getContext(), -9, "onmouseup");
+            fireHandler(this.page.getContext(), -9, "onmouseup");
         }
     }
 
-    protected final void handleDrag(final int py) {
-        final int delta = py - this.anY;
+    protected final void handleDrag(final int y) {
+        final int delta = y - this.lastY;
         if (delta > 0) {
             this.scrollUp(delta);
         }
         else if (delta < 0) {
             this.scrollDown(-delta);
         }
-        this.anY = py;
+        this.lastY = y;
     }
 
     private int scrollFlags() {
@@ -609,45 +588,41 @@ public final class BrowserCanvas extends CanvasBase
         if (!this.frameDirty) {
             return;
         }
-        final SoftKeyBar sk = this.getFrame();
-        if (sk == null) {
+        final SoftKeyBar frame = this.getFrame();
+        if (frame == null) {
             return;
         }
-        final LayoutBox2 box = sk.getRootLayout();
-        box.layoutNode(null, true);
-        sk.updateBounds();
+        frame.getRootLayout().layoutNode(null, true);
+        frame.updateBounds();
         this.frameDirty = false;
         this.listDirty = true;
     }
 
     public final void relayout() {
         synchronized (BrowserCanvas.paintLock) {
-            final EventNode app = this.app;
-            if (app == null) {
+            final EventNode page = this.page;
+            if (page == null) {
                 return;
             }
             this.refreshFrame();
             if (this.stylesDirty) {
-                final BodyElement bo = this.app.getContext();
-                final LayoutBox2 ilayout = bo.getRootLayout();
-                ilayout.layoutNode(null, true);
+                this.page.getContext().getRootLayout().layoutNode(null, true);
                 this.stylesDirty = false;
             }
             if (this.listDirty || this.focusList == null) {
                 this.listDirty = false;
-                int lc = this.app.getContext().getMinWidth();
+                int capacity = this.page.getContext().getMinWidth();
                 if (this.focusList != null) {
-                    lc = this.focusList.size();
+                    capacity = this.focusList.size();
                     this.focusList.removeAllElements();
                 }
                 final ElementFilter elementFilter = new ElementFilter(this);
-                this.focusList = this.collectNodes(elementFilter, lc, false);
-                final ParentElement bd = this.getFrame();
-                if (bd != null) {
-                    bd.collect(this.focusList, false, elementFilter);
+                this.focusList = this.collectNodes(elementFilter, capacity, false);
+                final ParentElement frame = this.getFrame();
+                if (frame != null) {
+                    frame.collect(this.focusList, false, elementFilter);
                 }
-                final ListUpdater lu = new ListUpdater(this);
-                lu.update(this.focusList);
+                new ListUpdater(this).update(this.focusList);
             }
             if (this.layoutDirty) {
                 this.layoutDirty = false;
@@ -658,9 +633,9 @@ public final class BrowserCanvas extends CanvasBase
             this.viewRect.top = 0 + this.scrollTop;
             this.viewRect.bottom = this.layout.getAvailableHeight() + this.scrollTop;
             if (this.heightDirty) {
-                final BodyElement bo2 = this.app.getContext();
-                bo2.collectChildren(null);
-                this.scrollHeight = bo2.computeContentHeight();
+                final BodyElement body = this.page.getContext();
+                body.collectChildren(null);
+                this.scrollHeight = body.computeContentHeight();
                 this.heightDirty = false;
             }
         }
@@ -675,25 +650,25 @@ public final class BrowserCanvas extends CanvasBase
                 return;
             }
         }
-        final int vh2 = this.scrollTop + this.viewHeight;
-        final int vh3 = this.scrollTop;
-        final int vh4 = (aNode != null) ? aNode.getBoxTop() : 0;
-        final int h2 = (aNode != null) ? aNode.getBoxHeight() : 0;
-        final int kk = vh4 + h2;
+        final int viewBottom = this.scrollTop + this.viewHeight;
+        final int viewTop = this.scrollTop;
+        final int nodeTop = (aNode != null) ? aNode.getBoxTop() : 0;
+        final int nodeHeight = (aNode != null) ? aNode.getBoxHeight() : 0;
+        final int nodeBottom = nodeTop + nodeHeight;
         if (this.scrollLocked) {
             return;
         }
-        final boolean visible = vh4 >= vh3 && kk <= vh2;
+        final boolean visible = nodeTop >= viewTop && nodeBottom <= viewBottom;
         if (!visible) {
-            if (vh4 < vh3) {
-                this.scrollTop = vh4;
+            if (nodeTop < viewTop) {
+                this.scrollTop = nodeTop;
                 return;
             }
-            if (h2 >= this.viewHeight) {
-                this.scrollTop = vh4 - this.viewHeight / 2;
+            if (nodeHeight >= this.viewHeight) {
+                this.scrollTop = nodeTop - this.viewHeight / 2;
                 return;
             }
-            this.scrollTop = kk - this.viewHeight;
+            this.scrollTop = nodeBottom - this.viewHeight;
         }
     }
 
@@ -717,26 +692,25 @@ public final class BrowserCanvas extends CanvasBase
             return false;
         }
         if ((this.scrollFlags() & 0x2) > 0) {
-            int diff = 0;
-            final int diff2 = this.scrollHeight - this.viewHeight - this.scrollTop;
-            if (diff2 < units) {
-                diff = units - diff2;
+            int excess = 0;
+            final int remaining = this.scrollHeight - this.viewHeight - this.scrollTop;
+            if (remaining < units) {
+                excess = units - remaining;
             }
-            this.scrollTop += units - diff;
+            this.scrollTop += units - excess;
             return true;
         }
         return false;
     }
 
     private Vector collectNodes(final NodeFilter filter, final int length, final boolean deep) {
-        final BodyElement ieBo2 = this.app.getContext();
-        final Vector children = ieBo2.getChildren();
+        final Vector children = this.page.getContext().getChildren();
         final int size = children.size();
         final Vector nodeList = new Vector(length, 1);
         for (int i = 0; i < size; ++i) {
-            final Node nie = (Node)children.elementAt(i);
-            if (nie != null && (deep || nie.isAvailable())) {
-                nie.collect(nodeList, deep, filter);
+            final Node child = (Node)children.elementAt(i);
+            if (child != null && (deep || child.isAvailable())) {
+                child.collect(nodeList, deep, filter);
             }
         }
         return nodeList;
@@ -767,8 +741,8 @@ public final class BrowserCanvas extends CanvasBase
     }
 
     protected final int getFrameOffset() {
-        final ParentElement bd = this.getFrame();
-        return (this.useFrame && bd != null) ? bd.height : 0;
+        final ParentElement frame = this.getFrame();
+        return (this.useFrame && frame != null) ? frame.height : 0;
     }
 
     public final ScriptContext getScript() {
@@ -776,17 +750,17 @@ public final class BrowserCanvas extends CanvasBase
     }
 
     public final EventNode getPage() {
-        return this.app;
+        return this.page;
     }
 
     public final SoftKeyBar getFrame() {
-        if (this.app == null) {
+        if (this.page == null) {
             return null;
         }
         if (!this.useFrame) {
             return null;
         }
-        return this.app.getManager();
+        return this.page.getManager();
     }
 
     static Hashtable getNavigatorProps() {
@@ -795,8 +769,8 @@ public final class BrowserCanvas extends CanvasBase
 
     static {
         paintLock = new Object();
-        renderLock = monitor = paintLock;
-        (BrowserCanvas.navigatorProps = new Hashtable()).put("appCodeName", "Breeze");
+        BrowserCanvas.navigatorProps = new Hashtable();
+        BrowserCanvas.navigatorProps.put("appCodeName", "Breeze");
         BrowserCanvas.navigatorProps.put("appMinorVersion", "build.151");
         BrowserCanvas.navigatorProps.put("appName", "Acme Breeze");
         BrowserCanvas.navigatorProps.put("appVersion", "1.0");

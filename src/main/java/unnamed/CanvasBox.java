@@ -75,7 +75,7 @@ public final class CanvasBox extends Node implements ExtendedNode {
 
 
    public final FlowContext getFlowContext() {
-      return canvas.painter;
+      return canvas.flowContext;
    }
 
 
@@ -85,14 +85,14 @@ public final class CanvasBox extends Node implements ExtendedNode {
 
 
    public final void addListener(String type, Layoutable target) {
-      if (canvas.app == null) return;
-      canvas.app.addHandler(type, target);
+      if (canvas.page == null) return;
+      canvas.page.addHandler(type, target);
    }
 
 
    public final void removeListener(String type, Layoutable target) {
-      if (canvas.app == null) return;
-      canvas.app.removeHandler(type, target);
+      if (canvas.page == null) return;
+      canvas.page.removeHandler(type, target);
    }
 
 

@@ -65,7 +65,7 @@ public final class DocumentObject implements PropertyHost {
         }
 
         if (name.equals("title")) {
-            String title = browser.app == null ? null : browser.app.getTitle();
+            String title = browser.page == null ? null : browser.page.getTitle();
 
             if (title == null) {
                 return context.emptyStringValue;
@@ -75,7 +75,7 @@ public final class DocumentObject implements PropertyHost {
         }
 
         if (name.equals("url")) {
-            String url = browser.app == null ? null : browser.app.getUrl();
+            String url = browser.page == null ? null : browser.page.getUrl();
 
             if (url == null) {
                 return context.emptyStringValue;
@@ -100,7 +100,7 @@ public final class DocumentObject implements PropertyHost {
             return new ScriptValue(context, new ScopedFunction(context, this, name));
         }
 
-        final Node node = browser.app == null ? null : browser.app.getElementById(name);
+        final Node node = browser.page == null ? null : browser.page.getElementById(name);
         if (node != null) {
             return context.wrapNode(node);
         }
@@ -115,9 +115,9 @@ public final class DocumentObject implements PropertyHost {
         }
 
         if (name.equals("title")) {
-            if (browser.app != null) {
+            if (browser.page != null) {
                 String title = value.toStringValue().getString();
-                browser.app.setTitle(title);
+                browser.page.setTitle(title);
             }
         }
 
@@ -250,7 +250,7 @@ public final class DocumentObject implements PropertyHost {
             }
 
             String id = ((ScriptValue) args.elementAt(0)).toStringValue().getString();
-            Node node = browser.app.getElementById(id);
+            Node node = browser.page.getElementById(id);
 
             if (node != null) {
                 return browser.scope.wrapNode(node);
@@ -314,7 +314,7 @@ public final class DocumentObject implements PropertyHost {
 
         if (tagName.toLowerCase().equals("body")) {
             Vector result = new Vector();
-            Node body = browser.app.getBody();
+            Node body = browser.page.getBody();
             result.addElement(browser.scope.wrapNode(body));
             return browser.scope.getGlobal("Array").constructValue(result);
         }

@@ -328,9 +328,9 @@ public final class Navigator {
 		
 		this.canvas.adjustPending(true);
 		try {
-			synchronized (BrowserCanvas.renderLock) {
+			synchronized (BrowserCanvas.paintLock) {
 				this.canvas.waitForPaint();
-			    EventNode oldPage = this.canvas.app;
+			    EventNode oldPage = this.canvas.page;
 			    if (oldPage != null) {
 			        TimerScheduler.getInstance().clearQueue();
 			        HttpClient.getInstance().reset();
@@ -438,7 +438,7 @@ public final class Navigator {
 		alert.setCommandListener(new DialogCommandListener(n));
 		this.canvas.adjustPending(true);
 		try {
-			synchronized (BrowserCanvas.renderLock) {
+			synchronized (BrowserCanvas.paintLock) {
 				try {
 					this.canvas.waitForPaint();
 					synchronized(this.lock) {

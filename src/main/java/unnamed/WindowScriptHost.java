@@ -92,7 +92,7 @@ public final class WindowScriptHost implements PropertyHost {
 				return ctx.falseValue;
 			}
 		} else if (name.equals("softKeyBar")) {
-			return ctx.wrapObject(Navigator.getInstance().getCanvas().app.getManager());
+			return ctx.wrapObject(Navigator.getInstance().getCanvas().page.getManager());
 		} else if (name.equals("alert") || name.equals("confirm") || name.equals("clearInterval") ||
 			name.equals("clearTimeout") || name.equals("scrollBy")|| name.equals("scrollTo") ||
 			name.equals("setInterval") || name.equals("setTimeout") || name.equals("close")) {
@@ -235,7 +235,7 @@ public final class WindowScriptHost implements PropertyHost {
 			this.canvas.useFrame = value.toBooleanValue().getBoolean();
 		} else if (name.equals("softKeyBar")) {
 			SoftKeyBar toolBar = (SoftKeyBar)((HostObject)value.toObject()).getHost();
-			Navigator.getInstance().getCanvas().app.setManager(toolBar);
+			Navigator.getInstance().getCanvas().page.setManager(toolBar);
 		} else if (name.equals("scrolling")) {
 			this.canvas.scrollLocked = value.toBooleanValue().getBoolean();
 		}

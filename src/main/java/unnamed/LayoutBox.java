@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class LayoutBox extends LayoutBox2 {
-   public Rect bounds2;
+   public Rect contentBounds;
    private int contentHeight;
    public int contentWidth;
 
@@ -23,16 +23,16 @@ public final class LayoutBox extends LayoutBox2 {
          Box container = ((BodyElement) node).getBox();
          contentWidth = container.getAvailableWidth() - (marginLeft + marginRight);
          contentHeight = container.getAvailableHeight() - (marginTop + marginBottom);
-         bounds2 = new Rect(marginLeft, marginTop, marginLeft + contentWidth, marginTop + contentHeight);
+         contentBounds = new Rect(marginLeft, marginTop, marginLeft + contentWidth, marginTop + contentHeight);
       }
       else {
          contentWidth = clientWidth;
          contentHeight = clientHeight;
-         int leftMargin = node.getLeft() + offsetX;
-         int topMargin = node.getTop() + offsetY;
-         bounds2 = new Rect(leftMargin, topMargin,
-                 leftMargin + boxWidth,
-                 topMargin + boxHeight);
+         int left = node.getLeft() + offsetX;
+         int top = node.getTop() + offsetY;
+         contentBounds = new Rect(left, top,
+                 left + boxWidth,
+                 top + boxHeight);
       }
    }
 

@@ -11,11 +11,11 @@ public class LayoutBox2 {
     public Font font;
     public String position;
     public String display;
-    public String overflow;
+    public String declaredDisplay;
     public String cssFloat;
     public String clear;
     public int lineHeight;
-    private Dimension background;
+    private Dimension declaredWidth;
     public int paddingLeft;
     public int paddingBottom;
     public int paddingTop;
@@ -28,11 +28,11 @@ public class LayoutBox2 {
     public int borderLeft;
     public int borderBottom;
     public int borderRight;
-    public int fixedHeight;
+    public int declaredLineHeight;
     public boolean isAbsolute;
     public boolean isFloat;
     public boolean isVisible;
-    public boolean hasFixedHeight;
+    public boolean hasDeclaredLineHeight;
     public int boxX;
     public int boxY;
     public int boxWidth;
@@ -75,31 +75,31 @@ public class LayoutBox2 {
         //
         this.position = (String) node.getStyleValue(65589);
         this.display = this.node.getDisplay();
-        this.overflow = (String) node.getStyleValue(65570);
+        this.declaredDisplay = (String) node.getStyleValue(65570);
         this.cssFloat = (String) node.getStyleValue(65571);
         this.clear = (String) node.getStyleValue(65569);
         this.lineHeight = node.getLineHeight();
-        this.fixedHeight = 0;
+        this.declaredLineHeight = 0;
 
-        Dimension height = null;
+        Dimension lineHeightValue = null;
         Object value;
 
         if ((value = node.getStyleObject(196619)) instanceof Dimension) {
-            height = (Dimension) value;
+            lineHeightValue = (Dimension) value;
         }
 
-        this.hasFixedHeight = (height != null);
+        this.hasDeclaredLineHeight = (lineHeightValue != null);
 
-        if (this.hasFixedHeight) {
-            if (height.unit != 9) {
-                this.fixedHeight = height.resolve(node.getContainingBox());
-            } else if (height.value >= 0) {
+        if (this.hasDeclaredLineHeight) {
+            if (lineHeightValue.unit != 9) {
+                this.declaredLineHeight = lineHeightValue.resolve(node.getContainingBox());
+            } else if (lineHeightValue.value >= 0) {
                 // unit 9: a multiple of the font height
-                this.fixedHeight = font.getHeight() * height.value;
+                this.declaredLineHeight = font.getHeight() * lineHeightValue.value;
             }
         }
 
-        this.background = (Dimension) this.node.getStyleValue(65577);
+        this.declaredWidth = (Dimension) this.node.getStyleValue(65577);
 
         //
         // update padding
@@ -126,10 +126,10 @@ public class LayoutBox2 {
         this.block = display == "block";
         this.blockLayout = block || isFloat || isAbsolute;
         this.replaced = !(node instanceof ParentElement);
-        this.shrinkToFit = (isFloat || isAbsolute) && !hasBackground();
+        this.shrinkToFit = (isFloat || isAbsolute) && !hasDeclaredWidth();
         this.textAlign = node.getHorizontalAlign();
-        Object z = node.getStyleValue(65592);
-        this.sortOrder = z instanceof Integer ? ((Integer) z).intValue() : 0;
+        Object zIndex = node.getStyleValue(65592);
+        this.sortOrder = zIndex instanceof Integer ? ((Integer) zIndex).intValue() : 0;
         this.startOffset = marginLeft + node.insetWidth(true);
         this.endOffset = marginRight + node.insetWidth(false);
         Object img = node.getStyleValue(17);
@@ -245,12 +245,12 @@ public class LayoutBox2 {
     }
 
     /**
-     * returns whether the node has a background
+     * returns whether the node's style gives it a width other than auto
      *
-     * @return true if the node has a background
+     * @return true if the node has a width of its own
      */
-    public final boolean hasBackground() {
-        return (this.background != null && this.background != Constants.AUTO);
+    public final boolean hasDeclaredWidth() {
+        return (this.declaredWidth != null && this.declaredWidth != Constants.AUTO);
     }
 
     /**

@@ -240,7 +240,7 @@ public class ParentElement extends Node implements Selectable, Box {
     int available = getContainer().getChildAvailableWidth(this);
     int start = computed.startOffset;
     int end = computed.endOffset;
-    if (computed.hasBackground()) {
+    if (computed.hasDeclaredWidth()) {
       Dimension mleft = getLeftMargin();
       Dimension mright = getRightMargin();
       int free = available - getWidthValue();
@@ -268,7 +268,7 @@ public class ParentElement extends Node implements Selectable, Box {
     int width = getWidthValue();
     contentHeight = getContainer().getHeight();
     computed.updateBounds();
-    boolean keepWidth = (!computed.shrinkToFit && !computed.replaced && vertical) || computed.hasBackground();
+    boolean keepWidth = (!computed.shrinkToFit && !computed.replaced && vertical) || computed.hasDeclaredWidth();
     Rect2 extent = getFlowHost().getFlowContext().layoutLines(this, this.children, getLeft(), getTop(), width, keepWidth);
     contentWidth = keepWidth ? width : extent.getWidth();
     contentHeight = extent.getHeight();
@@ -415,7 +415,7 @@ public class ParentElement extends Node implements Selectable, Box {
   }
 
   public final void collect(Vector result) {
-    if (layout.overflow == "none")
+    if (layout.declaredDisplay == "none")
       return;
 
     Vector target = result;

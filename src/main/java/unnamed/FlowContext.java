@@ -4,18 +4,18 @@ import java.util.Enumeration;
 import java.util.Vector;
 
 public final class FlowContext {
-   protected int x, y, z;
+   protected int leftFloatTop, rightFloatTop, z;
    protected Vector boxes;
 
    public FlowContext(CanvasBox canvasBox) {
-      x = y = z = 0;
+      leftFloatTop = rightFloatTop = z = 0;
       boxes = new Vector();
    }
 
 
    public final void reset() {
       boxes.removeAllElements();
-      x = y = z = 0;
+      leftFloatTop = rightFloatTop = z = 0;
    }
 
 
@@ -35,9 +35,8 @@ public final class FlowContext {
       Vector lines = layout.getLines();
       Enumeration e = lines.elements();
       while (e.hasMoreElements()) {
-         TimerRegistry l = (TimerRegistry) e.nextElement();
-         if (!absolute) l.right = maxRight; // width of an explicit block does not change
-         TimerRegistry line = l;
+         TimerRegistry line = (TimerRegistry) e.nextElement();
+         if (!absolute) line.right = maxRight; // width of an explicit block does not change
          Vector lineList = line.items;
          String alignment = line.align;
          int lineX = line.x;
@@ -46,7 +45,7 @@ public final class FlowContext {
          int lineTop = line.topLine;
          int baseline = line.baseline;
 
-         String s = "linebox = { x:" + lineX + ", y:" + lineTop + ", width:" + l.width + ", height:" + l.height + ", topline:" + l.topLine + ", baseline:" + l.baseline + " }";
+         String s = "linebox = { x:" + lineX + ", y:" + lineTop + ", width:" + line.width + ", height:" + line.height + ", topline:" + line.topLine + ", baseline:" + line.baseline + " }";
 
          int nElements = lineList.size();
          if (nElements == 0) continue;

@@ -10,44 +10,44 @@ public final class LineLayout {
    private LayoutBox container;
    private String textAlign;
    private int startX, maxRight, originY;
-   private int prevMargin, maxMargin, maxHeight, totalHeight, blockWidth;
-   private int maxWidth, baseY, baseX;
-   private int leftEdge, rightEdge, maxBottom;
+   private int prevMargin, maxBottomMargin, maxTopMargin, totalHeight, blockWidth;
+   private int maxWidth, lineLeft, lineRight;
+   private int leftFloatTop, rightFloatTop, maxBottom;
 
 
-   public LineLayout(FlowContext painter, LayoutBox box, int x, int width, int top, int blkWidth) {
-      this.context = painter;
+   public LineLayout(FlowContext context, LayoutBox box, int x, int right, int top, int blkWidth) {
+      this.context = context;
       lines = new Vector();
       currentLine = null;
       floats = null;
       textAlign = null;
       lineWidth = lineHeight = cursorX = lineTop = startX = maxRight = originY = 0;
-      prevMargin = maxMargin = maxHeight = totalHeight = blockWidth = maxWidth = baseY = baseX = 0;
-      leftEdge = rightEdge = maxBottom = 0;
+      prevMargin = maxBottomMargin = maxTopMargin = totalHeight = blockWidth = maxWidth = lineLeft = lineRight = 0;
+      leftFloatTop = rightFloatTop = maxBottom = 0;
 
       lines = new Vector();
       if (!(box.floating || box.outOfFlow)) {
          floatList = new Vector();
-         leftEdge = context.x;
-         rightEdge = context.y;
+         leftFloatTop = context.leftFloatTop;
+         rightFloatTop = context.rightFloatTop;
          maxBottom = 0;
       }
       else {
          floatList = context.boxes;
-         leftEdge = context.x;
-         rightEdge = context.y;
+         leftFloatTop = context.leftFloatTop;
+         rightFloatTop = context.rightFloatTop;
          maxBottom = 0;
       }
       container = box;
       textAlign = box.textAlign;
       startX = x;
-      maxRight = width;
+      maxRight = right;
       originY = top;
       prevMargin = -1;
-      maxMargin = 0;
+      maxBottomMargin = 0;
       blockWidth = blkWidth;
       resetLine();
-      maxHeight = ((box.node instanceof BodyElement) ? 6 : 0);
+      maxTopMargin = ((box.node instanceof BodyElement) ? 6 : 0);
    }
 
 
@@ -84,11 +84,11 @@ public final class LineLayout {
 
 
    public final void placeBox(LayoutBox2 lbox) {
-      int i = cursorX;
-      int j = lineTop;
-      i += (lbox.marginLeft + lbox.paddingLeft);
-      j += (computeBoxHeight(lbox) + lbox.paddingTop);
-      lbox.node.moveTo(i, j);
+      int x = cursorX;
+      int y = lineTop;
+      x += (lbox.marginLeft + lbox.paddingLeft);
+      y += (collapsedTopMargin(lbox) + lbox.paddingTop);
+      lbox.node.moveTo(x, y);
       lbox.updateBounds();
    } // end of placeBox
 
@@ -100,24 +100,24 @@ public final class LineLayout {
 
    private void moveBox(LayoutBox2 lbox, int x, int y) {
       x += (lbox.marginLeft + lbox.paddingLeft);
-      y += (computeBoxHeight(lbox) + lbox.paddingTop);
+      y += (collapsedTopMargin(lbox) + lbox.paddingTop);
       lbox.setBlockPosition(x, y);
    } // end of moveBox
 
 
-   private int computeBoxHeight(LayoutBox2 lbox) {
-      int boxHeight = lbox.marginTop;
+   private int collapsedTopMargin(LayoutBox2 lbox) {
+      int margin = lbox.marginTop;
       if (lbox.block) {
          // compute collapsing margins
          if (prevMargin == -1) {
-            boxHeight = lbox.marginTop;
+            margin = lbox.marginTop;
          }
          else {
-            boxHeight = Math.max(lbox.marginTop, prevMargin);
+            margin = Math.max(lbox.marginTop, prevMargin);
          }
       }
-      return boxHeight;
-   } // end of computeBoxHeight
+      return margin;
+   } // end of collapsedTopMargin
 
 
    public final void addInlineBox(LayoutBox2 lbox) {
@@ -136,11 +136,11 @@ public final class LineLayout {
       }
 
       // track the largest top margin of all boxes on this line
-      maxHeight = Math.max(lbox.marginTop, maxHeight);
+      maxTopMargin = Math.max(lbox.marginTop, maxTopMargin);
       // compute the maximum margin height for all boxes on this line
-      maxMargin = Math.max(lbox.marginBottom, maxMargin);
+      maxBottomMargin = Math.max(lbox.marginBottom, maxBottomMargin);
       // compute the line-height of the current line
-      int lineHt = (lbox.clientHeight + lbox.paddingTop) + computeBoxHeight(lbox) + lbox.paddingBottom;
+      int lineHt = (lbox.clientHeight + lbox.paddingTop) + collapsedTopMargin(lbox) + lbox.paddingBottom;
       currentLine.addElement(lbox);
 
       lineWidth += width;
@@ -163,7 +163,7 @@ public final class LineLayout {
    private void placeFloat(LayoutBox2 floatBox) {
       int floatWidth = floatBox.flowWidth;
 
-      int top = Math.max(lineTop + lineHeight, Math.max(leftEdge, rightEdge));
+      int top = Math.max(lineTop + lineHeight, Math.max(leftFloatTop, rightFloatTop));
       // position the float
       placeFloatBox(floatBox, floatBox.floatSide, container, top, floatWidth);
 
@@ -175,8 +175,8 @@ public final class LineLayout {
          Rect nextFloatRect = nextFloat.frame;
          if (!NodeListFactory.intersects(floatRect, nextFloatRect)) continue;
          String floatDir = floatBox.floatSide;
-         Rect parentRect = container.bounds2;
-         int height, width;
+         Rect parentRect = container.contentBounds;
+         int x, y;
 
          String clearValue = floatBox.clear;
          boolean clearLeft = "both" == clearValue || "left" == clearValue;
@@ -185,67 +185,67 @@ public final class LineLayout {
          if ("left" == floatDir) {
             if (clearLeft == true) {
                // move below the other float, at the left edge of the container
-               width = parentRect.left;
-               height = Math.max(nextFloatRect.bottom + 1, parentRect.top);
+               x = parentRect.left;
+               y = Math.max(nextFloatRect.bottom + 1, parentRect.top);
             }
             else {
                // position to the right of the other float
-               width = nextFloatRect.right + 1;
-               height = Math.max(nextFloatRect.top, lineTop + lineHeight);
+               x = nextFloatRect.right + 1;
+               y = Math.max(nextFloatRect.top, lineTop + lineHeight);
             }
          }
          else {
             if (clearRight == true) {
                // move below the other float, at the right edge of the container
-               width = parentRect.right - floatWidth;
-               height = Math.max(nextFloatRect.bottom + 1, parentRect.top);
+               x = parentRect.right - floatWidth;
+               y = Math.max(nextFloatRect.bottom + 1, parentRect.top);
             }
             else {
                // position to the left of the other float
-               width = (nextFloatRect.left - 1) - floatWidth;
-               height = Math.max(nextFloatRect.top, lineTop + lineHeight);
+               x = (nextFloatRect.left - 1) - floatWidth;
+               y = Math.max(nextFloatRect.top, lineTop + lineHeight);
             }
          }
-         System.out.println("positionion float at: " + width + ", " + height);
-         moveBox(floatBox, width, height);
+         System.out.println("positionion float at: " + x + ", " + y);
+         moveBox(floatBox, x, y);
 
          floatRect = floatBox.frame;
          // if the float now sticks out of the container, place it below the other float instead
-         if (floatRect.right > container.bounds2.right ||
-                 floatRect.left < container.bounds2.left) {
+         if (floatRect.right > container.contentBounds.right ||
+                 floatRect.left < container.contentBounds.left) {
             placeFloatBox(floatBox, floatBox.floatSide, container, nextFloatRect.bottom, floatWidth);
             floatRect = floatBox.frame;
             if (floatBox.floatSide == "right") {
-               context.y = rightEdge = floatRect.top;
+               context.rightFloatTop = rightFloatTop = floatRect.top;
             }
             else {
-               context.x = leftEdge = floatRect.top;
+               context.leftFloatTop = leftFloatTop = floatRect.top;
             }
          }
       }
       maxBottom = Math.max(floatRect.bottom, maxBottom);
-      maxWidth = Math.abs(baseX - baseY);
+      maxWidth = Math.abs(lineRight - lineLeft);
 
       floatList.addElement(floatBox);
       // the current line gives way to the float
-      findFreeSpace(container, new Rect(baseY, lineTop, baseX, lineTop + lineHeight), 0);
+      findFreeSpace(container, new Rect(lineLeft, lineTop, lineRight, lineTop + lineHeight), 0);
    }
 
 
    private void placeFloatBox(LayoutBox2 floatBox, String side, LayoutBox box, int y, int floatingBoxWidth) {
       int x;
-      Rect bounds2 = box.bounds2;
-      if (bounds2 == null) {
+      Rect bounds = box.contentBounds;
+      if (bounds == null) {
          System.out.println("umm what?");
       }
 
       if (side == "left") {
-         x = bounds2.left;
+         x = bounds.left;
       }
       else {
-         x = bounds2.right - floatingBoxWidth;
+         x = bounds.right - floatingBoxWidth;
       }
-      y = Math.max(bounds2.top, y);
+      y = Math.max(bounds.top, y);
       System.out.println("positionion float at: " + x + ", " + y);
       moveBox(floatBox, x, y);
    }
@@ -261,12 +261,12 @@ public final class LineLayout {
       lines.addElement(
               new TimerRegistry(
                       context, currentLine, alignment,
-                      baseY, baseX, lineWidth,
+                      lineLeft, lineRight, lineWidth,
                       lineHeight, lineTop, lineTop + lineHeight,
-                      maxHeight, prevMargin));
-      prevMargin = maxMargin;  // account for collapsing margins
-      maxMargin = 0;
-      maxHeight = 0;
+                      maxTopMargin, prevMargin));
+      prevMargin = maxBottomMargin;  // account for collapsing margins
+      maxBottomMargin = 0;
+      maxTopMargin = 0;
       totalHeight += lineHeight;
 
       resetLine();
@@ -285,11 +285,11 @@ public final class LineLayout {
       findFreeSpace(container, rect, 0);
       maxWidth = rect.getWidth();
       cursorX = rect.left;
-      baseY = rect.left;
-      baseX = rect.right;
+      lineLeft = rect.left;
+      lineRight = rect.right;
       lineTop = rect.top;
 
-      lineWidth = lineHeight = maxMargin = maxHeight = 0;
+      lineWidth = lineHeight = maxBottomMargin = maxTopMargin = 0;
 
       if (floats != null && floats.size() > 0) {
          Enumeration floatEnum = floats.elements();
@@ -315,10 +315,10 @@ public final class LineLayout {
 
 
    public final void findFreeSpace(LayoutBox block, Rect rect, int width) {
-      if (block.bounds2 == null) return;  // no space to fill - this shouldn't really happen
+      if (block.contentBounds == null) return;  // no space to fill - this shouldn't really happen
       if (rect.getHeight() == 0) rect.bottom += 1;
       int originalHeight = rect.getHeight();
-      width = (Math.min(width, block.bounds2.getWidth()));
+      width = (Math.min(width, block.contentBounds.getWidth()));
 
       boolean reflow = false;
       Enumeration floatEnum = floatList.elements();
@@ -330,25 +330,25 @@ public final class LineLayout {
          while (NodeListFactory.intersects(rect, nextFloatRect)) {
             int space;
             if (floatDir == "left") {
-               if ((space = nextFloatRect.right + 1) < block.bounds2.right &&
+               if ((space = nextFloatRect.right + 1) < block.contentBounds.right &&
                        rect.right - space >= width) {
                   rect.left = space;
                }
                else {
                   rect.top = nextFloatRect.bottom + 1;
-                  rect.left = block.bounds2.left;
-                  rect.right = block.bounds2.right;
+                  rect.left = block.contentBounds.left;
+                  rect.right = block.contentBounds.right;
                }
             }
             else {
-               if ((space = nextFloatRect.left - 1) > block.bounds2.left &&
+               if ((space = nextFloatRect.left - 1) > block.contentBounds.left &&
                        space - rect.left >= width) {
                   rect.right = space;
                }
                else {
                   rect.top = nextFloatRect.bottom + 1;
-                  rect.left = block.bounds2.left;
-                  rect.right = block.bounds2.right;
+                  rect.left = block.contentBounds.left;
+                  rect.right = block.contentBounds.right;
                }
             }
             rect.bottom = rect.top + originalHeight;
@@ -358,8 +358,8 @@ public final class LineLayout {
       if (reflow) {
          maxWidth = rect.getWidth();
          cursorX = rect.left;
-         baseY = rect.left;
-         baseX = rect.right;
+         lineLeft = rect.left;
+         lineRight = rect.right;
          totalHeight += (rect.top - lineTop);
          lineTop = rect.top;
       }

@@ -66,13 +66,13 @@ public class Button extends FormControl {
 
     /** the submitted value: what the view says */
     public final String getTag() {
-        return view.getId();
+        return view.getSubmitValue();
     }
 
     /** a form reset */
     public final void runAction() {
         value = defaultValue;
-        view.end();
+        view.reset();
     }
 
     final void setChecked(boolean checked) {
@@ -105,7 +105,7 @@ public class Button extends FormControl {
     public void layout(LineLayout lines, boolean constrained) {
         getComputedLayout();
         boxWidth = boxHeight = -1;
-        view.begin();
+        view.measure();
         if (boxWidth >= 0) {
             width = boxWidth;
             height = boxHeight;
@@ -118,11 +118,11 @@ public class Button extends FormControl {
     }
 
     protected boolean handleKey(int keyCode) {
-        return view.hitTest(keyCode);
+        return view.handleKey(keyCode);
     }
 
     protected boolean handleClick(int keyCode) {
-        return !view.isVisible() && view.hitTest(keyCode);
+        return !view.click() && view.handleKey(keyCode);
     }
 
     static void paintBorder(Button b, Graphics g) {

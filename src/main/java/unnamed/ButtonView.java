@@ -10,28 +10,28 @@ final class ButtonView implements Renderable {
         widget = new ButtonWidget(element);
     }
 
-    public final String getId() {
-        return widget.getId();
+    public final String getSubmitValue() {
+        return widget.getSubmitValue();
     }
 
     public final void paint(Graphics g) {
         widget.paint(g);
     }
 
-    public final void begin() {
-        widget.begin();
+    public final void measure() {
+        widget.measure();
     }
 
-    public final void end() {
-        widget.end();
+    public final void reset() {
+        widget.reset();
     }
 
-    public final boolean isVisible() {
-        return widget.isVisible();
+    public final boolean click() {
+        return widget.click();
     }
 
-    public final boolean hitTest(int keyCode) {
-        return widget.hitTest(keyCode);
+    public final boolean handleKey(int keyCode) {
+        return widget.handleKey(keyCode);
     }
 
     public final StyleDeclaration getStyle() {

@@ -18,10 +18,10 @@ public final class ButtonWidget implements Renderable {
     }
     
     /**
-     * Get form field name.
-     * @return <code>null</code>, buttons have no field name.
+     * Get the submitted value.
+     * @return <code>null</code>, buttons submit no value.
      */
-    public final String getId() {
+    public final String getSubmitValue() {
         return null;
     }
     
@@ -29,7 +29,7 @@ public final class ButtonWidget implements Renderable {
      * Submits or resets the button's form, depending on the button type.
      * @return always <code>false</code>.
      */
-    public final boolean isVisible() {
+    public final boolean click() {
         if (element.getType().equals("submit") && element.form != null) element.form.submit();
         else if (element.getType().equals("reset") && element.form != null) {
         	element.form.reset();
@@ -37,14 +37,14 @@ public final class ButtonWidget implements Renderable {
         return false;
     }
 
-    public final void end() {
+    public final void reset() {
     }
     
     public final StyleDeclaration getStyle() {
         return Constants.BUTTON_STYLE;
     }
     
-    public final void begin() {
+    public final void measure() {
         LayoutBox2 l = element.getLayout();
         Font f = l.font;
         int m = element.getContainer().getAvailableWidth(element);
@@ -52,7 +52,7 @@ public final class ButtonWidget implements Renderable {
         element.height = f.getHeight() + 2;
     }
 
-	public final boolean hitTest(int button) {
+	public final boolean handleKey(int keyCode) {
 		return true;
 	}
 

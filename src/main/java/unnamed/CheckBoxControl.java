@@ -12,14 +12,14 @@ public class CheckBoxControl implements Renderable {
 		this.owner = owner;
 	}
 	
-	public final String getId() {
+	public final String getSubmitValue() {
 		return (owner.checked) ? owner.getValue() : null;
 	}
 	
 	/**
 	 * {@inheritDoc}
 	 */
-	public final void begin() {
+	public final void measure() {
         owner.boxHeight = 9;
 		owner.boxWidth = 9;
 	}
@@ -41,7 +41,7 @@ public class CheckBoxControl implements Renderable {
 	/**
 	 * Toggles the control; a radio button is always checked.
 	 */
-	public final boolean isVisible() {
+	public final boolean click() {
 		if(this.owner.type.equals("radio")) {
 			this.owner.setChecked(true);
 		}
@@ -55,7 +55,7 @@ public class CheckBoxControl implements Renderable {
 	/**
 	 * {@inheritDoc}
 	 */
-	public final void end() {
+	public final void reset() {
 		owner.setChecked(owner.defaultChecked);
 	}
 	
@@ -69,8 +69,8 @@ public class CheckBoxControl implements Renderable {
 	/**
 	 * {@inheritDoc}
 	 */
-	public final boolean hitTest(final int direction) {
-		if(direction != 0 && direction != CanvasBase.keyFire) {
+	public final boolean handleKey(final int keyCode) {
+		if(keyCode != 0 && keyCode != CanvasBase.keyFire) {
 			return true;
 		}
 		else {

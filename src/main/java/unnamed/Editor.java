@@ -21,7 +21,7 @@ final class Editor implements Renderable {
         }
     }
 
-    public final String getId() {
+    public final String getSubmitValue() {
         return owner.getValue();
     }
 
@@ -31,17 +31,17 @@ final class Editor implements Renderable {
         g.drawString(owner.getDisplayText(owner.getValue()), m.contentX, m.contentY, Graphics.TOP | Graphics.LEFT);
     }
 
-    public final void begin() {
+    public final void measure() {
         Font f = owner.getFont();
         owner.width = Math.min(owner.getContainer().getAvailableWidth(owner), f.charWidth('M') * 12);
         owner.height = f.getHeight();
     }
 
-    public final void end() {
+    public final void reset() {
     }
 
     /** opens the text box */
-    public final boolean isVisible() {
+    public final boolean click() {
         BrowserCanvas canvas = Navigator.getInstance().getCanvas();
         TextBox box = new TextBox(null, owner.getValue(), 256, mode);
         Command ok = new Command("OK", Command.OK, 1);
@@ -52,7 +52,7 @@ final class Editor implements Renderable {
         return false;
     }
 
-    public final boolean hitTest(int keyCode) {
+    public final boolean handleKey(int keyCode) {
         return keyCode != 0 && keyCode != CanvasBase.keyFire;
     }
 

@@ -6,9 +6,9 @@ public final class EmptyItem implements Renderable
 {
    private final Button owner;
 
-   protected EmptyItem(Button parent)
+   protected EmptyItem(Button owner)
    {
-      owner=parent;
+      this.owner=owner;
    }
 
    public final StyleDeclaration getStyle()
@@ -16,22 +16,22 @@ public final class EmptyItem implements Renderable
       return null;
    }
 
-   public final String getId()
+   public final String getSubmitValue()
    {
       return owner.getValue();
    }
 
-   public final boolean isVisible()
+   public final boolean click()
    {
       return false;
    }
 
-   public final boolean hitTest(int y)
+   public final boolean handleKey(int keyCode)
    {
       return false;
    }
 
-   public final void begin()
+   public final void measure()
    {
       owner.height=owner.width=0;
    }
@@ -40,7 +40,7 @@ public final class EmptyItem implements Renderable
    {
    }
 
-   public final void end()
+   public final void reset()
    {
       owner.adjustTo(owner.offsetY);
    }

@@ -4,17 +4,17 @@ import javax.microedition.lcdui.Graphics;
 
 interface Renderable {
 
-    String getId();
+    String getSubmitValue();
 
     void paint(Graphics g);
 
-    void begin();
+    void measure();
 
-    void end();
+    void reset();
 
-    boolean isVisible();
+    boolean click();
 
-    boolean hitTest(int y);
+    boolean handleKey(int keyCode);
 
     StyleDeclaration getStyle();
 }

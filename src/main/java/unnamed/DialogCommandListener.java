@@ -5,16 +5,16 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 
 final class DialogCommandListener implements CommandListener {
-    private final Navigator dialog;
+    private final Navigator navigator;
 
-    DialogCommandListener(Navigator dialog) {
-        this.dialog = dialog;
+    DialogCommandListener(Navigator navigator) {
+        this.navigator = navigator;
     }
 
     public final void commandAction(Command command, Displayable displayable) {
-        synchronized (dialog.lock) {
-            dialog.confirmed = command.getCommandType() == 4;
-            dialog.lock.notify();
+        synchronized (navigator.lock) {
+            navigator.confirmed = command.getCommandType() == Command.OK;
+            navigator.lock.notify();
         }
     }
 }

@@ -12,64 +12,63 @@ public abstract class EventNode {
     protected BodyElement context = null;
     /** the pages' name for context */
     protected BodyElement body;
-    protected Node owner = null;
+    protected Node savedFocus = null;
     protected Hashtable listeners;
     protected StyleDeclaration[] children;
     protected StyleDeclaration[] hiddenChildren;
     private ScriptContext document = null;
-    private SoftKeyBar manager;
+    private SoftKeyBar softKeyBar;
     private String name = null;
     private String title = null;
 
     public EventNode() {
         listeners = null;
-        manager = null;
+        softKeyBar = null;
         context = body = new BodyElement(null);
         listeners = new Hashtable();
     }
 
     public abstract ScriptContext createDocument();
 
-    public abstract void setDocument(ScriptContext ds);
+    public abstract void setDocument(ScriptContext document);
 
-    public final void load(BrowserCanvas c) {
-        if (c != null) {
-            // clear the previous context and manager
+    public final void load(BrowserCanvas canvas) {
+        if (canvas != null) {
+            // clear the previous context and soft key bar
             title = null;
             if (context != null) {
                 context.clearChildren();
                 context = null;
             }
-            if (manager != null) {
-                manager.clearChildren();
-                manager = null;
+            if (softKeyBar != null) {
+                softKeyBar.clearChildren();
+                softKeyBar = null;
             }
-            context = new BodyElement(c);
+            context = new BodyElement(canvas);
             body = context;
 
             // create document
             document = createDocument();
 
             if (document != null) {
-                c.setScript(document);
+                canvas.setScript(document);
                 setDocument(document);
             }
 
             // only the canvas's current page is reset
-            if (c.getPage() == this) {
-                c.reset();
+            if (canvas.getPage() == this) {
+                canvas.reset();
 
-                if (manager == null) {
+                if (softKeyBar == null) {
                     setManager(new SoftKeyBar());
                 }
 
-                if (manager != null) {
-                    AdLoader adLoader = AdLoader.getInstance();
-                    adLoader.showAd(manager);
+                if (softKeyBar != null) {
+                    AdLoader.getInstance().showAd(softKeyBar);
                 }
 
-                // reset the current owner
-                owner = null;
+                // forget the saved focus
+                savedFocus = null;
             }
         }
     }
@@ -106,10 +105,10 @@ public abstract class EventNode {
      */
     public final Node getHandler(String type) {
         Node handler = null;
-        Vector v;
+        Vector handlers;
 
-        if ((v = (Vector) listeners.get(type)) != null && v.size() > 0) {
-            handler = (Node) v.firstElement();
+        if ((handlers = (Vector) listeners.get(type)) != null && handlers.size() > 0) {
+            handler = (Node) handlers.firstElement();
         }
 
         return handler;
@@ -127,15 +126,15 @@ public abstract class EventNode {
             return;
         }
 
-        Vector v;
+        Vector handlers;
 
-        if ((v = (Vector) listeners.get(type)) == null) {
-            v = new Vector();
-            listeners.put(type, v);
+        if ((handlers = (Vector) listeners.get(type)) == null) {
+            handlers = new Vector();
+            listeners.put(type, handlers);
         }
 
-        if (!v.contains(handler)) {
-            v.addElement(handler);
+        if (!handlers.contains(handler)) {
+            handlers.addElement(handler);
         }
     }
 
@@ -151,34 +150,34 @@ public abstract class EventNode {
             return;
         }
 
-        Vector v;
+        Vector handlers;
 
-        if ((v = (Vector) listeners.get(type)) != null) {
+        if ((handlers = (Vector) listeners.get(type)) != null) {
 
-            v.removeElement(handler);
+            handlers.removeElement(handler);
 
-            if (v.size() == 0) {
+            if (handlers.size() == 0) {
                 listeners.remove(type);
             }
         }
     }
 
-    public final void setManager(SoftKeyBar m) {
-        Node oldWrapper = manager;
+    public final void setManager(SoftKeyBar bar) {
+        Node oldBar = softKeyBar;
 
-        manager = m;
+        softKeyBar = bar;
 
-        if (m != null) {
-            m.setBox((Box) context);
+        if (bar != null) {
+            bar.setBox(context);
         }
 
-        if (oldWrapper != null) {
-            oldWrapper.setBox(null);
+        if (oldBar != null) {
+            oldBar.setBox(null);
         }
     }
 
     public final SoftKeyBar getManager() {
-        return manager;
+        return softKeyBar;
     }
     
     public final void showError(int code, String message, Throwable e) {
@@ -191,8 +190,8 @@ public abstract class EventNode {
         return document;
     }
 
-    public final void setSoftKeyBar(SoftKeyBar m) {
-        setManager(m);
+    public final void setSoftKeyBar(SoftKeyBar bar) {
+        setManager(bar);
     }
 
     public final String getUrl() {

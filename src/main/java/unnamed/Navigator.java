@@ -7,7 +7,6 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
@@ -154,7 +153,7 @@ public final class Navigator {
 	 */
 	public final String resolveUrl(String url) {
 		EventNode page = null;
-		String nameout = null;
+		String resolved = null;
 		
 		if (history.size() == 0) {
 			page = null;
@@ -162,15 +161,15 @@ public final class Navigator {
 			page = (EventNode)history.elementAt(historyIndex);
 		}
 		if (page == null) {
-			nameout = url;
+			resolved = url;
 		} else if (url.charAt(0) == '/') {
-			nameout = url.substring(1);
+			resolved = url.substring(1);
 		} else {
-			String[] j = splitUrl(page.getName());
-			String basePage = j[0];
+			String[] parts = splitUrl(page.getName());
+			String basePage = parts[0];
 			if (-1 == url.indexOf("..")) {
 				int cut = basePage.lastIndexOf('/');
-				nameout = basePage.substring(0, cut + 1) + url;
+				resolved = basePage.substring(0, cut + 1) + url;
 			} else {
 				Vector stack = new Vector();
 				int sep = 0, basePathBegin = 0;
@@ -184,30 +183,30 @@ public final class Navigator {
 				}
 				
 				sep = 0;
-				int uri = 0;
-				uri = url.indexOf('/', sep);
-				while (-1 != uri) {
-					seg = url.substring(sep, uri);
-					sep = uri + 1;
+				int slash = 0;
+				slash = url.indexOf('/', sep);
+				while (-1 != slash) {
+					seg = url.substring(sep, slash);
+					sep = slash + 1;
 					
 					if (seg.equals("..")) {
 						stack.removeElementAt(stack.size() - 1);
 					} else {
 						stack.addElement(seg);
 					}
-					uri = url.indexOf('/', sep);
+					slash = url.indexOf('/', sep);
 				}
 				stack.addElement(url.substring(sep));
-				nameout = "";
+				resolved = "";
 				for (int i = 0; i < stack.size(); ++i) {
-					if (nameout.length() > 0) {
-						nameout += "/";
+					if (resolved.length() > 0) {
+						resolved += "/";
 					}
-					nameout += stack.elementAt(i);
+					resolved += stack.elementAt(i);
 				}
 			}
 		}
-		return nameout;
+		return resolved;
 	}
 	
 	/**
@@ -231,17 +230,15 @@ public final class Navigator {
 	private boolean loadUrl(final String url, final boolean replace) {
 		EventNode page = null;
 		EventNode current = null;
-		String orignewPage = null;
 		String resolvedPage = null;
-		String[] j = null;
+		String[] parts = null;
 
-		j = splitUrl(url);
-		if (j[0] == null || j[0].length() == 0) {
+		parts = splitUrl(url);
+		if (parts[0] == null || parts[0].length() == 0) {
 			return false;
 		}
 
-		orignewPage = j[0];
-    	resolvedPage = resolveUrl(orignewPage);
+    	resolvedPage = resolveUrl(parts[0]);
 
     	Object entry = pageTable.get(resolvedPage);
 		if (!(entry instanceof EventNode)) {
@@ -258,13 +255,13 @@ public final class Navigator {
         // a fragment of the page already shown (same query) only scrolls to its target
         boolean samePage = false;
 		if (current == page) {
-			String[] newJ = splitUrl(current.getName());
+			String[] currentParts = splitUrl(current.getName());
 			samePage = (
-				(j[1] != null && j[1].equals(newJ[1]) && j[2].length() > 0)
+				(parts[1] != null && parts[1].equals(currentParts[1]) && parts[2].length() > 0)
 			);
 		}
 		
-		page.setName(resolvedPage + j[1] + j[2]);
+		page.setName(resolvedPage + parts[1] + parts[2]);
 		
 		if (current != page || !samePage) {
 			if (replace) {
@@ -282,8 +279,8 @@ public final class Navigator {
 			showPage(page);
 		}
 
-		if (j[2].length() > 0) {
-			String ref = j[2].substring(1);
+		if (parts[2].length() > 0) {
+			String ref = parts[2].substring(1);
 			BrowserCanvas canvas = getCanvas();
 			Node target = page.getChild(ref);
 			if (target != null || ref.length() == 0) {
@@ -299,10 +296,9 @@ public final class Navigator {
 	 * Moves the current position in the history by a specified
 	 * number of steps which may be negative.
 	 *  
-	 * @param instep The number of steps to move in the history.
+	 * @param step The number of steps to move in the history.
 	 */
-	public final void moveHistory(int instep) {
-		int step = instep;
+	public final void moveHistory(int step) {
 		if (history.isEmpty()) {
 			return;
 		}
@@ -337,7 +333,7 @@ public final class Navigator {
 			        oldPage.context.release();
 			        TimerScheduler.getInstance().clearQueue();
 			        HttpClient.getInstance().reset();
-			        oldPage.owner = this.canvas == null ? null : this.canvas.focused;
+			        oldPage.savedFocus = this.canvas == null ? null : this.canvas.focused;
 			        Vector children = oldPage.getContext().getChildren();
 			        for (int i = 0; i < children.size(); i++) {
 			            children.elementAt(i);
@@ -351,13 +347,12 @@ public final class Navigator {
 				this.canvas.setPage(page);
 				page.load(this.canvas);
 				notifyListeners(1, page);
-				this.canvas.focused = page.owner;
-				Navigator n = this;
-				if (n.canvas != null) {
-				    ((Canvas)n.canvas).setFullScreenMode(true);
+				this.canvas.focused = page.savedFocus;
+				if (this.canvas != null) {
+				    this.canvas.setFullScreenMode(true);
 				    Display display = AppContext.getDisplay();
-				    display.setCurrent(n.canvas);
-				    n.canvas.focused = null;
+				    display.setCurrent(this.canvas);
+				    this.canvas.focused = null;
 				}
 				page.context.flush();
 				this.canvas.relayout();
@@ -415,11 +410,11 @@ public final class Navigator {
 	 */
 	public synchronized boolean showAlert(String title, String message, AlertType type,
 			Displayable nextScreen) {
-		boolean v = false;
+		boolean result = false;
 		Display display = AppContext.getDisplay();
 
 		if (display == null) {
-			return v;
+			return result;
 		}
 
 		Alert alert = new Alert(title);
@@ -434,8 +429,7 @@ public final class Navigator {
 			alert.addCommand(new Command("Done", Command.OK, 1));
 		}
 
-		Navigator n = this;
-		alert.setCommandListener(new DialogCommandListener(n));
+		alert.setCommandListener(new DialogCommandListener(this));
 		this.canvas.adjustPending(true);
 		try {
 			synchronized (BrowserCanvas.paintLock) {
@@ -451,14 +445,14 @@ public final class Navigator {
 				} finally {
 					alert.setCommandListener(null);
 				}
-				v = this.confirmed;
+				result = this.confirmed;
 			}
 		} finally {
 			this.canvas.adjustPending(false);
 		}
 		display.setCurrent(nextScreen);
 		
-		return v;
+		return result;
 	}
 	
 	/**

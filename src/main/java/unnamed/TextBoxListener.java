@@ -14,9 +14,9 @@ final class TextBoxListener implements CommandListener
    private final BrowserCanvas screen;
    private final Editor owner;
 
-   TextBoxListener(Editor parent,Command ok,TextBox textBox,BrowserCanvas canvas)
+   TextBoxListener(Editor owner,Command ok,TextBox textBox,BrowserCanvas canvas)
    {
-      this.owner=parent;
+      this.owner=owner;
       this.okCommand=ok;
       this.textBox=textBox;
       this.screen=canvas;

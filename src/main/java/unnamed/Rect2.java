@@ -30,8 +30,8 @@ public final class Rect2 {
     }
 
     public final String toString() {
-        StringBuffer buffer;
-        (buffer = new StringBuffer()).append("top = ").append(top).append(", left = ").append(left).append(", bottom = ").append(bottom).append(", right = ").append(right);
+        StringBuffer buffer = new StringBuffer();
+        buffer.append("top = ").append(top).append(", left = ").append(left).append(", bottom = ").append(bottom).append(", right = ").append(right);
         return buffer.toString();
     }
 }

@@ -31,7 +31,7 @@ public final class SoftKeyBar extends ParentElement {
 	
 	private SoftKeyBar (SoftKeyBar other)
 	{
-		super((ParentElement) other);
+		super(other);
 	}
 	
 	public final Node cloneNode(boolean deep)
@@ -118,20 +118,19 @@ public final class SoftKeyBar extends ParentElement {
 	public final void render(LineLayout context, boolean reflow)
 	{
 		Font f = this.font = this.getFont();
-		Box b = this.getLayoutFrame ();
-		LayoutBox2 g = b.getContentBox();
+		Box container = this.getLayoutFrame ();
+		LayoutBox2 containerLayout = container.getContentBox();
 
-		int w = width = contentWidth = b.getAvailableWidth();
+		int availableWidth = width = contentWidth = container.getAvailableWidth();
 		
-		FlowContext fc = this.getOwnerDocument ().getFlowContext ();
+		FlowContext flowContext = this.getOwnerDocument ().getFlowContext ();
 		
-		Rect2 area = fc.layoutLines (this, this.children, g.x, this.getContentTop() + 2, w, true);
-		int rh = this.hasMenuItems() ? (area.height () + 2) : 0;
+		Rect2 area = flowContext.layoutLines (this, this.children, containerLayout.x, this.getContentTop() + 2, availableWidth, true);
+		int menuHeight = this.hasMenuItems() ? (area.height () + 2) : 0;
 		
-		this.height = f.getHeight()+ rh + 2;
+		this.height = f.getHeight()+ menuHeight + 2;
 		
-		LayoutBox2 box = this.getLayoutBox();
-		box.setOffset(0, CanvasBase.screenHeight - this.height);
+		this.getLayoutBox().setOffset(0, CanvasBase.screenHeight - this.height);
 	}
 	
 	public final ScriptValue getChild (String name)
@@ -165,15 +164,15 @@ public final class SoftKeyBar extends ParentElement {
 
 		if (value != null)
 		{
-			if (value.getType() == 64
+			if (value.getType() == ScriptValue.OBJECT
 				&& value.toObject() != null)
 			{
 				ScriptElement keyChild = value.toObject();
 				String keyLabel = null;
 							
-				ScriptValue kLabel = keyChild.getObject("label");
+				ScriptValue labelValue = keyChild.getObject("label");
 
-				if (kLabel != null) keyLabel = kLabel.toStringValue().getString();
+				if (labelValue != null) keyLabel = labelValue.toStringValue().getString();
 											
 				if (keyLabel == null)
 				doc.reportError("TypeError","label property expected");
@@ -181,13 +180,13 @@ public final class SoftKeyBar extends ParentElement {
 				newKey = new Button2(keyLabel);
 				newKey.setOwner(this);
 				
-				ScriptValue btnEMT = keyChild.getObject("onclick");
+				ScriptValue handler = keyChild.getObject("onclick");
 				
 				// fall back to the "onClick" spelling
-				if (btnEMT.getType() == 1 || btnEMT.getType() == 2)
-					btnEMT = keyChild.getObject("onClick");
+				if (handler.getType() == 1 || handler.getType() == 2)
+					handler = keyChild.getObject("onClick");
 				
-				newKey.setProperty("onclick", btnEMT);
+				newKey.setProperty("onclick", handler);
 			}
 		}
 		
@@ -240,11 +239,6 @@ public final class SoftKeyBar extends ParentElement {
 		return true;
 		
 		return false;
-	}
-
-	public final void addKey(Button2 key, int keyCode)
-	{
-		setSoftKey(key, keyCode);
 	}
 
 	/** shows the given node (the banner ad) in the bar instead of its children */

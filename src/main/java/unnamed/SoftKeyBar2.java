@@ -35,7 +35,7 @@ extends LinkElement
 		}
 		else {
 			final TextNode text = new TextNode(ad.getText());
-			appendChild((Node) text);
+			appendChild(text);
 		}
 		tagName = "SOFTKEYBARAD";
 	}
@@ -54,7 +54,7 @@ extends LinkElement
 	 * このノードに親ノードがあるかどうかの判定.
 	 * @return 親ノードがある場合は true、ない場合は false.
 	 */
-	public final boolean isDetached() {
+	public final boolean hasParent() {
 		if (parent==null) {
 			return false;
 		}
@@ -70,13 +70,12 @@ extends LinkElement
 	 */
 	protected final void paintChildren(final Graphics g, final int flags) {
 
-		Node lastSibling = null;
 		Node child;
 		final int length = children.size();
 
 		for(int i = 0; i < length; ++i) {
-			lastSibling = child = (Node) children.elementAt(i);
-			if (lastSibling.isDisplayed()) {
+			child = (Node) children.elementAt(i);
+			if (child.isDisplayed()) {
 				child.paint(g, 47);
 			}
 		}
@@ -91,10 +90,8 @@ extends LinkElement
 	 */
 	protected final boolean onKeyPressed(final int keyCode) {
 		try {
-			final com.rennedor.util.AppContext platform = com.rennedor.util.AppContext.getInstance();
-
-			platform.platformRequest(this.href);
-		} catch (ConnectionNotFoundException connectionnotfoundexception) {
+			com.rennedor.util.AppContext.getInstance().platformRequest(this.href);
+		} catch (ConnectionNotFoundException e) {
 		}
 		return true;
 	}

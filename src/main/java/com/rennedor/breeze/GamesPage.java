@@ -530,7 +530,7 @@ public final class GamesPage extends EventNode {
         menuKey.setStyle(menuKeyStyle);
         menuKey.propagateFlag((short) 0);
         menuKey.setAttribute("onclick", "key1_onclick");
-        softKeyBar.addKey(menuKey, CanvasBase.rightSoftKey);
+        softKeyBar.setSoftKey(menuKey, CanvasBase.rightSoftKey);
         return pageDocument;
     }
 

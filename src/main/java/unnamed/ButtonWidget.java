@@ -45,10 +45,9 @@ public final class ButtonWidget implements Renderable {
     }
     
     public final void measure() {
-        LayoutBox2 l = element.getLayout();
-        Font f = l.font;
-        int m = element.getContainer().getAvailableWidth(element);
-        element.width = Math.min(m, f.stringWidth(element.getDisplayText(element.value)) + 2);
+        Font f = element.getLayout().font;
+        int available = element.getContainer().getAvailableWidth(element);
+        element.width = Math.min(available, f.stringWidth(element.getDisplayText(element.value)) + 2);
         element.height = f.getHeight() + 2;
     }
 

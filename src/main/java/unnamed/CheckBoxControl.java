@@ -26,15 +26,15 @@ public class CheckBoxControl implements Renderable {
     /**
 	 * {@inheritDoc}
 	 */
-    public void paint(final Graphics d) {
+    public void paint(final Graphics g) {
         if(owner.checked) {
             int x = owner.frame.x + owner.frame.width/2 - 1;
             int y = owner.frame.y + owner.frame.height/2 + 3;
-            Button.applyColor(owner, d);
-            d.drawLine(x, y, x - 2, y - 2);
-            d.drawLine(x, y-1, x - 1, y - 2);
-            d.drawLine(x, y, x + 4, y - 4);
-            d.drawLine(x, y-1, x + 4, y - 5);
+            Button.applyColor(owner, g);
+            g.drawLine(x, y, x - 2, y - 2);
+            g.drawLine(x, y-1, x - 1, y - 2);
+            g.drawLine(x, y, x + 4, y - 4);
+            g.drawLine(x, y-1, x + 4, y - 5);
         }
     }
 

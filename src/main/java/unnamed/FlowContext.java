@@ -72,9 +72,9 @@ public final class FlowContext {
          Enumeration elements = lineList.elements();
          while (elements.hasMoreElements()) {
             LayoutBox2 nextOne = (LayoutBox2) elements.nextElement();
-            int outerWidth = nextOne.marginLeft + nextOne.paddingLeft;
-            int innerWidth = nextOne.marginRight + nextOne.paddingRight;
-            x += outerWidth;
+            int leftSpace = nextOne.marginLeft + nextOne.paddingLeft;
+            int rightSpace = nextOne.marginRight + nextOne.paddingRight;
+            x += leftSpace;
             // box baseline
             int baseLineOffset = nextOne.paddingTop + nextOne.clientHeight;
             int topLineOffset = (nextOne.outOfFlow ? lineTop : (baseline - baseLineOffset));
@@ -85,7 +85,7 @@ public final class FlowContext {
                nextOne.setInlinePosition(x, topLineOffset);
             }
             if (!nextOne.outOfFlow) {
-               x += nextOne.clientWidth + innerWidth;
+               x += nextOne.clientWidth + rightSpace;
             }
          }
       }

@@ -498,9 +498,9 @@ public final class BrowserCanvas extends CanvasBase
             }
         }
         if (this.focused instanceof SelectElement) {
-            final SelectElement se = (SelectElement)this.focused;
-            if (se.open && se.outlineRect != null && se.outlineRect.contains(aX, y)) {
-                return se.findOptionAt(aX, y);
+            final SelectElement select = (SelectElement)this.focused;
+            if (select.open && select.outlineRect != null && select.outlineRect.contains(aX, y)) {
+                return select.findOptionAt(aX, y);
             }
         }
         final BodyElement bo = this.page.getContext();

@@ -12,36 +12,36 @@ public class CheckBoxControl implements Renderable {
 		this.owner = owner;
 	}
 	
-	public final String getId() {
+	public final String getSubmitValue() {
 		return (owner.checked) ? owner.getValue() : null;
 	}
 	
 	/**
 	 * {@inheritDoc}
 	 */
-	public final void begin() {
+	public final void measure() {
         owner.boxHeight = 9;
 		owner.boxWidth = 9;
 	}
     /**
 	 * {@inheritDoc}
 	 */
-    public void paint(final Graphics d) {
+    public void paint(final Graphics g) {
         if(owner.checked) {
             int x = owner.frame.x + owner.frame.width/2 - 1;
             int y = owner.frame.y + owner.frame.height/2 + 3;
-            Button.applyColor(owner, d);
-            d.drawLine(x, y, x - 2, y - 2);
-            d.drawLine(x, y-1, x - 1, y - 2);
-            d.drawLine(x, y, x + 4, y - 4);
-            d.drawLine(x, y-1, x + 4, y - 5);
+            Button.applyColor(owner, g);
+            g.drawLine(x, y, x - 2, y - 2);
+            g.drawLine(x, y-1, x - 1, y - 2);
+            g.drawLine(x, y, x + 4, y - 4);
+            g.drawLine(x, y-1, x + 4, y - 5);
         }
     }
 
 	/**
 	 * Toggles the control; a radio button is always checked.
 	 */
-	public final boolean isVisible() {
+	public final boolean click() {
 		if(this.owner.type.equals("radio")) {
 			this.owner.setChecked(true);
 		}
@@ -55,7 +55,7 @@ public class CheckBoxControl implements Renderable {
 	/**
 	 * {@inheritDoc}
 	 */
-	public final void end() {
+	public final void reset() {
 		owner.setChecked(owner.defaultChecked);
 	}
 	
@@ -69,8 +69,8 @@ public class CheckBoxControl implements Renderable {
 	/**
 	 * {@inheritDoc}
 	 */
-	public final boolean hitTest(final int direction) {
-		if(direction != 0 && direction != CanvasBase.keyFire) {
+	public final boolean handleKey(final int keyCode) {
+		if(keyCode != 0 && keyCode != CanvasBase.keyFire) {
 			return true;
 		}
 		else {

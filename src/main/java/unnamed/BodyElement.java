@@ -144,7 +144,7 @@ public final class BodyElement extends ParentElement implements PropertyHost {
     }
 
     /** This version lays out the entire document. */
-    public final void render(LineLayout rend, boolean is) {
+    public final void render(LineLayout lines, boolean constrained) {
         LayoutBox layout = getLayout();
         LayoutBox2 binfo = layout;
         int rWidth = layout.contentWidth;

@@ -73,7 +73,7 @@ public final class ImageNode extends Node implements PropertyHost {
         return Constants.IMG_INLINE_STYLE;
     }
 
-    public final void layout(LineLayout parent, boolean newline) {
+    public final void layout(LineLayout lines, boolean constrained) {
         if (getContext() != null && box != null) {
             ImageLoader cs;
             Object d;
@@ -114,7 +114,7 @@ public final class ImageNode extends Node implements PropertyHost {
         //
         // relayout the node
         //
-        super.layout(parent, newline);
+        super.layout(lines, constrained);
     }
 
     public final void paintContent(Graphics g, int offset) {

@@ -163,12 +163,12 @@ public final class OptionElement extends Node implements Selectable {
 		return text;
 	}
 
-	public void layout(LineLayout parent, boolean fixed) {
+	public void layout(LineLayout lines, boolean constrained) {
 		LayoutBox2 l = getLayout();
 		Font font = l.font;
 		width = (text == null) ? 0 : font.stringWidth(expandText(text));
 		height = font.getHeight();
-		super.layout(parent, fixed);
+		super.layout(lines, constrained);
 	}
 
 	public void paintContent(Graphics g, int dummy) {

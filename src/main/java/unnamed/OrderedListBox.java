@@ -79,13 +79,13 @@ public final class OrderedListBox extends ParentElement {
 	/**
 	 * Renders the frame.
 	 * 
-	 * @param context Layout context.
-	 * @param needsComputing If <code>true</code>,
+	 * @param lines Layout context.
+	 * @param constrained If <code>true</code>,
 	 * the layout context needs computing.
 	 */
-	public final void render(LineLayout context,
-			boolean needsComputing) {
-		super.render(context, needsComputing);
+	public final void render(LineLayout lines,
+			boolean constrained) {
+		super.render(lines, constrained);
 	}
 	
 	/**

@@ -210,10 +210,10 @@ public class ParentElement extends Node implements Selectable, Box {
     computed.updateInsets();
   }
 
-  public void render(LineLayout lines, boolean vertical) {
+  public void render(LineLayout lines, boolean constrained) {
     LayoutBox computed = getComputedLayout();
     if (computed.blockLayout) {
-      layoutBlock(lines, vertical);
+      layoutBlock(lines, constrained);
       return;
     }
 
@@ -224,18 +224,18 @@ public class ParentElement extends Node implements Selectable, Box {
     LayoutBox own = getComputedLayout();
     if (!own.replaced && !own.shrinkToFit) {
       // inline flow: the generated markers wrap the children
-      FlowContext.layoutBox(containerLayout, lines, beforeMarker.getComputedLayout(), vertical);
+      FlowContext.layoutBox(containerLayout, lines, beforeMarker.getComputedLayout(), constrained);
       own.updateBounds();
       while (e.hasMoreElements()) {
-        FlowContext.layoutBox(containerLayout, lines, ((Layoutable) e.nextElement()).getComputedLayout(), vertical);
+        FlowContext.layoutBox(containerLayout, lines, ((Layoutable) e.nextElement()).getComputedLayout(), constrained);
       }
-      FlowContext.layoutBox(containerLayout, lines, afterMarker.getComputedLayout(), vertical);
+      FlowContext.layoutBox(containerLayout, lines, afterMarker.getComputedLayout(), constrained);
       return;
     }
-    layoutBlock(lines, vertical);
+    layoutBlock(lines, constrained);
   }
 
-  private void layoutBlock(LineLayout lines, boolean vertical) {
+  private void layoutBlock(LineLayout lines, boolean constrained) {
     LayoutBox computed = getComputedLayout();
     int available = getContainer().getChildAvailableWidth(this);
     int start = computed.startOffset;
@@ -268,12 +268,12 @@ public class ParentElement extends Node implements Selectable, Box {
     int width = getWidthValue();
     contentHeight = getContainer().getHeight();
     computed.updateBounds();
-    boolean keepWidth = (!computed.shrinkToFit && !computed.replaced && vertical) || computed.hasBackground();
+    boolean keepWidth = (!computed.shrinkToFit && !computed.replaced && constrained) || computed.hasBackground();
     Rect2 extent = getFlowHost().getFlowContext().layoutLines(this, this.children, getLeft(), getTop(), width, keepWidth);
     contentWidth = keepWidth ? width : extent.getWidth();
     contentHeight = extent.getHeight();
     FlowContext.resolveRelative(this.children);
-    super.render(lines, vertical);
+    super.render(lines, constrained);
   }
 
   public final void updateBounds() {

@@ -103,7 +103,7 @@ public final class SelectElement extends FormControl implements Box {
 		return (LayoutBox) style;
 	}
 	
-	public void layout(LineLayout parent, boolean fixed) {
+	public void layout(LineLayout lines, boolean constrained) {
 		LayoutBox2 layout = getLayout();
 		Font font = layout.font;
 		int parentWidth = getOwnerContext().computeLayout(this);
@@ -112,7 +112,7 @@ public final class SelectElement extends FormControl implements Box {
 		for (int i = 0; i < count; i++) {
 			OptionElement opt = getOptionAt(i);
 			Node node = opt;
-			node.layout(parent, fixed);
+			node.layout(lines, constrained);
 			LayoutBox2 optLayout = node.getLayout();
 			optLayout.updateBounds();
 			int width = optLayout.width;
@@ -132,7 +132,7 @@ public final class SelectElement extends FormControl implements Box {
 			OptionElement opt = (OptionElement) node;
 			node.width = contentWidth - node.style.marginTop - node.style.marginBottom;
 		}
-		super.layout(parent, fixed);
+		super.layout(lines, constrained);
 	}
 
 	protected void paintDropButton(Graphics g) {

@@ -54,7 +54,7 @@ public final class TableElement extends ParentElement {
     }
 
     /** Table layout algorithm. */
-    public final void render(LineLayout layout, boolean layoutContent) {
+    public final void render(LineLayout lines, boolean constrained) {
         final Dimension requestedWidth = (Dimension) this.getAttribute(65577);
         final Dimension requestedHeight = (Dimension) this.getAttribute(65572);
         final LayoutBox2 layoutBox = this.getLayout();

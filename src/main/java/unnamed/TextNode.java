@@ -58,7 +58,7 @@ public final class TextNode extends SpanElement {
         return new TextNode(this);
     }
 
-    public final void layout(LineLayout parent, boolean newline) {
+    public final void layout(LineLayout lines, boolean constrained) {
         //
         // the text is broken into lines that fit the containing box; each
         // line becomes a child text node that is laid out on its own
@@ -74,7 +74,7 @@ public final class TextNode extends SpanElement {
         //
         // lay out the start marker
         //
-        FlowContext.layoutBox(lineBox, parent, beforeMarker.getLayout(), newline);
+        FlowContext.layoutBox(lineBox, lines, beforeMarker.getLayout(), constrained);
 
         LayoutBox2 layout = getLayout();
         Font font = layout.font;
@@ -98,7 +98,7 @@ public final class TextNode extends SpanElement {
         //
         // start the line box
         //
-        parent.beginLine(lineBox, lineRect, 0);
+        lines.beginLine(lineBox, lineRect, 0);
 
         int boxStart = 0;
         int lastSpace = -1;
@@ -125,9 +125,9 @@ public final class TextNode extends SpanElement {
                     if (lineRect.left != lineLeft) {
                         lineRect = new Rect(lineLeft, lineRect.top + lineHeight, lineRight, lineRect.top + lineHeight + lineHeight);
 
-                        parent.newLine();
+                        lines.newLine();
 
-                        parent.beginLine(lineBox, lineRect, lineRect.left + width + chWidth);
+                        lines.beginLine(lineBox, lineRect, lineRect.left + width + chWidth);
 
                         continue;
                     }
@@ -140,16 +140,16 @@ public final class TextNode extends SpanElement {
                 //
                 // lay out the finished text line
                 //
-                FlowContext.layoutBox(lineBox, parent, createLineBox(chs, boxStart, tokenRight - boxStart + (includeBreak ? 1 : 0)), newline);
+                FlowContext.layoutBox(lineBox, lines, createLineBox(chs, boxStart, tokenRight - boxStart + (includeBreak ? 1 : 0)), constrained);
 
                 //
                 // move the line area one line down
                 //
                 lineRect = new Rect(lineLeft, lineRect.top + lineHeight, lineRight, lineRect.top + lineHeight + lineHeight);
 
-                parent.newLine();
+                lines.newLine();
 
-                parent.beginLine(lineBox, lineRect, 0);
+                lines.beginLine(lineBox, lineRect, 0);
 
                 i = boxStart = tokenRight + (includeBreak ? 1 : 0);
                 lastSpace = -1;
@@ -167,12 +167,12 @@ public final class TextNode extends SpanElement {
         //
         // lay out the remaining text line
         //
-        FlowContext.layoutBox(lineBox, parent, createLineBox(chs, boxStart, i - boxStart), newline);
+        FlowContext.layoutBox(lineBox, lines, createLineBox(chs, boxStart, i - boxStart), constrained);
 
         //
         // lay out the end marker
         //
-        FlowContext.layoutBox(lineBox, parent, afterMarker.getLayout(), newline);
+        FlowContext.layoutBox(lineBox, lines, afterMarker.getLayout(), constrained);
     }
 
     public final void reset() {

@@ -28,14 +28,14 @@ public final class Button2 extends Node {
         return Constants.buttonStyle;
     }
 
-    protected final boolean hitTest(int event) {
+    protected final boolean hitTest(int keyCode) {
         // a disabled button swallows the event
         if (disabled) {
             return true;
-        } else if (!fireEvent(event, "onclick")) {
+        } else if (!fireEvent(keyCode, "onclick")) {
             return false;
         } else {
-            return defaultAction(event);
+            return defaultAction(keyCode);
         }
     }
 

@@ -137,11 +137,11 @@ public abstract class FormControl extends Node implements Countable {
         this.invalidate();
     }
 
-    public final void paint(Graphics graph) {
-        super.paint(graph);
+    public final void paint(Graphics g) {
+        super.paint(g);
 
         if (this.disabled == true) {
-            graph.setColor(Color.disabled.getRgb());
+            g.setColor(Color.disabled.getRgb());
         }
     }
 

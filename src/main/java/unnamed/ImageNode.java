@@ -117,7 +117,7 @@ public final class ImageNode extends Node implements PropertyHost {
         super.layout(lines, constrained);
     }
 
-    public final void paintContent(Graphics g, int offset) {
+    public final void paintContent(Graphics g, int flags) {
         String align;
         int x;
         int y;

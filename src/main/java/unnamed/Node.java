@@ -1338,7 +1338,7 @@ public abstract class Node implements PropertyHost, Layoutable, Constants, Box {
         return true;
     }
 
-    protected boolean handleClick(int modifiers) {
+    protected boolean handleClick(int keyCode) {
         return true;
     }
 

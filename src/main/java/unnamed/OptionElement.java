@@ -171,7 +171,7 @@ public final class OptionElement extends Node implements Selectable {
 		super.layout(lines, constrained);
 	}
 
-	public void paintContent(Graphics g, int dummy) {
+	public void paintContent(Graphics g, int flags) {
 		paint(g);
 		Rect clip = NodeListFactory.saveClip(g);
 		g.setClip(box.contentX, box.contentY, box.contentWidth, box.contentHeight);
@@ -183,11 +183,11 @@ public final class OptionElement extends Node implements Selectable {
 		return false;
 	}
 
-	protected boolean handleClick(int modifiers) {
+	protected boolean handleClick(int keyCode) {
 		SelectElement select = getOwnerSelect();
 		if (select != null) {
 			select.setFocusedIndex(index);
-			select.handleClick(modifiers);
+			select.handleClick(keyCode);
 		}
 		return false;
 	}

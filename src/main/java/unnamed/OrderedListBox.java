@@ -92,9 +92,9 @@ public final class OrderedListBox extends ParentElement {
 	 * Paints the visible child nodes and the markers of the list items.
 	 *
 	 * @param graphics The graphics context.
-	 * @param fixed Unused.
+	 * @param flags Unused.
 	 */
-	protected final void paintChildren(Graphics graphics, int fixed) {
+	protected final void paintChildren(Graphics graphics, int flags) {
 		String variant = null;
 		StringBuffer buf = null;
 		int itemNumber = 0, n = 0;

@@ -147,7 +147,7 @@ public final class SelectElement extends FormControl implements Box {
 		g.drawLine(x, y, x, y + height);
 	}
 
-	public void paintContent(Graphics g, int color) {
+	public void paintContent(Graphics g, int flags) {
 		String text = (selectedIndex >= 0) ? getOptionAt(selectedIndex).getTextValue() : null;
 		if (text != null) {
 			int contentX = box.contentX;
@@ -323,18 +323,18 @@ public final class SelectElement extends FormControl implements Box {
 		return -1;
 	}
 
-	protected boolean handleKey(int k) {
+	protected boolean handleKey(int keyCode) {
 		if (open) {
-			if (k == CanvasBase.keyDown) {
+			if (keyCode == CanvasBase.keyDown) {
 				selectNext();
-			} else if (k == CanvasBase.keyUp) {
+			} else if (keyCode == CanvasBase.keyUp) {
 				selectPrevious();
-			} else if (k == CanvasBase.clearKey) {
+			} else if (keyCode == CanvasBase.clearKey) {
 				close();
 			}
 			return false;
 		}
-		return super.handleKey(k);
+		return super.handleKey(keyCode);
 	}
 
 	protected void selectNext() {
@@ -361,7 +361,7 @@ public final class SelectElement extends FormControl implements Box {
 		}
 	}
 
-	protected boolean handleClick(int modifiers) {
+	protected boolean handleClick(int keyCode) {
 		if (!open && (options.size() > 0)) {
 			open = true;
 			focusedIndex = (selectedIndex == -1) ? 0 : selectedIndex;

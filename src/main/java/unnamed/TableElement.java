@@ -50,7 +50,7 @@ public final class TableElement extends ParentElement {
         return Constants.tableStyle;
     }
 
-    protected final void paintPositioned(Graphics graph, int offset) {
+    protected final void paintPositioned(Graphics g, int flags) {
     }
 
     /** Table layout algorithm. */

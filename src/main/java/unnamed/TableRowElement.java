@@ -40,7 +40,7 @@ public final class TableRowElement extends ParentElement {
 	 * Table rows do not draw directly. This method is a no-op.
 	 */
 	
-	protected final void paintPositioned(final Graphics g, final int order) {
+	protected final void paintPositioned(final Graphics g, final int flags) {
 	}
 	 
 	public final int getChildAvailableWidth(final Layoutable child) {

@@ -214,7 +214,7 @@ public final class TextNode extends SpanElement {
         return false;
     }
 
-    protected final void paintContent(Graphics g, int offset) {
+    protected final void paintContent(Graphics g, int flags) {
         int i = 0;
         Node child;
         int count = (children == null ? 0 : children.size());
@@ -223,7 +223,7 @@ public final class TextNode extends SpanElement {
             child = (Node) children.elementAt(i);
 
             if (child.isPositioned()) {
-                child.paintPositioned(g, offset);
+                child.paintPositioned(g, flags);
             }
 
             i++;

@@ -44,7 +44,7 @@ public final class BodyElement extends ParentElement implements PropertyHost {
     }
     
     /** This method is unsupported. */
-    public final Node cloneNode(final boolean copyContents) {
+    public final Node cloneNode(final boolean deep) {
         return null;
     }
 

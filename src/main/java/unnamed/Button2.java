@@ -12,11 +12,11 @@ public final class Button2 extends Node {
         this.label = label;
     }
 
-    private Button2(Button2 clone) {
-        super(clone);
-        if (clone != null) {
-            label = clone.label;
-            disabled = clone.disabled;
+    private Button2(Button2 original) {
+        super(original);
+        if (original != null) {
+            label = original.label;
+            disabled = original.disabled;
         }
     }
 

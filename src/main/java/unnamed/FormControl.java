@@ -21,12 +21,12 @@ public abstract class FormControl extends Node implements Countable {
         setStyle(style);
     }
 
-    public FormControl(FormControl control) {
-        super(control);
-        if (control != null) {
-            this.accessKey = control.accessKey;
-            this.alt = control.alt;
-            this.hidden = control.hidden;
+    public FormControl(FormControl original) {
+        super(original);
+        if (original != null) {
+            this.accessKey = original.accessKey;
+            this.alt = original.alt;
+            this.hidden = original.hidden;
         }
     }
 

@@ -21,7 +21,7 @@ public abstract class FormControlElement extends Node implements PropertyHost, C
 	public FormControlElement() {
 		tagName = "OBJECT";
 	}
-	public final Node cloneNode(final boolean copyContents) {
+	public final Node cloneNode(final boolean deep) {
 		return null;
 	}
 	public final int size() {

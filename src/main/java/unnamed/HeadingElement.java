@@ -26,15 +26,15 @@ public final class HeadingElement extends ParagraphBox
       super.prepareStyle();
    }
 
-   private HeadingElement(HeadingElement parent)
+   private HeadingElement(HeadingElement original)
    {
-      super(parent);
+      super(original);
 
-      if(parent!=null)
-         this.level=parent.level;
+      if(original!=null)
+         this.level=original.level;
    }
  
-   public final Node cloneNode(boolean content)
+   public final Node cloneNode(boolean deep)
    {
       return new HeadingElement(this);
    }

@@ -50,14 +50,14 @@ public final class ImageNode extends Node implements PropertyHost {
     /**
      * copy constructor
      *
-     * @param node the source node
+     * @param original the source node
      */
-    private ImageNode(ImageNode node) {
-        super(node);
+    private ImageNode(ImageNode original) {
+        super(original);
 
-        if (node != null) {
-            alt = node.alt;
-            src = node.src;
+        if (original != null) {
+            alt = original.alt;
+            src = original.src;
         }
     }
 

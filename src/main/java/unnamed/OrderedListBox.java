@@ -41,12 +41,12 @@ public final class OrderedListBox extends ParentElement {
 	 * Private constructor sets up the formatting context
 	 * of another OrderedListBox.
 	 * 
-	 * @param source The source node.
+	 * @param original The source node.
 	 */
-	private OrderedListBox(OrderedListBox source) {
-		super(source);
-		if (source != null) {
-			this.ordered = source.ordered;
+	private OrderedListBox(OrderedListBox original) {
+		super(original);
+		if (original != null) {
+			this.ordered = original.ordered;
 		}
 	}
 

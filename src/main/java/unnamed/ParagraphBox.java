@@ -12,8 +12,8 @@ public class ParagraphBox extends ParentElement {
    }
 
 
-   public ParagraphBox(ParagraphBox pbox) {
-      super(pbox);
+   public ParagraphBox(ParagraphBox original) {
+      super(original);
    }
 
 

@@ -114,16 +114,16 @@ public final class PhraseElement extends SpanElement
       super.prepareStyle();
    }
 
-   private PhraseElement(PhraseElement parent)
+   private PhraseElement(PhraseElement original)
    {
-      super(parent);
-      style=parent.style;
+      super(original);
+      style=original.style;
    }
 
-   public final Node cloneNode(boolean content)
+   public final Node cloneNode(boolean deep)
    {
       ParentElement element=new PhraseElement(this);
-      if(content==true)
+      if(deep==true)
       {
          element.copyChildrenFrom(this);
       }

@@ -28,10 +28,10 @@ public class TableCell extends ParentElement
       this.rowSpan=original.rowSpan;
    }
 
-   public final Node cloneNode(boolean content)
+   public final Node cloneNode(boolean deep)
    {
       ParentElement element=this instanceof TableHeaderElement ? new TableHeaderElement((TableHeaderElement)this) : new TableCell(this);
-      if(content==true)
+      if(deep==true)
          element.copyChildrenFrom(this);
       return element;
    }

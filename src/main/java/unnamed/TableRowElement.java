@@ -8,17 +8,17 @@ import javax.microedition.lcdui.Graphics;
 public final class TableRowElement extends ParentElement {
 	/** given row index within table */
 	protected int rowIndex;
-	private TableRowElement(final TableRowElement e) {
-		super(e);
+	private TableRowElement(final TableRowElement original) {
+		super(original);
 	}
 
 	
-	public final Node cloneNode(final boolean copyContent) {
+	public final Node cloneNode(final boolean deep) {
 		final TableRowElement newChild = new TableRowElement(this);
-		if(copyContent) {
+		if(deep) {
 			//deep copy cells.
 			for(int t = 0, count = children.size(); t < count; t++) {
-				Node cell = getCell(t).cloneNode(copyContent);
+				Node cell = getCell(t).cloneNode(deep);
 				newChild.appendChild((TableCell)cell);
 			}
 		}

@@ -44,13 +44,13 @@ public final class TextNode extends SpanElement {
     /**
      * copy constructor
      *
-     * @param node the source node
+     * @param original the source node
      */
-    private TextNode(TextNode node) {
-        super(node);
+    private TextNode(TextNode original) {
+        super(original);
 
-        if (node != null) {
-            setText(node.text);
+        if (original != null) {
+            setText(original.text);
         }
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class PhraseElement extends SpanElement
 {
-   private StyleDeclaration style;
+   private StyleDeclaration phraseStyle;
 
    public PhraseElement(int type)
    {
@@ -18,85 +18,85 @@ public final class PhraseElement extends SpanElement
          case 1:
          {
             tagName="CODE";
-            style=MONOSPACE;
+            phraseStyle=MONOSPACE;
             break;
          }
          case 2:
          {
             tagName="KBD";
-            style=MONOSPACE;
+            phraseStyle=MONOSPACE;
             break;
          }
          case 3:
          {
             tagName="SAMP";
-            style=MONOSPACE;
+            phraseStyle=MONOSPACE;
             break;
          }
          case 4:
          {
             tagName="VAR";
-            style=ITALIC;
+            phraseStyle=ITALIC;
             break;
          }
          case 5:
          {
             tagName="DEL";
-            style=MONOSPACE;
+            phraseStyle=MONOSPACE;
             break;
          }
          case 6:
          {
             tagName="INC";
-            style=UNDERLINE;
+            phraseStyle=UNDERLINE;
             break;
          }
          case 7:
          {
             tagName="EM";
-            style=ITALIC;
+            phraseStyle=ITALIC;
             break;
          }
          case 8:
          {
             tagName="STRONG";
-            style=BOLD;
+            phraseStyle=BOLD;
             break;
          }
          case 9:
          {
             tagName="BIG";
-            style=LARGE;
+            phraseStyle=LARGE;
             break;
          }
          case 10:
          {
             tagName="I";
-            style=ITALIC;
+            phraseStyle=ITALIC;
             break;
          }
          case 11:
          {
             tagName="B";
-            style=BOLD;
+            phraseStyle=BOLD;
             break;
          }
          case 12:
          {
             tagName="SMALL";
-            style=SMALL;
+            phraseStyle=SMALL;
             break;
          }
          case 13:
          {
             tagName="SUB";
-            style=SMALL;
+            phraseStyle=SMALL;
             break;
          }
          case 14:
          {
             tagName="SUP";
-            style=SMALL;
+            phraseStyle=SMALL;
             break;
          }
       }
@@ -107,7 +107,7 @@ public final class PhraseElement extends SpanElement
       if(computedStyle==null)
       {
          computedStyle=new StyleDeclaration();
-         computedStyle.copyFrom(style,(short)-32768,true,true);
+         computedStyle.copyFrom(phraseStyle,(short)-32768,true,true);
          computedStyle.setListener(this);
       }
 
@@ -117,7 +117,7 @@ public final class PhraseElement extends SpanElement
    private PhraseElement(PhraseElement original)
    {
       super(original);
-      style=original.style;
+      phraseStyle=original.phraseStyle;
    }
 
    public final Node cloneNode(boolean deep)

@@ -14,7 +14,7 @@ public final class SelectElement extends FormControl implements Box {
 	private int visibleCount = 0;
 	private int focusedIndex = -1;
 	private int sizeAttr = 1;
-	private int contentWidth;
+	private int listWidth;
 	protected boolean open = false;
 	private boolean multiple = false;
 	private int arrowWidth = 10;
@@ -51,7 +51,7 @@ public final class SelectElement extends FormControl implements Box {
 		return getOwnerContext().getFormContext();
 	}
 
-	public int computeLayout(Layoutable context) {
+	public int computeLayout(Layoutable child) {
 		return getOwnerContext().computeLayout(this);
 	}
 
@@ -108,29 +108,29 @@ public final class SelectElement extends FormControl implements Box {
 		Font font = layout.font;
 		int parentWidth = getOwnerContext().computeLayout(this);
 		int count = options.size();
-		contentWidth = 0;
+		listWidth = 0;
 		for (int i = 0; i < count; i++) {
 			OptionElement opt = getOptionAt(i);
 			Node node = opt;
 			node.layout(lines, constrained);
 			LayoutBox2 optLayout = node.getLayout();
 			optLayout.updateBounds();
-			int width = optLayout.width;
-			if (width > contentWidth)
-				contentWidth = width;
+			int optionWidth = optLayout.width;
+			if (optionWidth > listWidth)
+				listWidth = optionWidth;
 		}
-		width = Math.min(parentWidth, contentWidth + arrowWidth);
+		width = Math.min(parentWidth, listWidth + arrowWidth);
 		height = font.getHeight();
 		
-		// Adjust the content width as needed
+		// Adjust the list width as needed
 		int minWidth = computeContentHeight();
 		int maxWidth = getCanvas().getViewportHeight() - arrowWidth;
 		
-		contentWidth = Math.max(minWidth, Math.min(maxWidth, contentWidth));
+		listWidth = Math.max(minWidth, Math.min(maxWidth, listWidth));
 		for (int i = 0; i < count; i++) {
 			Node node = (Node) getOptionAt(i);
 			OptionElement opt = (OptionElement) node;
-			node.width = contentWidth - node.style.marginTop - node.style.marginBottom;
+			node.width = listWidth - node.style.marginTop - node.style.marginBottom;
 		}
 		super.layout(lines, constrained);
 	}
@@ -192,11 +192,11 @@ public final class SelectElement extends FormControl implements Box {
 		int paintPortWidth = context.getViewportHeight();
 		int x = box.x;
 		int y = scrollUp ? (box.y - height - box.bottomMargin) : (box.y + box.height);
-		if (x + contentWidth > paintPortWidth) {
-			if (x + box.width > contentWidth)
-				x = x + box.width + box.rightMargin - contentWidth;
+		if (x + listWidth > paintPortWidth) {
+			if (x + box.width > listWidth)
+				x = x + box.width + box.rightMargin - listWidth;
 			else
-				x = paintPortWidth - contentWidth;
+				x = paintPortWidth - listWidth;
 		}
 		int h = 0;
 		for (int i = firstVisible; i < firstVisible + visibleCount; i++) {
@@ -209,20 +209,20 @@ public final class SelectElement extends FormControl implements Box {
 			element.prepareLayout();
 			element.paintItem(g, 15);
 			if (i == firstVisible && i != 0) {
-				upArrowRect = new Rect(x + contentWidth - arrowWidth, y + h,
-									   x + contentWidth, y + h + layout.height);
-				drawArrow(g, x + contentWidth - arrowWidth / 2, y + h + (oh / 2), 3, true);
+				upArrowRect = new Rect(x + listWidth - arrowWidth, y + h,
+									   x + listWidth, y + h + layout.height);
+				drawArrow(g, x + listWidth - arrowWidth / 2, y + h + (oh / 2), 3, true);
 			}
 			if (i == firstVisible + visibleCount - 1 && i < options.size() - 1) {
-				downArrowRect = new Rect(x + contentWidth - arrowWidth, y + h,
-										 x + contentWidth, y + h + layout.height);
-				drawArrow(g, x + contentWidth - arrowWidth / 2, y + h + (oh / 2), 3, false);
+				downArrowRect = new Rect(x + listWidth - arrowWidth, y + h,
+										 x + listWidth, y + h + layout.height);
+				drawArrow(g, x + listWidth - arrowWidth / 2, y + h + (oh / 2), 3, false);
 			}
 			h += oh;
 		}
 		paint(g);
-		outlineRect = new Rect(x - 1, y, x - 1 + contentWidth, y + h);
-		g.drawRect(x - 1, y, contentWidth, h);
+		outlineRect = new Rect(x - 1, y, x - 1 + listWidth, y + h);
+		g.drawRect(x - 1, y, listWidth, h);
 	}
 
 	protected boolean handleEvent(Event event) {
@@ -428,9 +428,9 @@ public final class SelectElement extends FormControl implements Box {
 		ensureInitialized();
 		if (method.equals("add") || method.equals("appendChild") || method.equals("insertBefore")) {
 			int nargs = (arguments == null) ? 0 : arguments.size();
-			boolean assert1 = (!method.equals("appendChild") && nargs != 2);
-			boolean assert2 = (method.equals("appendChild") && nargs != 1);
-			if (assert1 || assert2)
+			boolean wrongInsertCount = (!method.equals("appendChild") && nargs != 2);
+			boolean wrongAppendCount = (method.equals("appendChild") && nargs != 1);
+			if (wrongInsertCount || wrongAppendCount)
 				ctx.reportError("Error", "Invalid arguments.");
 			ScriptValue arg = (ScriptValue) arguments.elementAt(0);
 			OptionElement option = toOption(arg);
@@ -527,14 +527,14 @@ public final class SelectElement extends FormControl implements Box {
 		}
 	}
 
-	public void collectNodes(Vector result, boolean flag, NodeFilter nodeFilterAdapter) {
-		super.collectNodes(result, flag, nodeFilterAdapter);
-		if (flag || isMultiple()) {
+	public void collectNodes(Vector result, boolean limit, NodeFilter filter) {
+		super.collectNodes(result, limit, filter);
+		if (limit || isMultiple()) {
 			Node node;
 			for (int i = 0, j = options.size(); i < j; i++) {
 				node = (Node) getOptionAt(i);
 				if (null != node)
-					node.collectNodes(result, flag, nodeFilterAdapter);
+					node.collectNodes(result, limit, filter);
 			}
 
 		}

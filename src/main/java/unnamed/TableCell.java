@@ -5,7 +5,7 @@ public class TableCell extends ParentElement
    protected int colSpan;
    protected int rowSpan;
 
-   private int cellIndexInternal;
+   private int innerWidth;
    protected int cellIndex;
 
    public TableCell()
@@ -41,7 +41,7 @@ public class TableCell extends ParentElement
       return TABLE_CELL;
    }
 
-   public final int getCellIndex()
+   public final int getRequestedWidth()
    {
       Dimension idealWidth;
       if((idealWidth=(Dimension)getProperty(65577))!=null && idealWidth!=AUTO)
@@ -73,32 +73,32 @@ public class TableCell extends ParentElement
 
    public final int getAvailableWidth()
    {
-      return cellIndexInternal;
+      return innerWidth;
    }
 
-   protected final Object getAttribute(int property,boolean initial)
+   protected final Object getAttribute(int code,boolean strict)
    {
-      if(property==65578 || property==65579 || property==65580 || property==65581)
+      if(code==65578 || code==65579 || code==65580 || code==65581)
          return new Dimension(getDefaultStyle(),0,0);
       else
-         return super.getAttribute(property,initial);
+         return super.getAttribute(code,strict);
    }
 
    public final void layoutCell(int availableWidth,int offsetX,int offsetY,boolean initial)
    {
       //remember available width
-      this.cellIndexInternal=availableWidth-measureWidth();
+      this.innerWidth=availableWidth-measureWidth();
 
       //update layout-box position
       LayoutBox2 layoutBox=getLayoutBox();
       layoutBox.setPosition(offsetX,offsetY);
 
       //force width
-      this.width=cellIndexInternal;
+      this.width=innerWidth;
       layoutBox.updateBounds();
 
       //layout
-      Rect2 dimensions=getCanvasBox().getFlowContext().layoutLines(this,children,getPaddingX(),getPaddingY(),cellIndexInternal,initial);
+      Rect2 dimensions=getCanvasBox().getFlowContext().layoutLines(this,children,getPaddingX(),getPaddingY(),innerWidth,initial);
       this.width=dimensions.width();
       this.height=dimensions.height();
    }

@@ -131,12 +131,12 @@ public final class TableElement extends ParentElement {
 
                 if (cell.colSpan == 1) {
                     final int minimalWidth;
-                    if ((minimalWidth = cell.getCellIndex()) > 0) {
+                    if ((minimalWidth = cell.getRequestedWidth()) > 0) {
                         minimal_width[column_index] = Math.max(minimal_width[column_index], minimalWidth + cell.measureWidth());
                     }
                 }
                 else {
-                    spanning_cells.addElement(new int[]{column_index, column_index + cell.colSpan, cell.getCellIndex()});
+                    spanning_cells.addElement(new int[]{column_index, column_index + cell.colSpan, cell.getRequestedWidth()});
                 }
 
                 for (int x = 0; x < cell.rowSpan && row_index + x < row_count; ++x) {
@@ -211,12 +211,12 @@ public final class TableElement extends ParentElement {
         int posX = HORIZONTAL_SPACING;
 
         final int[] row_height = new int[row_count];
-        final int[] column_height = new int[column_count];
+        final int[] column_right = new int[column_count];
         final int[] row_subcounter = new int[row_count];
 
         spanning_cells.removeAllElements();
         for (int column_index = 0; column_index < column_count; ++column_index) {
-            int maxheight = 0;
+            int maxwidth = 0;
 
             for (int row_index = 0; row_index < row_count; ++row_index) {
                 final TableRowElement row = this.getRow(row_index);
@@ -241,24 +241,24 @@ public final class TableElement extends ParentElement {
                     else {
                         spanning_cells.addElement(new int[]{row_index, row_index + cell.rowSpan, height});
                     }
-                    height = cell.getContentWidth() + cell.marginOf(65579) + cell.marginOf(65580);
+                    final int width = cell.getContentWidth() + cell.marginOf(65579) + cell.marginOf(65580);
                     if (cell.colSpan == 1) {
-                        maxheight = Math.max(maxheight, height);
+                        maxwidth = Math.max(maxwidth, width);
                     }
                     else {
                         final int last_column = Math.min(column_index + cell.colSpan, column_count) - 1;
-                        column_height[last_column] = Math.max(column_height[last_column], posX + height);
+                        column_right[last_column] = Math.max(column_right[last_column], posX + width);
                     }
 
                     row_subcounter[row_index] += 1;
                 }
             }
 
-            if (posX + maxheight < column_height[column_index]) {
-                column_width[column_index] = column_height[column_index] - posX + HORIZONTAL_SPACING;
+            if (posX + maxwidth < column_right[column_index]) {
+                column_width[column_index] = column_right[column_index] - posX + HORIZONTAL_SPACING;
             }
             else {
-                column_width[column_index] = maxheight + HORIZONTAL_SPACING;
+                column_width[column_index] = maxwidth + HORIZONTAL_SPACING;
             }
 
             posX += column_width[column_index];
@@ -317,9 +317,9 @@ public final class TableElement extends ParentElement {
             }
             if (req > hsum && row_count > 0) {
                 final int proportional = (req - hsum) / (row_count);
-                final int str = (req - hsum) % (row_count);
+                final int remainder = (req - hsum) % (row_count);
                 for (int x = 0; x < row_count; ++x) {
-                    row_height[x] += proportional + (x < str ? 1 : 0);
+                    row_height[x] += proportional + (x < remainder ? 1 : 0);
                 }
             }
         }

@@ -78,9 +78,9 @@ public final class BodyElement extends ParentElement implements PropertyHost {
         }
         CanvasBox box = document;
         final Rect rect = box.getContainingBounds();
-        Dimension reference;
-		final int left = (reference = (Dimension)getStyleValue(65579)) != null ? reference.resolve(rect) : 0;
-        final int top = (reference = (Dimension)getStyleValue(65581)) != null ? reference.resolve(rect) : 0;
+        Dimension margin;
+		final int left = (margin = (Dimension)getStyleValue(65579)) != null ? margin.resolve(rect) : 0;
+        final int top = (margin = (Dimension)getStyleValue(65581)) != null ? margin.resolve(rect) : 0;
 		return new Rect(left, top, getHeight(), getWidth());
     }
 
@@ -90,10 +90,10 @@ public final class BodyElement extends ParentElement implements PropertyHost {
 	public final int getHeight() {
         CanvasBox box = document;
 		final Rect rect = box.getContainingBounds();
-        Dimension temp;
-        final int top = (temp = (Dimension)getStyleValue(65580)) != null ? temp.resolve(rect) : 0;
-        final int left = (temp = (Dimension)getStyleValue(65579)) != null ? temp.resolve(rect) : 0;
-        return box.getViewportHeight() - (top + left);
+        Dimension margin;
+        final int right = (margin = (Dimension)getStyleValue(65580)) != null ? margin.resolve(rect) : 0;
+        final int left = (margin = (Dimension)getStyleValue(65579)) != null ? margin.resolve(rect) : 0;
+        return box.getViewportHeight() - (right + left);
     }
 
 	/**
@@ -102,10 +102,10 @@ public final class BodyElement extends ParentElement implements PropertyHost {
 	public final int getWidth() {
         CanvasBox box = document;
         final Rect rect = box.getContainingBounds();
-        Dimension temp;
-        final int left = (temp = (Dimension)getStyleValue(65581)) != null ? temp.resolve(rect) : 0;
-        final int right = (temp = (Dimension)getStyleValue(65578)) != null ? temp.resolve(rect) : 0;
-        return box.getAvailableHeight() - (left + right);
+        Dimension margin;
+        final int top = (margin = (Dimension)getStyleValue(65581)) != null ? margin.resolve(rect) : 0;
+        final int bottom = (margin = (Dimension)getStyleValue(65578)) != null ? margin.resolve(rect) : 0;
+        return box.getAvailableHeight() - (top + bottom);
     }
 
 	/**
@@ -199,11 +199,11 @@ public final class BodyElement extends ParentElement implements PropertyHost {
     /** This version sets scrollbox dimensions to be the largest of the document and the viewport. */
     protected final Rect computeScrollBox() {
         CanvasBox document = this.document;
-        int width = document.getViewportWidth();
-        return new Rect(0, -width,
+        int scroll = document.getViewportWidth();
+        return new Rect(0, -scroll,
                         Math.max(document.getViewportHeight(), boxWidth),
                         Math.max(document.getAvailableHeight(),
-                        boxHeight-width));
+                        boxHeight-scroll));
     }
 
     /** the layout record of the last complete layout */

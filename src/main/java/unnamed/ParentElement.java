@@ -504,28 +504,28 @@ public class ParentElement extends Node implements Selectable, Box {
   }
 
   public int getAvailableWidth() {
-    Dimension re;
-    int left = 0;
-    if ((re = (Dimension) get(65580)) != null) {
-      left = re.resolve(getContainer());
-    }
+    Dimension margin;
     int right = 0;
-    if ((re = (Dimension) get(65579)) != null) {
-      right = re.resolve(getContainer());
+    if ((margin = (Dimension) get(65580)) != null) {
+      right = margin.resolve(getContainer());
+    }
+    int left = 0;
+    if ((margin = (Dimension) get(65579)) != null) {
+      left = margin.resolve(getContainer());
     }
     return Math.min(getWidthValue(), getContainer().getChildAvailableWidth(this) - (left + right));
   }
 
   public int getChildAvailableWidth(Layoutable child) {
     int avail = getAvailableWidth();
-    Dimension re;
-    int left = 0;
-    if ((re = (Dimension) child.get(65584)) != null) {
-      left = re.resolve(getContainer());
-    }
+    Dimension padding;
     int right = 0;
-    if ((re = (Dimension) child.get(65583)) != null) {
-      right = re.resolve(getContainer());
+    if ((padding = (Dimension) child.get(65584)) != null) {
+      right = padding.resolve(getContainer());
+    }
+    int left = 0;
+    if ((padding = (Dimension) child.get(65583)) != null) {
+      left = padding.resolve(getContainer());
     }
     Node node = (Node) child;
     int offset = left + right + node.getLeftExtra() + node.getRightExtra();

@@ -8,9 +8,9 @@ public final class ButtonElement extends Button
       super("button","",null);
    }
 
-   public ButtonElement(String name,String caption,StyleDeclaration style)
+   public ButtonElement(String type,String caption,StyleDeclaration style)
    {
-      super(name,caption,style);
+      super(type,caption,style);
       tagName="BUTTON";
    }
    

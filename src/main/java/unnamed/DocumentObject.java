@@ -300,7 +300,7 @@ public final class DocumentObject implements PropertyHost {
         return null;
     }
 
-    public final void initialize(final ScriptContext obj, final Vector args) {
+    public final void initialize(final ScriptContext ctx, final Vector args) {
     }
 
     public final Vector getPropertyNames() {

@@ -27,46 +27,43 @@ public abstract class FormControlElement extends Node implements PropertyHost, C
 	public final int size() {
 		return tabIndex;
 	}
-	public final ScriptValue getChild(final String opWord) {
+	public final ScriptValue getChild(final String name) {
 		ScriptContext context = getScriptContext();
 		if(context == null) 
 			return null;
-		if(opWord.equals("accessKey")) 
+		if(name.equals("accessKey")) 
 			return (accessKey == null) ? context.undefined : new ScriptValue(context, accessKey);
-		else if(opWord.equals("tabIndex")) 
+		else if(name.equals("tabIndex")) 
 			return new ScriptValue(context, tabIndex);
 		else {
 			/* "name" is read from the id */
-			String propertyName = opWord.equals("name") ? "id" : opWord;
+			String propertyName = name.equals("name") ? "id" : name;
 			return super.getChild(propertyName);
 		}
 	}
-	public final void setProperty(final String opWord, final ScriptValue current) {
+	public final void setProperty(final String name, final ScriptValue value) {
 		ScriptContext context = getScriptContext();
 		if(context == null) 
 			return;
-		if(opWord.equals("accessKey")) {
-			String code = current.toStringValue().getString();
-			accessKey = code;
+		if(name.equals("accessKey")) {
+			accessKey = value.toStringValue().getString();
 		}
-		else if(opWord.equals("tabIndex")) {
-			ScriptValue tabIndex = current;
-			int incr = (int)(tabIndex.toNumberValue().getNumber());
-			this.tabIndex = incr;
+		else if(name.equals("tabIndex")) {
+			this.tabIndex = (int)(value.toNumberValue().getNumber());
 			getDocument().updateFocusOrder();
 		}
 		else {
 			/* "name" is written to the id */
 			String propertyName = 
-				opWord.equals("name") ? "id" : opWord;
-			super.setProperty(propertyName, current);
+				name.equals("name") ? "id" : name;
+			super.setProperty(propertyName, value);
 		}
 		markDirty();
 	}
-	public final ScriptValue callMethod(final String opWord, final Vector method) {
+	public final ScriptValue callMethod(final String name, final Vector args) {
 		ScriptContext context = getScriptContext();
 		if(context == null) 
 			return null;
-		return super.callMethod(opWord, method);
+		return super.callMethod(name, args);
 	}
 }

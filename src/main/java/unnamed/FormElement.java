@@ -126,7 +126,7 @@ public final class FormElement extends ParentElement {
 		}
 	}
 	
-	public final void setProperty(final String name, final ScriptValue type) {
+	public final void setProperty(final String name, final ScriptValue value) {
         ScriptContext sc = getScriptContext();
         if(sc == null) {
             return;
@@ -134,15 +134,13 @@ public final class FormElement extends ParentElement {
 		
 		/* Handle extended form attributes. */
 		if(name.equals("action")) {
-		    ScriptValue value = type;
 			action = value.toStringValue().getString();
 		}
 		else if(name.equals("method")) {
-		    ScriptValue value = type;
 		    method = value.toStringValue().getString();
 		}
 		else {
-			super.setProperty(name, type);
+			super.setProperty(name, value);
 		}
 		markDirty();
 	}

@@ -75,7 +75,7 @@ public final class ImageNode extends Node implements PropertyHost {
 
     public final void layout(LineLayout lines, boolean constrained) {
         if (getContext() != null && box != null) {
-            ImageLoader cs;
+            ImageLoader loader;
             Object d;
             int maxHeight;
             int w;
@@ -92,22 +92,22 @@ public final class ImageNode extends Node implements PropertyHost {
             //
             // check for a cached image
             //
-            if (!(cs = ImageLoader.create(this.src, w, maxHeight, noCache)).isLoaded()) {
+            if (!(loader = ImageLoader.create(this.src, w, maxHeight, noCache)).isLoaded()) {
                 //
                 // size the box for the alternate text and request the image
                 //
                 this.imageHeight = this.layoutInfo.font.getHeight();
                 this.imageWidth = (this.alt == null ? 0 : this.layoutInfo.font.stringWidth(this.alt));
 
-                requestImage(cs, this.autoLoad ? 2 : 1);
+                requestImage(loader, this.autoLoad ? 2 : 1);
             } else {
                 //
                 // image obtained
                 //
-                this.image = cs.getImage();
+                this.image = loader.getImage();
 
-                this.imageWidth = cs.getWidth();
-                this.imageHeight = cs.getHeight();
+                this.imageWidth = loader.getWidth();
+                this.imageHeight = loader.getHeight();
             }
         }
 
@@ -162,32 +162,32 @@ public final class ImageNode extends Node implements PropertyHost {
     }
 
     public final ScriptValue getAttribute(String name) {
-        ScriptContext ds = getScriptContext();
-        ScriptValue subj;
+        ScriptContext ctx = getScriptContext();
+        ScriptValue value;
 
-        if (ds == null) {
+        if (ctx == null) {
             return null;
         }
 
         if (name.equals("alt")) {
-            subj = (this.alt == null ? ds.undefinedValue : new ScriptValue(ds,
+            value = (this.alt == null ? ctx.undefinedValue : new ScriptValue(ctx,
                     this.alt));
         } else if (name.equals("src")) {
-            subj = (this.src == null ? ds.undefinedValue : new ScriptValue(ds,
+            value = (this.src == null ? ctx.undefinedValue : new ScriptValue(ctx,
                     this.src));
         } else if (name.equals("noCache")) {
-            subj = (new ScriptValue(ds, this.noCache));
+            value = (new ScriptValue(ctx, this.noCache));
         } else {
-            subj = super.getAttribute(name);
+            value = super.getAttribute(name);
         }
 
-        return subj;
+        return value;
     }
 
     public final void setAttribute(String name, ScriptValue value) {
-        ScriptContext ds = getScriptContext();
+        ScriptContext ctx = getScriptContext();
 
-        if (ds == null) {
+        if (ctx == null) {
             return;
         }
 
@@ -222,12 +222,12 @@ public final class ImageNode extends Node implements PropertyHost {
         }
     }
 
-    public final void initialize(ScriptContext ds, Vector args) {
-        super.initialize(ds, args);
+    public final void initialize(ScriptContext ctx, Vector args) {
+        super.initialize(ctx, args);
         if (args != null && args.size() != 0) {
             // check for arguments
             if (args.size() != 2) {
-                ds.reportError("Error", "Invalid arguments.");
+                ctx.reportError("Error", "Invalid arguments.");
             }
 
             ScriptValue widthValue;

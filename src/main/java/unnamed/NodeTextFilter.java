@@ -10,9 +10,9 @@ final class NodeTextFilter implements NodeFilter {
 		this.target = target.toLowerCase();
 	}
 
-	public boolean matches(Object obj) {
-		if (obj == null || !(obj instanceof Node)) return false;
-		Node node = (Node) obj;
+	public boolean matches(Object candidate) {
+		if (candidate == null || !(candidate instanceof Node)) return false;
+		Node node = (Node) candidate;
 		String name = node.getNodeName();
 		if (name == null) return false;
 		return name.toLowerCase().equals(target);

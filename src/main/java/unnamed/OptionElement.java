@@ -97,15 +97,15 @@ public final class OptionElement extends Node implements Selectable {
 		if (size == 0) return;
 		if (size > 3)
 			ctx.reportError("Error", "Invalid arguments.");
-		ScriptValue value = (ScriptValue) args.elementAt(0);
-		text = value.toStringValue().getString();
+		ScriptValue arg = (ScriptValue) args.elementAt(0);
+		text = arg.toStringValue().getString();
 		if (size > 1) {
-			value = (ScriptValue) args.elementAt(1);
-			this.value = value.toStringValue().getString();
+			arg = (ScriptValue) args.elementAt(1);
+			this.value = arg.toStringValue().getString();
 		}
 		if (size > 2) {
-			value = (ScriptValue) args.elementAt(2);
-			selected = value.toBooleanValue().getBoolean();
+			arg = (ScriptValue) args.elementAt(2);
+			selected = arg.toBooleanValue().getBoolean();
 		}
 	}
 
@@ -113,10 +113,10 @@ public final class OptionElement extends Node implements Selectable {
 		ScriptContext ctx = getScriptContext();
 		if (ctx == null) return null;
 		if (name.equals("form")) {
-			SelectElement owner = getOwnerSelect();
-			if (owner == null)
+			SelectElement select = getOwnerSelect();
+			if (select == null)
 				return ctx.undefinedValue;
-			return owner.getProperty(name);
+			return select.getProperty(name);
 		}
 		if (name.equals("defaultSelected"))
 			return new ScriptValue(ctx, defaultSelected);

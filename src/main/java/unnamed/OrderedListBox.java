@@ -101,18 +101,18 @@ public final class OrderedListBox extends ParentElement {
 
 		n = children.size();
 		for (int i = 0; i < n; ++i) {
-			Node c = (Node)children.elementAt(i);
-			if (c.isVisible()) {
-				if (c instanceof ListItemBox) {
+			Node child = (Node)children.elementAt(i);
+			if (child.isVisible()) {
+				if (child instanceof ListItemBox) {
 					++itemNumber;
 
-					c.prepare();
-					c.paint(graphics);			
-					int bx = c.metrics.x;
-					int by = c.metrics.y;
+					child.prepare();
+					child.paint(graphics);			
+					int bx = child.metrics.x;
+					int by = child.metrics.y;
 					bx -= 4;
 					
-					variant = (String)c.getStyleValue(196614);
+					variant = (String)child.getStyleValue(196614);
 					if (variant == "square" || variant == "circle" || variant == "disc"
 						|| (variant == null && !this.ordered)) {
 						
@@ -156,7 +156,7 @@ public final class OrderedListBox extends ParentElement {
 						graphics.drawString(buf.toString(), bx, by, Graphics.TOP|Graphics.RIGHT);
 					}
 				}
-				c.paintPositioned(graphics, 7);
+				child.paintPositioned(graphics, 7);
 			}
 		}
 	}

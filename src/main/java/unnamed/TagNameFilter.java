@@ -9,11 +9,11 @@ public final class TagNameFilter implements NodeFilter {
 		tagName = name.toLowerCase();
 	}
 	
-	public final boolean matches(Object o) {
-		if (o == null || !(o instanceof Node))
+	public final boolean matches(Object candidate) {
+		if (candidate == null || !(candidate instanceof Node))
 			return false;
 		String name;
-		Node node = (Node) o;
+		Node node = (Node) candidate;
 		if ((name = node.getTagName()) == null) return false;
 		return name.toLowerCase().equals(tagName);
 	}

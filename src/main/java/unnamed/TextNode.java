@@ -427,13 +427,13 @@ public final class TextNode extends SpanElement {
      * @return the attribute value
      */
     public final ScriptValue getAttribute(String attr) {
-        ScriptContext ds = getScriptContext();
+        ScriptContext ctx = getScriptContext();
         ScriptValue value = null;
 
         if (attr.equals("value") || attr.equals("innerText") || attr.equals("nodeValue") || attr.equals("textContent")) {
-            value = (text == null ? ds.undefinedValue : new ScriptValue(ds, text));
+            value = (text == null ? ctx.undefinedValue : new ScriptValue(ctx, text));
         } else if (attr.equals("nodeType")) {
-            value = new ScriptValue(ds, 3L);
+            value = new ScriptValue(ctx, 3L);
         } else {
             value = super.getAttribute(attr);
         }

@@ -62,9 +62,7 @@ public class ParentElement extends Node implements Selectable, Box {
     while (e.hasMoreElements()) {
       Object element;
       if ((element = e.nextElement()) instanceof Node) {
-        Node original = (Node) element;
-        Node clone = original.cloneNode(true);
-        appendChild(clone);
+        appendChild(((Node) element).cloneNode(true));
       }
     }
   }
@@ -119,8 +117,7 @@ public class ParentElement extends Node implements Selectable, Box {
       } else {
         Node child = (Node) element;
         if (child instanceof ParentElement) {
-          ParentElement nested = (ParentElement) child;
-          nested.removeAllChildren();
+          ((ParentElement) child).removeAllChildren();
         }
 
         detachChild(child);
@@ -206,8 +203,7 @@ public class ParentElement extends Node implements Selectable, Box {
       child.beginLayout();
     }
     propagateFlag((short) -32760);
-    LayoutBox computed = getComputedLayout();
-    computed.updateInsets();
+    getComputedLayout().updateInsets();
   }
 
   public void render(LineLayout lines, boolean constrained) {
@@ -293,9 +289,7 @@ public class ParentElement extends Node implements Selectable, Box {
       for (int i = 0; i < size; i++) {
         Node child;
         if ((child = (Node) children.elementAt(i)) instanceof ParentElement) {
-          ParentElement nested = (ParentElement) child;
-          LayoutBox nestedLayout = nested.getLayout();
-          nestedLayout.reflow();
+          ((ParentElement) child).getLayout().reflow();
         }
 
         int l = child.getLeft();
@@ -312,16 +306,13 @@ public class ParentElement extends Node implements Selectable, Box {
       Rect bounds = new Rect(left, top, right, bottom);
       contentHeight = bounds.getHeight();
       contentWidth = bounds.getWidth();
-      LayoutBox computed = getComputedLayout();
-      computed.updateBounds();
+      getComputedLayout().updateBounds();
     } else {
       int size = children.size();
       for (int i = 0; i < size; i++) {
         Node child;
         if ((child = (Node) children.elementAt(i)) instanceof ParentElement) {
-          ParentElement nested = (ParentElement) child;
-          LayoutBox nestedLayout = nested.getLayout();
-          nestedLayout.reflow();
+          ((ParentElement) child).getLayout().reflow();
         }
       }
     }
@@ -432,8 +423,7 @@ public class ParentElement extends Node implements Selectable, Box {
     }
 
     if (positionedChildren != null) {
-      BoxOrderComparator comparator = new BoxOrderComparator(this);
-      comparator.sort(positionedChildren);
+      new BoxOrderComparator(this).sort(positionedChildren);
     }
   }
 
@@ -560,19 +550,15 @@ public class ParentElement extends Node implements Selectable, Box {
     } else if (name.equals("childNodes")) {
       return NodeListFactory.create(runtime, children);
     } else {
-      Node first;
       if (name.equals("firstChild")) {
         if (children.size() == 0)
           return runtime.undefined;
-        first = (Node) children.firstElement();
-        return runtime.wrapNode(first);
+        return runtime.wrapNode((Node) children.firstElement());
       } else {
-        Node last;
         if (name.equals("lastChild")) {
           if (children.size() == 0)
             return runtime.undefined;
-          last = (Node) children.lastElement();
-          return runtime.wrapNode(last);
+          return runtime.wrapNode((Node) children.lastElement());
         } else if (!name.equals("appendChild") && !name.equals("insertBefore")
             && !name.equals("removeChild") && !name.equals("replaceChild")
             && !name.equals("cloneNode") && !name.equals("hasChildNodes")
@@ -665,14 +651,14 @@ public class ParentElement extends Node implements Selectable, Box {
             valid = false;
             break;
           }
-          if (new ParentElement().getClass().isInstance(ancestor)) {
+          if (ancestor instanceof ParentElement) {
             ancestor = ((ParentElement) ancestor).parent;
             continue;
           }
         }
 
         Box current;
-        if ((current = newChild.parent) != null && new ParentElement().getClass().isInstance(current)) {
+        if ((current = newChild.parent) != null && current instanceof ParentElement) {
           // moved within this element: the places after it shift down by one
           if (children.indexOf(newChild) > -1 && children.indexOf(newChild) < index) {
             index--;
@@ -781,8 +767,7 @@ public class ParentElement extends Node implements Selectable, Box {
       return null;
     }
 
-    HostObject wrapper = (HostObject) element;
-    PropertyHost host = wrapper.getHost();
+    PropertyHost host = ((HostObject) element).getHost();
     if (!(host instanceof Node)) {
       return null;
     }

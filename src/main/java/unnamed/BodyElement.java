@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Enumeration;
-import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
@@ -30,7 +29,7 @@ public final class BodyElement extends ParentElement implements PropertyHost {
         container = (context != null) ? context.getLayout() : null;
 		document = (context != null) ? context.getLayout() : null;
         cachedBox = null;
-        setStyle((StyleDeclaration)null);
+        setStyle(null);
     }
     
     /** Sets minimum width for the document; at least 10. */
@@ -76,8 +75,7 @@ public final class BodyElement extends ParentElement implements PropertyHost {
         if (null != cachedBox) {
             return cachedBox;
         }
-        CanvasBox box = document;
-        final Rect rect = box.getContainingBounds();
+        final Rect rect = document.getContainingBounds();
         Dimension margin;
 		final int left = (margin = (Dimension)getStyleValue(65579)) != null ? margin.resolve(rect) : 0;
         final int top = (margin = (Dimension)getStyleValue(65581)) != null ? margin.resolve(rect) : 0;
@@ -135,8 +133,7 @@ public final class BodyElement extends ParentElement implements PropertyHost {
             bg = getBackgroundColor();
         }
         g.setColor(bg);
-        CanvasBox bdoc = document;
-        final int h = bdoc.getAvailableHeight();
+        final int h = document.getAvailableHeight();
         clip.top = 0;
         clip.bottom = h;
         g.fillRect(clip.left, clip.top, clip.width(), clip.height());
@@ -148,19 +145,17 @@ public final class BodyElement extends ParentElement implements PropertyHost {
         LayoutBox layout = getLayout();
         LayoutBox2 binfo = layout;
         int rWidth = layout.contentWidth;
-        FlowContext trend = document.getFlowContext();
-        trend.reset();
-        final Rect2 line = trend.layoutLines(this, children, binfo.borderLeft + binfo.paddingLeft, binfo.borderTop + binfo.paddingTop, rWidth, true);
+        FlowContext flow = document.getFlowContext();
+        flow.reset();
+        final Rect2 line = flow.layoutLines(this, children, binfo.borderLeft + binfo.paddingLeft, binfo.borderTop + binfo.paddingTop, rWidth, true);
         FlowContext.resolveRelative(children);
         /*
          * Walk the children and reflow the ones that are parent elements.
          */
-		Vector box2 = children;
-		for (Enumeration e = box2.elements(); e.hasMoreElements();) {
+		for (Enumeration e = children.elements(); e.hasMoreElements();) {
 			Layoutable node = (Layoutable) e.nextElement();
 			if (node instanceof ParentElement) {
-				ParentElement parent = (ParentElement) node;
-				parent.getLayout().reflow();
+				((ParentElement) node).getLayout().reflow();
 			}
 		}
         boxWidth = line.width();
@@ -198,7 +193,6 @@ public final class BodyElement extends ParentElement implements PropertyHost {
     
     /** This version sets scrollbox dimensions to be the largest of the document and the viewport. */
     protected final Rect computeScrollBox() {
-        CanvasBox document = this.document;
         int scroll = document.getViewportWidth();
         return new Rect(0, -scroll,
                         Math.max(document.getViewportHeight(), boxWidth),

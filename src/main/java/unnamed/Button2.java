@@ -44,8 +44,8 @@ public final class Button2 extends Node {
     }
 
     public final Vector getAttributeNames() {
-        Vector names;
-        (names = new Vector()).addElement("label");
+        Vector names = new Vector();
+        names.addElement("label");
         names.addElement("disabled");
         return names;
     }
@@ -73,8 +73,7 @@ public final class Button2 extends Node {
         } else if (name.equals("onclick")) {
             setEventHandler(name, value);
         } else if (name.equals("disabled")) {
-            boolean val = value.toBooleanValue().getBoolean();
-            disabled = val;
+            disabled = value.toBooleanValue().getBoolean();
         } else if (name.equals("label")) {
             label = value.toStringValue().getString();
         }

@@ -116,8 +116,7 @@ public final class DocumentObject implements PropertyHost {
 
         if (name.equals("title")) {
             if (browser.app != null) {
-                String title = value.toStringValue().getString();
-                browser.app.setTitle(title);
+                browser.app.setTitle(value.toStringValue().getString());
             }
         }
 

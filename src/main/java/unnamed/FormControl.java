@@ -49,8 +49,7 @@ public abstract class FormControl extends Node implements Countable {
         this.disabled = disabled;
 
         if (disabled == true) {
-            final BrowserCanvas canvas = Navigator.getInstance().getCanvas();
-            canvas.setFocus(null);
+            Navigator.getInstance().getCanvas().setFocus(null);
         }
 
         this.focusable = disabled == false;
@@ -154,24 +153,21 @@ public abstract class FormControl extends Node implements Countable {
 
         if (name.equals("blur")) {
             if (this.focusable == true && this.focused == true) {
-                final BrowserCanvas canvas = Navigator.getInstance().getCanvas();
-                canvas.setFocus(null);
+                Navigator.getInstance().getCanvas().setFocus(null);
             }
 
             return ctx.nullValue;
         }
         else if (name.equals("focus")) {
             if (this.focusable == true) {
-                final BrowserCanvas canvas = Navigator.getInstance().getCanvas();
-                canvas.setFocus(this);
+                Navigator.getInstance().getCanvas().setFocus(this);
             }
 
             return ctx.nullValue;
         }
         else if (name.equals("click")) {
             if (this.focusable == true) {
-                final BrowserCanvas canvas = Navigator.getInstance().getCanvas();
-                canvas.setFocus(this);
+                Navigator.getInstance().getCanvas().setFocus(this);
             }
 
             this.dispatch(CanvasBase.keyFire);

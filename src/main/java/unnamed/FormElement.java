@@ -78,11 +78,10 @@ public final class FormElement extends ParentElement {
 					}
 				}
 			}
-            final String string = data.toString();
 
 			/* Navigate to the action URL with the form data. */
-			String URL = action + "?" + string;
-			Navigator.getInstance().navigateTo(URL);
+			String url = action + "?" + data.toString();
+			Navigator.getInstance().navigateTo(url);
         }
     }
 	

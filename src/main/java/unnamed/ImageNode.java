@@ -230,10 +230,8 @@ public final class ImageNode extends Node implements PropertyHost {
                 ctx.reportError("Error", "Invalid arguments.");
             }
 
-            ScriptValue widthValue;
-            int w = (int) ((widthValue = ((ScriptValue) args.elementAt(0)).toNumberValue()).getNumber());
-            ScriptValue heightValue;
-            int h = (int) ((heightValue = ((ScriptValue) args.elementAt(1)).toNumberValue()).getNumber());
+            int w = (int) ((ScriptValue) args.elementAt(0)).toNumberValue().getNumber();
+            int h = (int) ((ScriptValue) args.elementAt(1)).toNumberValue().getNumber();
         }
     }
 

@@ -1442,8 +1442,7 @@ public abstract class Node implements PropertyHost, Layoutable, Constants, Box {
             name = value.toStringValue().getString();
         } else if (key.startsWith("on")) {
             setEventHandler(key, value);
-            BrowserCanvas c = Navigator.getInstance().getCanvas();
-            c.getLayout().markStyleDirty();
+            Navigator.getInstance().getCanvas().getLayout().markStyleDirty();
         }
     }
 

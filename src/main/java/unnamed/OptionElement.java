@@ -152,8 +152,7 @@ public final class OptionElement extends Node implements Selectable {
 		} else if (name.equals("value")) {
 			this.value = value.toStringValue().getString();
 		} else if (name.equals("text") || name.equals("innerText") || name.equals("textContent")) {
-			String value2 = value.toStringValue().getString();
-			this.text = value2;
+			this.text = value.toStringValue().getString();
 		} else {
 			super.setProperty(name, value);
 		}

@@ -34,7 +34,7 @@ public final class OrderedListBox extends ParentElement {
 		this.tagName = (ordered ? "OL" : "UL");
 		this.block = true;
 		this.inline = false;
-		setStyle((StyleDeclaration) null);
+		setStyle(null);
 	}
 
 	/**

@@ -29,7 +29,7 @@ public final class SelectElement extends FormControl implements Box {
 	
 	private SelectElement(StyleDeclaration style) {
 		tagName = "SELECT";
-		setStyle((StyleDeclaration) null);
+		setStyle(null);
 		block = true;
 	}
 
@@ -91,8 +91,7 @@ public final class SelectElement extends FormControl implements Box {
 		SelectElement clone = new SelectElement(this);
 		if (deep) {
 			for (int i = 0; i < options.size(); i++) {
-				OptionElement element = (OptionElement) getOptionAt(i).cloneNode(deep);
-				clone.insertOption(element, clone.options.size());
+				clone.insertOption((OptionElement) getOptionAt(i).cloneNode(deep), clone.options.size());
 			}
 		}
 		return clone;
@@ -110,10 +109,9 @@ public final class SelectElement extends FormControl implements Box {
 		int count = options.size();
 		listWidth = 0;
 		for (int i = 0; i < count; i++) {
-			OptionElement opt = getOptionAt(i);
-			Node node = opt;
-			node.layout(lines, constrained);
-			LayoutBox2 optLayout = node.getLayout();
+			OptionElement option = getOptionAt(i);
+			option.layout(lines, constrained);
+			LayoutBox2 optLayout = option.getLayout();
 			optLayout.updateBounds();
 			int optionWidth = optLayout.width;
 			if (optionWidth > listWidth)
@@ -128,8 +126,7 @@ public final class SelectElement extends FormControl implements Box {
 		
 		listWidth = Math.max(minWidth, Math.min(maxWidth, listWidth));
 		for (int i = 0; i < count; i++) {
-			Node node = (Node) getOptionAt(i);
-			OptionElement opt = (OptionElement) node;
+			Node node = getOptionAt(i);
 			node.width = listWidth - node.style.marginTop - node.style.marginBottom;
 		}
 		super.layout(lines, constrained);
@@ -173,9 +170,8 @@ public final class SelectElement extends FormControl implements Box {
 		int index = (firstVisible == -1) ? focusedIndex : firstVisible;
 		while (index >= 0 && index < options.size()) {
 			OptionElement element = getOptionAt(index);
-			Node node = element;
 			LayoutBox2 layout = element.getLayout();
-			int itemHeight = node.style.height;
+			int itemHeight = element.style.height;
 			if ((scrollUp && height + itemHeight > spaceAbove)
 					|| ((!scrollUp) && (height + itemHeight > spaceBelow)
 						&& ((visibleCount > 3) || (spaceAbove <= spaceBelow))))
@@ -229,8 +225,7 @@ public final class SelectElement extends FormControl implements Box {
 		String type = event.getType();
 		if (open && (type == "onclick" || type == "onkeydown"
 						|| type == "onkeypress" || type == "onkeyup")) {
-			OptionElement option = getOptionAt(focusedIndex);
-			return option.handleEvent(event);
+			return getOptionAt(focusedIndex).handleEvent(event);
 		}
 		return super.handleEvent(event);
 	}
@@ -246,8 +241,7 @@ public final class SelectElement extends FormControl implements Box {
 		if ((options.size() == 1) || option.isSelected()) {
 			setSelectedIndex(index);
 		}
-		CanvasBox canvas = getCanvas();
-		canvas.markDirty();
+		getCanvas().markDirty();
 	}
 
 	private void removeOptionAt(int index) {
@@ -265,13 +259,12 @@ public final class SelectElement extends FormControl implements Box {
 		// the option now at the selected index is the selected one
 		if (selectedIndex >= 0)
 			getOptionAt(selectedIndex).setSelectedFlag(true);
-		option.setOwner((Box) null);
+		option.setOwner(null);
 		getCanvas().markDirty();
 	}
 
 	private void removeOptionNode(OptionElement option) {
-		int index = options.indexOf(option);
-		removeOptionAt(index);
+		removeOptionAt(options.indexOf(option));
 	}
 
 	private OptionElement getOptionAt(int index) {
@@ -399,13 +392,11 @@ public final class SelectElement extends FormControl implements Box {
 			return NodeListFactory.createNodeList(ctx, options);
 		if (name.equals("firstChild")) {
 			if (options.size() == 0) return ctx.nullValue;
-			Node option = (Node) options.firstElement();
-			return ctx.wrapNode(option);
+			return ctx.wrapNode((Node) options.firstElement());
 		}
 		if (name.equals("lastChild")) {
 			if (options.size() == 0) return ctx.nullValue;
-			Node option = (Node) options.lastElement();
-			return ctx.wrapNode(option);
+			return ctx.wrapNode((Node) options.lastElement());
 		}
 		if (name.equals("hasChildNodes")) {
 			return (options.size() == 0) ? ctx.falseValue :
@@ -509,19 +500,16 @@ public final class SelectElement extends FormControl implements Box {
 			return null;
 		ScriptElement object = value.toObject();
 		if (!(object instanceof HostObject)) return null;
-		HostObject objectWrapper = (HostObject) object;
-		PropertyHost host = objectWrapper.getHost();
+		PropertyHost host = ((HostObject) object).getHost();
 		if (!(host instanceof OptionElement)) return null;
 		return (OptionElement) host;
 	}
 
 	public void setProperty(String name, ScriptValue value) {
 		if (name.equals("size")) {
-			ScriptValue numValue = value.toNumberValue();
-			sizeAttr = (int) numValue.getNumber();
+			sizeAttr = (int) value.toNumberValue().getNumber();
 		} else if (name.equals("selectedIndex")) {
-			ScriptValue numValue = value.toNumberValue();
-			setSelectedIndex((int) numValue.getNumber());
+			setSelectedIndex((int) value.toNumberValue().getNumber());
 		} else {
 			super.setProperty(name, value);
 		}
@@ -532,7 +520,7 @@ public final class SelectElement extends FormControl implements Box {
 		if (limit || isMultiple()) {
 			Node node;
 			for (int i = 0, j = options.size(); i < j; i++) {
-				node = (Node) getOptionAt(i);
+				node = getOptionAt(i);
 				if (null != node)
 					node.collectNodes(result, limit, filter);
 			}

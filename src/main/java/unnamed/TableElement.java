@@ -26,8 +26,7 @@ public final class TableElement extends ParentElement {
             super.insertChild(row, index);
             row.rowIndex = index;
             for (int i = index + 1, length = this.children.size(); i < length; ++i) {
-                TableRowElement temp = this.getRow(i);
-                ++temp.rowIndex;
+                ++this.getRow(i).rowIndex;
             }
             return;
         }
@@ -38,8 +37,7 @@ public final class TableElement extends ParentElement {
     public final void removeChildAt(int index) {
         this.children.removeElementAt(index);
         for (int i = index, length = this.children.size(); i < length; ++i) {
-            final TableRowElement row = this.getRow(i);
-            --row.rowIndex;
+            --this.getRow(i).rowIndex;
         }
     }
     private TableRowElement getRow(int index) {

@@ -14,15 +14,14 @@ public final class TableRowElement extends ParentElement {
 
 	
 	public final Node cloneNode(final boolean deep) {
-		final TableRowElement newChild = new TableRowElement(this);
+		final TableRowElement copy = new TableRowElement(this);
 		if(deep) {
 			//deep copy cells.
 			for(int t = 0, count = children.size(); t < count; t++) {
-				Node cell = getCell(t).cloneNode(deep);
-				newChild.appendChild((TableCell)cell);
+				copy.appendChild(getCell(t).cloneNode(deep));
 			}
 		}
-		return newChild;
+		return copy;
 	}
 	public TableRowElement() {
 		this((StyleDeclaration) null);
@@ -68,8 +67,7 @@ public final class TableRowElement extends ParentElement {
 
 			/* Increment the indexes of the following cells. */
 			for (int t = childPosition + 1, count = children.size(); t < count; t++) {
-				TableCell cell2 = getCell(t);
-				cell2.cellIndex++;
+				getCell(t).cellIndex++;
 			}
 		}
 		else {
@@ -81,8 +79,7 @@ public final class TableRowElement extends ParentElement {
 	public final void removeChildAt(final int childPosition) {
 		children.removeElementAt(childPosition);
 		for(int t = childPosition; t < children.size(); t++) {
-			TableCell cell = getCell(t);
-			cell.cellIndex--;
+			getCell(t).cellIndex--;
 		}
 	}
 	
@@ -180,8 +177,7 @@ public final class TableRowElement extends ParentElement {
 	public final boolean isRendered() {
 	String visibility;
 		if ((visibility = getVisibility()) != "hidden" && visibility != "collapse") {
-			String display;
-			if ((display = getDisplay()) == "none") {
+			if (getDisplay() == "none") {
 				return false;
 			}
 			return true;

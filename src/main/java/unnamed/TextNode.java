@@ -362,7 +362,6 @@ public final class TextNode extends SpanElement {
         int boxStart = offset;
         int boxEnd = offset + len;
         char[] out = null;
-        String str;
         Node child;
 
         // skip leading whitespace on continued lines
@@ -412,8 +411,7 @@ public final class TextNode extends SpanElement {
 
         // tab, line feed, form feed and carriage return have been replaced
         // by a simple space
-        str = new String(out, boxStart, boxEnd - boxStart);
-        child = new PlainTextNode(str);
+        child = new PlainTextNode(new String(out, boxStart, boxEnd - boxStart));
         appendChild(child);
 
         return child.getLayout();

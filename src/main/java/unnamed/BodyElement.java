@@ -9,8 +9,8 @@ import javax.microedition.lcdui.Graphics;
  * of an HTML DOM tree.
  */
 public final class BodyElement extends ParentElement implements PropertyHost {
-    /** minimum width of the document */
-    private int minWidth = 0;
+    /** the expected number of nodes: the initial size of the canvas's focus list */
+    private int nodeCount = 0;
     
     /** the canvas layout of this document */
     private CanvasBox document;
@@ -32,14 +32,14 @@ public final class BodyElement extends ParentElement implements PropertyHost {
         setStyle(null);
     }
     
-    /** Sets minimum width for the document; at least 10. */
-    public final void setMinWidth(final int width) {
-        minWidth = Math.max(width, 10);
+    /** Sets the expected number of nodes; at least 10. */
+    public final void setNodeCount(final int count) {
+        nodeCount = Math.max(count, 10);
     }
 
-    /** Gets minimum width for the document. */
-    public final int getMinWidth() {
-        return minWidth;
+    /** Gets the expected number of nodes. */
+    public final int getNodeCount() {
+        return nodeCount;
     }
     
     /** This method is unsupported. */
@@ -227,31 +227,5 @@ public final class BodyElement extends ParentElement implements PropertyHost {
     /** the page is shown: its onload handler runs next on the script thread */
     public final void flush() {
         postEvent(new Event("onload", this));
-    }
-
-    // the pages' names for the node-count hint (setMinWidth)
-
-    public final void setNodeCount(int count) {
-        setMinWidth(count);
-    }
-
-    public final void setHeight(int count) {
-        setMinWidth(count);
-    }
-
-    public final void setWidth(int count) {
-        setMinWidth(count);
-    }
-
-    public final void setMargin(int count) {
-        setMinWidth(count);
-    }
-
-    public final void setColumns(int count) {
-        setMinWidth(count);
-    }
-
-    public final void setSpacing(int count) {
-        setMinWidth(count);
     }
 }

@@ -635,7 +635,7 @@ public final class BrowserCanvas extends CanvasBase
             }
             if (this.listDirty || this.focusList == null) {
                 this.listDirty = false;
-                int lc = this.app.getContext().getMinWidth();
+                int lc = this.app.getContext().getNodeCount();
                 if (this.focusList != null) {
                     lc = this.focusList.size();
                     this.focusList.removeAllElements();

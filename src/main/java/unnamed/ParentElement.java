@@ -836,18 +836,6 @@ public class ParentElement extends Node implements Selectable, Box {
     appendChild(child);
   }
 
-  public final void setPadding(int capacity) {
-    setInitialCapacity(capacity);
-  }
-
-  public void setHeight(int capacity) {
-    setInitialCapacity(capacity);
-  }
-
-  public final void setRows(int capacity) {
-    setInitialCapacity(capacity);
-  }
-
   public int getBoxWidth() {
     return contentWidth;
   }

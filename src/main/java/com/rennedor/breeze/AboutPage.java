@@ -63,7 +63,7 @@ public final class AboutPage extends Page {
         style.setValue((short) 17, 196608, "times");
         style.setValue((short) 17, 131082, new Color(0x00008B));
         context.setStyle(style);
-        context.setMargin(0x4e);
+        context.setNodeCount(0x4e);
         context.setInitialCapacity(0xf);
         context.setAttribute("onload", "body_onload");
         style = new StyleDeclaration();

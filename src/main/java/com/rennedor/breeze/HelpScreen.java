@@ -48,8 +48,8 @@ public final class HelpScreen extends EventNode  {
 		style.setValue((short)17, 196608, "times");
 		style.setValue((short)17, 131082, new Color(0x00008B));
 		body.addStyle(style);
-		body.setColumns(54);
-		body.setRows(7);
+		body.setNodeCount(54);
+		body.setInitialCapacity(7);
 		style = new StyleDeclaration();
 		style.setValue((short)387, 20, "repeat-x");
 		style.setValue((short)387, 17, "/res/headerbg.png");

@@ -59,7 +59,7 @@ public final class HomePage extends EventNode {
 		style.setValue((short) 17, 131082, new Color(139));
 		body.addStyle(style);
 
-		body.setHeight(38);
+		body.setNodeCount(38);
 		body.setInitialCapacity(11);
 		body.setId("menubody");
 		body.setAttribute("onload", "body_onload");

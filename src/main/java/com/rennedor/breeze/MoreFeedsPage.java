@@ -51,8 +51,8 @@ public final class MoreFeedsPage extends EventNode {
         sd.setValue((short)17, 0x30000, "times");
         sd.setValue((short)17, 0x2000a, new Color(139));
         context.addStyle(sd);
-        context.setSpacing(39);
-        context.setPadding(11);
+        context.setNodeCount(39);
+        context.setInitialCapacity(11);
         context.setHandler("onload", "body_onload");
         sd = new StyleDeclaration();
         sd.setValue((short)387, 0x14, "repeat-x");

@@ -50,8 +50,8 @@ public final class ViewStoryPage extends EventNode
         _style.setValue((short) 17, 196608, "times");
         _style.setValue((short) 17, 131082, new Color(139));
         context.setStyle(_style);
-        context.setHeight(61);
-        context.setPadding(21);
+        context.setNodeCount(61);
+        context.setInitialCapacity(21);
         context.setTagName("body");
         context.setProperty("onload", "body_onload");
         // page header

@@ -182,22 +182,6 @@ public abstract class Node implements PropertyHost, Layoutable, Constants, Box {
         focusValues.putValue(code, value);
     }
 
-    public final void setImage(int code, String value) {
-        setFocusValue(code, value);
-    }
-
-    public final void setPseudoValue(int code, Object value) {
-        setFocusValue(code, value);
-    }
-
-    public final void setFocusColor(int code, Color value) {
-        setFocusValue(code, value);
-    }
-
-    public final void setStyleProperty(int code, Object value) {
-        setFocusValue(code, value);
-    }
-
     public final void setElementId(String id) {
         this.id = id;
         styleDirty = true;

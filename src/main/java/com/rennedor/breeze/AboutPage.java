@@ -142,8 +142,8 @@ public final class AboutPage extends Page {
         style.setValue((short) -32768, 196608, "times");
         input = new Button( "button", "Start Download", style );
         // pseudo-class style values
-        input.setPseudoValue(17, "/res/menuover.png");
-        input.setPseudoValue(131082, new Color(0xFFFFFF));
+        input.setFocusValue(17, "/res/menuover.png");
+        input.setFocusValue(131082, new Color(0xFFFFFF));
         input.setClassName( "fullpagebutton" );
         input.setElementId( "dlbutton" );
         input.setAttribute( "onclick", "u2_input1_onclick" );
@@ -186,8 +186,8 @@ public final class AboutPage extends Page {
         style.setValue((short) -32768, 196608, "times");
         input = new Button( "button", "Check for new version", style );
         // pseudo-class style values
-        input.setPseudoValue(17, "/res/menuover.png");
-        input.setPseudoValue(131082, new Color(0xFFFFFF));
+        input.setFocusValue(17, "/res/menuover.png");
+        input.setFocusValue(131082, new Color(0xFFFFFF));
         input.setClassName( "fullpagebutton" );
         input.setElementId( "verbutton" );
         input.setAttribute( "onclick", "u2_input2_onclick" );

@@ -128,8 +128,8 @@ public final class GamesPage extends EventNode {
         previousStyle.setLength((short) -32768, 196619, 0, 16);
         previousStyle.setColor((short) 313, 131082, new Color(0xFFFFFF));
         Node previousButton = new ButtonElement("button", "Yesterday", previousStyle);
-        previousButton.setFocusColor(16, new Color(0x000000));
-        previousButton.setFocusColor(131082, new Color(0xFF0000));
+        previousButton.setFocusValue(16, new Color(0x000000));
+        previousButton.setFocusValue(131082, new Color(0xFF0000));
         previousButton.setId("navprevious");
         previousButton.setAttribute("onclick", "u3_button1_onclick");
         navigate.appendChild(previousButton);
@@ -147,8 +147,8 @@ public final class GamesPage extends EventNode {
         currentStyle.setLength((short) -32768, 196619, 0, 16);
         currentStyle.setColor((short) 313, 131082, new Color(0xFFFFFF));
         Node currentButton = new ButtonElement("button", "Today", currentStyle);
-        currentButton.setFocusColor(16, new Color(0x000000));
-        currentButton.setFocusColor(131082, new Color(0xFF0000));
+        currentButton.setFocusValue(16, new Color(0x000000));
+        currentButton.setFocusValue(131082, new Color(0xFF0000));
         currentButton.setId("navcurrent");
         currentButton.setAttribute("onclick", "u3_button2_onclick");
         navigate.appendChild(currentButton);
@@ -166,8 +166,8 @@ public final class GamesPage extends EventNode {
         nextStyle.setLength((short) -32768, 196619, 0, 16);
         nextStyle.setColor((short) 313, 131082, new Color(0xFFFFFF));
         Node nextButton = new ButtonElement("button", "Tomorrow", nextStyle);
-        nextButton.setFocusColor(16, new Color(0x000000));
-        nextButton.setFocusColor(131082, new Color(0xFF0000));
+        nextButton.setFocusValue(16, new Color(0x000000));
+        nextButton.setFocusValue(131082, new Color(0xFF0000));
         nextButton.setId("navnext");
         nextButton.setAttribute("onclick", "u3_button3_onclick");
         navigate.appendChild(nextButton);

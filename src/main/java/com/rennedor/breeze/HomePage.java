@@ -145,7 +145,7 @@ public final class HomePage extends EventNode {
 
 		Node updateButton;
 		updateButton = new ButtonElement("button", "Update Articles", updateStyle);
-		updateButton.setImage(17, "/res/menuover.png");
+		updateButton.setFocusValue(17, "/res/menuover.png");
 		updateButton.setElementId("firstmenu");
 		updateButton.setAttribute("onfocus", "u1_button1_onfocus");
 		updateButton.setAttribute("onclick", "u1_button1_onclick");
@@ -182,7 +182,7 @@ public final class HomePage extends EventNode {
 
 		Node scoresButton;
 		scoresButton = new ButtonElement("button", "Scores", scoresStyle);
-		scoresButton.setImage(17, "/res/menuover.png");
+		scoresButton.setFocusValue(17, "/res/menuover.png");
 		scoresButton.setAttribute("onclick", "u1_button2_onclick");
 		menu.appendChild(scoresButton);
 		scoresButton.propagateFlag((short) 0);
@@ -221,7 +221,7 @@ public final class HomePage extends EventNode {
 
 		Node aboutButton;
 		aboutButton = new ButtonElement("button", "About", aboutStyle);
-		aboutButton.setImage(17, "/res/menuover.png");
+		aboutButton.setFocusValue(17, "/res/menuover.png");
 		aboutButton.setAttribute("onclick", "u1_button3_onclick");
 		menu.appendChild(aboutButton);
 		aboutButton.propagateFlag((short) 0);
@@ -255,7 +255,7 @@ public final class HomePage extends EventNode {
 
 		Node helpButton;
 		helpButton = new ButtonElement("button", "Help", helpStyle);
-		helpButton.setImage(17, "/res/menuover.png");
+		helpButton.setFocusValue(17, "/res/menuover.png");
 		helpButton.setAttribute("onclick", "u1_button4_onclick");
 		menu.appendChild(helpButton);
 		helpButton.propagateFlag((short) 0);
@@ -289,7 +289,7 @@ public final class HomePage extends EventNode {
 
 		Node exitButton;
 		exitButton = new ButtonElement("button", "Exit", exitStyle);
-		exitButton.setImage(17, "/res/menuover.png");
+		exitButton.setFocusValue(17, "/res/menuover.png");
 		exitButton.setElementId("lastmenu");
 		exitButton.setAttribute("onfocus", "u1_button5_onfocus");
 		exitButton.setAttribute("onclick", "u1_button5_onclick");

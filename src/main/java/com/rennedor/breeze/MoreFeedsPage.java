@@ -119,7 +119,7 @@ public final class MoreFeedsPage extends EventNode {
         sd.setLength((short)105, 0x10029, 10, 100);
         sd.setValue((short)-32768, 0x30000, "times");
         Node buttonelement = new ButtonElement("button", "Back", sd);
-        buttonelement.setImage(17, "/res/menuover.png");
+        buttonelement.setFocusValue(17, "/res/menuover.png");
         buttonelement.setElementId("firstmenu");
         buttonelement.setHandler("onfocus", "u5_button1_onfocus");
         buttonelement.setHandler("onclick", "u5_button1_onclick");
@@ -150,7 +150,7 @@ public final class MoreFeedsPage extends EventNode {
         sd.setLength((short)105, 0x10029, 10, 100);
         sd.setValue((short)-32768, 0x30000, "times");
         buttonelement = new ButtonElement("button", "Scores", sd);
-        buttonelement.setImage(17, "/res/menuover.png");
+        buttonelement.setFocusValue(17, "/res/menuover.png");
         buttonelement.setHandler("onclick", "u5_button2_onclick");
         menu.appendChild(buttonelement);
         buttonelement.propagateFlag((short)0);
@@ -178,7 +178,7 @@ public final class MoreFeedsPage extends EventNode {
         sd.setLength((short)105, 0x10029, 10, 100);
         sd.setValue((short)-32768, 0x30000, "times");
         buttonelement = new ButtonElement("button", "About", sd);
-        buttonelement.setImage(17, "/res/menuover.png");
+        buttonelement.setFocusValue(17, "/res/menuover.png");
         buttonelement.setHandler("onclick", "u5_button3_onclick");
         menu.appendChild(buttonelement);
         buttonelement.propagateFlag((short)0);
@@ -206,7 +206,7 @@ public final class MoreFeedsPage extends EventNode {
         sd.setLength((short)105, 0x10029, 10, 100);
         sd.setValue((short)-32768, 0x30000, "times");
         buttonelement = new ButtonElement("button", "Help", sd);
-        buttonelement.setImage(17, "/res/menuover.png");
+        buttonelement.setFocusValue(17, "/res/menuover.png");
         buttonelement.setHandler("onclick", "u5_button4_onclick");
         menu.appendChild(buttonelement);
         buttonelement.propagateFlag((short)0);
@@ -234,7 +234,7 @@ public final class MoreFeedsPage extends EventNode {
         sd.setLength((short)105, 0x10029, 10, 100);
         sd.setValue((short)-32768, 0x30000, "times");
         buttonelement = new ButtonElement("button", "Exit", sd);
-        buttonelement.setImage(17, "/res/menuover.png");
+        buttonelement.setFocusValue(17, "/res/menuover.png");
         buttonelement.setElementId("lastmenu");
         buttonelement.setHandler("onfocus", "u5_button5_onfocus");
         buttonelement.setHandler("onclick", "u5_button5_onclick");

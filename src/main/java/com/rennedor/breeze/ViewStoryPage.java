@@ -168,8 +168,8 @@ public final class ViewStoryPage extends EventNode
         _style.setValue((short) -32768, 131084, "center");
         _style.setValue((short) -32768, 196608, "times");
         _child3 = new Button("button", "Previous Page..", _style);
-        _child3.setStyleProperty(17, "/res/menuover.png");
-        _child3.setStyleProperty(131082, new Color(16777215));
+        _child3.setFocusValue(17, "/res/menuover.png");
+        _child3.setFocusValue(131082, new Color(16777215));
         _child3.setClassName("fullpagebutton");
         _child3.setElementId("prevbutton");
         _child3.setProperty("onclick", "u7_input1_onclick");
@@ -228,8 +228,8 @@ public final class ViewStoryPage extends EventNode
         _style.setValue((short) -32768, 131084, "center");
         _style.setValue((short) -32768, 196608, "times");
         _child3 = new Button("button", "Next Page..", _style);
-        _child3.setStyleProperty(17, "/res/menuover.png");
-        _child3.setStyleProperty(131082, new Color(16777215));
+        _child3.setFocusValue(17, "/res/menuover.png");
+        _child3.setFocusValue(131082, new Color(16777215));
         _child3.setClassName("fullpagebutton");
         _child3.setElementId("nextbutton");
         _child3.setProperty("onclick", "u7_input2_onclick");
@@ -271,7 +271,7 @@ public final class ViewStoryPage extends EventNode
         _style.setLength((short) 105, 65577, 10, 100);
         _style.setValue((short) -32768, 196608, "times");
         _child3 = new ButtonElement("button", "Back", _style);
-        _child3.setStyleProperty(17, "/res/menuover.png");
+        _child3.setFocusValue(17, "/res/menuover.png");
         _child3.setElementId("firstmenu");
         _child3.setProperty("onfocus", "u7_button1_onfocus");
         _child3.setProperty("onclick", "u7_button1_onclick");
@@ -302,7 +302,7 @@ public final class ViewStoryPage extends EventNode
         _style.setLength((short) 105, 65577, 10, 100);
         _style.setValue((short) -32768, 196608, "times");
         _child3 = new ButtonElement("button", "News", _style);
-        _child3.setStyleProperty(17, "/res/menuover.png");
+        _child3.setFocusValue(17, "/res/menuover.png");
         _child3.setProperty("onclick", "u7_button2_onclick");
         _parent.appendChild(_child3);
         _child3.propagateFlag((short) 0);
@@ -330,7 +330,7 @@ public final class ViewStoryPage extends EventNode
         _style.setLength((short) 105, 65577, 10, 100);
         _style.setValue((short) -32768, 196608, "times");
         _child3 = new ButtonElement("button", "Scores", _style);
-        _child3.setStyleProperty(17, "/res/menuover.png");
+        _child3.setFocusValue(17, "/res/menuover.png");
         _child3.setProperty("onclick", "u7_button3_onclick");
         _parent.appendChild(_child3);
         _child3.propagateFlag((short) 0);
@@ -358,7 +358,7 @@ public final class ViewStoryPage extends EventNode
         _style.setLength((short) 105, 65577, 10, 100);
         _style.setValue((short) -32768, 196608, "times");
         _child3 = new ButtonElement("button", "About", _style);
-        _child3.setStyleProperty(17, "/res/menuover.png");
+        _child3.setFocusValue(17, "/res/menuover.png");
         _child3.setProperty("onclick", "u7_button4_onclick");
         _parent.appendChild(_child3);
         _child3.propagateFlag((short) 0);
@@ -386,7 +386,7 @@ public final class ViewStoryPage extends EventNode
         _style.setLength((short) 105, 65577, 10, 100);
         _style.setValue((short) -32768, 196608, "times");
         _child3 = new ButtonElement("button", "Help", _style);
-        _child3.setStyleProperty(17, "/res/menuover.png");
+        _child3.setFocusValue(17, "/res/menuover.png");
         _child3.setProperty("onclick", "u7_button5_onclick");
         _parent.appendChild(_child3);
         _child3.propagateFlag((short) 0);
@@ -414,7 +414,7 @@ public final class ViewStoryPage extends EventNode
         _style.setLength((short) 105, 65577, 10, 100);
         _style.setValue((short) -32768, 196608, "times");
         _child3 = new ButtonElement("button", "Exit", _style);
-        _child3.setStyleProperty(17, "/res/menuover.png");
+        _child3.setFocusValue(17, "/res/menuover.png");
         _child3.setElementId("lastmenu");
         _child3.setProperty("onfocus", "u7_button6_onfocus");
         _child3.setProperty("onclick", "u7_button6_onclick");

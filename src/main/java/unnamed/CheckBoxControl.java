@@ -28,8 +28,8 @@ public class CheckBoxControl implements Renderable {
 	 */
     public void paint(final Graphics d) {
         if(owner.checked) {
-            int x = owner.frame.x + owner.frame.width/2 - 1;
-            int y = owner.frame.y + owner.frame.height/2 + 3;
+            int x = owner.metrics.x + owner.metrics.width/2 - 1;
+            int y = owner.metrics.y + owner.metrics.height/2 + 3;
             Button.applyColor(owner, d);
             d.drawLine(x, y, x - 2, y - 2);
             d.drawLine(x, y-1, x - 1, y - 2);

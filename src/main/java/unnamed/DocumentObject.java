@@ -239,7 +239,7 @@ public final class DocumentObject implements PropertyHost {
                 node = new TextNode();
             }
 
-            node.setSizeFlags((short) 32767);
+            node.propagateFlag((short) 32767);
             return browser.scope.wrapNode(node);
         }
 

@@ -28,7 +28,6 @@ public abstract class Node implements PropertyHost, Layoutable, Constants, Box {
     public int x, y, width, height, boxWidth, boxHeight, contentWidth, contentHeight, offsetY, imageWidth, imageHeight, screenOffset;
     /** the computed render box the views paint from */
     public Metrics metrics = new Metrics();
-    public Metrics frame = metrics;
     /** handlers by event type: a function name (String) or a function value */
     public Hashtable listeners;
     public FormElement form;
@@ -133,10 +132,6 @@ public abstract class Node implements PropertyHost, Layoutable, Constants, Box {
     }
 
     public final void setFlag(short flag) {
-        propagateFlag(flag);
-    }
-
-    public final void setSizeFlags(short flag) {
         propagateFlag(flag);
     }
 
@@ -498,14 +493,6 @@ public abstract class Node implements PropertyHost, Layoutable, Constants, Box {
         return border(65559, 22);
     }
 
-    public final int getLeftExtra() {
-        return getLeftBorder();
-    }
-
-    public final int getRightExtra() {
-        return getRightBorder();
-    }
-
     /** border plus padding: the insets between the margin edge and the content of a box */
     public final int getPaddingTop() {
         return getTopBorder() + resolve(65585);
@@ -800,14 +787,6 @@ public abstract class Node implements PropertyHost, Layoutable, Constants, Box {
     /** borders and paddings, left and right */
     public final int getHorizontalInsets() {
         return getPaddingLeft() + getPaddingRight();
-    }
-
-    public final int getPaddingX() {
-        return x;
-    }
-
-    public final int getPaddingY() {
-        return y;
     }
 
     /** the document y of the border box; fixed boxes are laid out in screen coordinates */

@@ -12,8 +12,6 @@ public final class OptionElement extends Node implements Selectable {
 	private String value;
 	private String text;
 	private int index;
-	/** the render box (Node.metrics) */
-	private Metrics box = metrics;
 
 	public OptionElement() {
 		this((StyleDeclaration) null);
@@ -173,8 +171,8 @@ public final class OptionElement extends Node implements Selectable {
 	public void paintContent(Graphics g, int flags) {
 		paint(g);
 		Rect clip = NodeListFactory.saveClip(g);
-		g.setClip(box.contentX, box.contentY, box.contentWidth, box.contentHeight);
-		drawText(g, text, box.contentX, box.contentY, box.contentWidth);
+		g.setClip(metrics.contentX, metrics.contentY, metrics.contentWidth, metrics.contentHeight);
+		drawText(g, text, metrics.contentX, metrics.contentY, metrics.contentWidth);
 		NodeListFactory.restoreClip(g, clip);
 	}
 

@@ -518,7 +518,7 @@ public class ParentElement extends Node implements Selectable, Box {
       left = padding.resolve(getContainer());
     }
     Node node = (Node) child;
-    int offset = left + right + node.getLeftExtra() + node.getRightExtra();
+    int offset = left + right + node.getLeftBorder() + node.getRightBorder();
     return avail - offset;
   }
 

@@ -98,7 +98,7 @@ public class TableCell extends ParentElement
       layoutBox.updateBounds();
 
       //layout
-      Rect2 dimensions=getCanvasBox().getFlowContext().layoutLines(this,children,getPaddingX(),getPaddingY(),innerWidth,initial);
+      Rect2 dimensions=getCanvasBox().getFlowContext().layoutLines(this,children,getContentX(),getContentY(),innerWidth,initial);
       this.width=dimensions.width();
       this.height=dimensions.height();
    }

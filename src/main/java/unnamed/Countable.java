@@ -2,5 +2,5 @@ package unnamed;
 
 public interface Countable
 {
-   int size();
+   int getTabIndex();
 }

@@ -56,7 +56,7 @@ public abstract class FormControl extends Node implements Countable {
     }
 
     /** Returns the tab index. */
-    public final int size() { return this.tabIndex; }
+    public final int getTabIndex() { return this.tabIndex; }
     public abstract String getType();
 
     public abstract String getTag();

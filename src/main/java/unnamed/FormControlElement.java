@@ -24,7 +24,7 @@ public abstract class FormControlElement extends Node implements PropertyHost, C
 	public final Node cloneNode(final boolean deep) {
 		return null;
 	}
-	public final int size() {
+	public final int getTabIndex() {
 		return tabIndex;
 	}
 	public final ScriptValue getChild(final String name) {

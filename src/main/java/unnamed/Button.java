@@ -65,7 +65,7 @@ public class Button extends FormControl {
     }
 
     /** the submitted value: what the view says */
-    public final String getTag() {
+    public final String getSubmitValue() {
         return view.getId();
     }
 

@@ -59,7 +59,7 @@ public abstract class FormControl extends Node implements Countable {
     public final int getTabIndex() { return this.tabIndex; }
     public abstract String getType();
 
-    public abstract String getTag();
+    public abstract String getSubmitValue();
 
     public ScriptValue getProperty(String name) {
         ScriptContext ctx = this.getScriptContext();

@@ -63,7 +63,7 @@ public final class FormElement extends ParentElement {
 				/* Exclude disabled controls. */
 				if((control != null) && !control.isDisabled()) { 
 					final String name = control.getName();
-					final String value = control.getTag();
+					final String value = control.getSubmitValue();
 					
 					if (name != null && value != null) {
 						/* Separate multiple values with an ampersand. */

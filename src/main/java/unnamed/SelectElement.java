@@ -75,7 +75,7 @@ public final class SelectElement extends FormControl implements Box {
 		return null;
 	}
 
-	public String getTag() {
+	public String getSubmitValue() {
 		return getSelectedValue();
 	}
 

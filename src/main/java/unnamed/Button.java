@@ -70,7 +70,7 @@ public class Button extends FormControl {
     }
 
     /** a form reset */
-    public final void runAction() {
+    public final void resetToDefault() {
         value = defaultValue;
         view.end();
     }

@@ -39,7 +39,7 @@ public abstract class FormControl extends Node implements Countable {
         form.addControl(this);
     }
 
-    public abstract void runAction();
+    public abstract void resetToDefault();
 
     public final boolean isDisabled() {
         return this.disabled;

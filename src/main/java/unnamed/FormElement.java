@@ -28,7 +28,7 @@ public final class FormElement extends ParentElement {
 		return copy;
 	}
 	
-	/** Resets the form, calling the action of each control. */
+	/** Resets the form: each control goes back to its default value. */
     public final void reset() {
         Event event = new Event("onreset", this);
 		if(!dispatchEvent(event)) {
@@ -37,7 +37,7 @@ public final class FormElement extends ParentElement {
         for(Enumeration e = controls.elements(); e.hasMoreElements();) {
             FormControl control = (FormControl)e.nextElement();
 			if (control != null) {
-				control.runAction();
+				control.resetToDefault();
 			}
 		}
     }

@@ -79,7 +79,7 @@ public final class SelectElement extends FormControl implements Box {
 		return getSelectedValue();
 	}
 
-	public void runAction() {
+	public void resetToDefault() {
 		for (int i = 0; i < options.size(); i++) {
 			OptionElement option = getOptionAt(i);
 			if (option.isDefaultSelected())

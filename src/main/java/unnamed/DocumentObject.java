@@ -141,7 +141,7 @@ public final class DocumentObject implements PropertyHost {
 
             ScriptValue tagValue = (ScriptValue) args.elementAt(0);
 
-            if (16 != tagValue.getType()) {
+            if (ScriptValue.STRING != tagValue.getType()) {
                 browser.scope.throwError("TypeError", "String expected");
             }
 
@@ -282,7 +282,7 @@ public final class DocumentObject implements PropertyHost {
 
             ScriptValue tagValue = (ScriptValue) args.elementAt(0);
 
-            if (16 != tagValue.getType()) {
+            if (ScriptValue.STRING != tagValue.getType()) {
                 browser.scope.throwError("TypeError", "String expected");
             }
 

@@ -614,7 +614,7 @@ public class ParentElement extends Node implements Selectable, Box {
 
     if (0 != (op & 2)) {
       ScriptValue arg;
-      if ((arg = (ScriptValue) args.elementAt(1)) == null || (arg.getType() != 1 && arg.getType() != 64)) {
+      if ((arg = (ScriptValue) args.elementAt(1)) == null || (arg.getType() != 1 && arg.getType() != ScriptValue.OBJECT)) {
         runtime.raise("Error", "Object expected.");
       }
 
@@ -758,7 +758,7 @@ public class ParentElement extends Node implements Selectable, Box {
   }
 
   private static Node nodeOf(ScriptValue val) {
-    if (val == null || val.getType() != 64) {
+    if (val == null || val.getType() != ScriptValue.OBJECT) {
       return null;
     }
 

@@ -431,7 +431,7 @@ public final class SelectElement extends FormControl implements Box {
 			if (nargs != 1) {
 				// The second argument names the option to insert before
 				arg = (ScriptValue) arguments.elementAt(1);
-				if (arg.getType() == 64) {
+				if (arg.getType() == ScriptValue.OBJECT) {
 					OptionElement before = toOption(arg);
 					index = (before == null) ? -1 : options.indexOf(before);
 					if (index < 0)
@@ -454,7 +454,7 @@ public final class SelectElement extends FormControl implements Box {
 			if (arguments == null || arguments.size() != 1)
 				ctx.reportError("Error", "Invalid arguments.");
 			ScriptValue arg = (ScriptValue) arguments.elementAt(0);
-			if (arg.getType() != 4)
+			if (arg.getType() != ScriptValue.NUMBER)
 				ctx.reportError("Error", "Invalid arguments.");
 			int index = (int) arg.getNumber();
 			removeOptionAt(index);
@@ -496,7 +496,7 @@ public final class SelectElement extends FormControl implements Box {
 	}
 
 	private static OptionElement toOption(ScriptValue value) {
-		if (value == null || value.getType() != 64)
+		if (value == null || value.getType() != ScriptValue.OBJECT)
 			return null;
 		ScriptElement object = value.toObject();
 		if (!(object instanceof HostObject)) return null;

@@ -420,7 +420,7 @@ public final class TableElement extends ParentElement {
             if ((arg = (ScriptValue)args.elementAt(0)).getType() == 1) {
                 row_index = this.children.size();
             }
-            else if (arg.getType() == 4) {
+            else if (arg.getType() == ScriptValue.NUMBER) {
                 row_index = (int)arg.toNumberValue().getNumber();
             }
             else {
@@ -446,7 +446,7 @@ public final class TableElement extends ParentElement {
             int row_index = 0;
             ScriptValue arg;
 
-            if ((arg = (ScriptValue)args.elementAt(0)).getType() == 4) {
+            if ((arg = (ScriptValue)args.elementAt(0)).getType() == ScriptValue.NUMBER) {
                 row_index = (int)arg.toNumberValue().getNumber();
             }
             else {

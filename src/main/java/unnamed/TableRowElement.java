@@ -130,7 +130,7 @@ public final class TableRowElement extends ParentElement {
 			ScriptValue index = (ScriptValue)parameters.elementAt(0);
 			if(index.getType() == 1) 
 				newIndex = children.size();
-			else if(index.getType() == 4) 
+			else if(index.getType() == ScriptValue.NUMBER) 
 				newIndex = (int)(index.toNumberValue().getNumber());
 			else {
 				context.throwError("Error", "Object expected.");
@@ -152,7 +152,7 @@ public final class TableRowElement extends ParentElement {
 			int deleteIndex = 0;
 			/*Find the index of the cell to delete.*/
 			ScriptValue index = (ScriptValue)parameters.elementAt(0);
-			if(index.getType() == 4) 
+			if(index.getType() == ScriptValue.NUMBER) 
 				deleteIndex = (int)(index.toNumberValue().getNumber());
 			else {
 				context.throwError("Error", "Object expected.");

@@ -176,13 +176,13 @@ public final class FormElement extends ParentElement {
 				continue;
 			}
 			
-			Button checkbox = (Button)control;
+			Button radio = (Button)control;
 			String name;
-			if ((name = checkbox.getName()) == null) {
+			if ((name = radio.getName()) == null) {
 			    name = "";
 			}
-			if (checkbox != button && name.equals(btnName)) {
-				checkbox.checked = false;
+			if (radio != button && name.equals(btnName)) {
+				radio.checked = false;
 			}
         }
     }

@@ -198,7 +198,7 @@ public final class SelectElement extends FormControl implements Box {
 		for (int i = firstVisible; i < firstVisible + visibleCount; i++) {
 			OptionElement element = getOptionAt(i);
 			LayoutBox2 layout = element.getLayout();
-			int oh = layout.height;
+			int optionHeight = layout.height;
 			boolean isSelected = (focusedIndex == i);
 			element.setFocused(isSelected);
 			layout.setPosition(x, y + h);
@@ -207,14 +207,14 @@ public final class SelectElement extends FormControl implements Box {
 			if (i == firstVisible && i != 0) {
 				upArrowRect = new Rect(x + listWidth - arrowWidth, y + h,
 									   x + listWidth, y + h + layout.height);
-				drawArrow(g, x + listWidth - arrowWidth / 2, y + h + (oh / 2), 3, true);
+				drawArrow(g, x + listWidth - arrowWidth / 2, y + h + (optionHeight / 2), 3, true);
 			}
 			if (i == firstVisible + visibleCount - 1 && i < options.size() - 1) {
 				downArrowRect = new Rect(x + listWidth - arrowWidth, y + h,
 										 x + listWidth, y + h + layout.height);
-				drawArrow(g, x + listWidth - arrowWidth / 2, y + h + (oh / 2), 3, false);
+				drawArrow(g, x + listWidth - arrowWidth / 2, y + h + (optionHeight / 2), 3, false);
 			}
-			h += oh;
+			h += optionHeight;
 		}
 		paint(g);
 		outlineRect = new Rect(x - 1, y, x - 1 + listWidth, y + h);

@@ -262,8 +262,8 @@ public final class TextNode extends SpanElement {
             normalizedText = "";
         } else {
             char ch;
-            char[] str = null;
-            int j, pos, v;
+            char[] buffer = null;
+            int j, pos, length;
             boolean normalized;
             boolean spaceRun;
 
@@ -273,11 +273,11 @@ public final class TextNode extends SpanElement {
             // collapsed to a single space
             //
             pos = 0;
-            v = text.length();
+            length = text.length();
 
             spaceRun = false;
 
-            for (j = 0; j < v; j++) {
+            for (j = 0; j < length; j++) {
                 ch = text.charAt(j);
                 normalized = false;
 
@@ -288,12 +288,12 @@ public final class TextNode extends SpanElement {
                 }
 
                 if (!spaceRun) {
-                    if (normalized && null == str) {
+                    if (normalized && null == buffer) {
                         //
                         // create the buffer; everything before this
                         // position is unchanged
                         //
-                        str = text.toCharArray();
+                        buffer = text.toCharArray();
                         pos = j;
                     }
 
@@ -301,8 +301,8 @@ public final class TextNode extends SpanElement {
                     // if the buffer has already been created, write the
                     // character and advance the buffer position
                     //
-                    if (null != str) {
-                        str[pos] = ch;
+                    if (null != buffer) {
+                        buffer[pos] = ch;
                         pos++;
                     }
 
@@ -314,16 +314,16 @@ public final class TextNode extends SpanElement {
                     // redundant space: create the buffer if needed and skip
                     // the space
                     //
-                    if (null == str) {
-                        str = text.toCharArray();
+                    if (null == buffer) {
+                        buffer = text.toCharArray();
                         pos = j;
                     }
                 } else {
                     //
                     // copy next character and advance the buffer position
                     //
-                    if (null != str) {
-                        str[pos] = ch;
+                    if (null != buffer) {
+                        buffer[pos] = ch;
                         pos++;
                     }
 
@@ -331,7 +331,7 @@ public final class TextNode extends SpanElement {
                 }
             }
 
-            normalizedText = null != str ? new String(str, 0, pos) : text;
+            normalizedText = null != buffer ? new String(buffer, 0, pos) : text;
         }
 
         //

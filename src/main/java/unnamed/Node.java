@@ -22,7 +22,7 @@ public abstract class Node implements PropertyHost, Layoutable, Constants, Box {
     public boolean focusable, focused, enabled = true, visible = true, hidden, hasClickHandler, repaintOnFocus = true, pressable;
     /** the DOM parent, the containing box, the owning control or bar, the frame box */
     public Box parent, container, owner, box;
-    public LayoutBox2 layout, layoutBox, layoutInfo, style;
+    public LayoutBox2 layout, layoutBox, layoutInfo, computedLayout;
     public StyleDeclaration computedStyle;
     public Font font;
     public int x, y, width, height, boxWidth, boxHeight, contentWidth, contentHeight, offsetY, imageWidth, imageHeight, screenOffset;
@@ -600,7 +600,7 @@ public abstract class Node implements PropertyHost, Layoutable, Constants, Box {
     /** the layout record, brought up to date with the style */
     public LayoutBox getComputedLayout() {
         LayoutBox l = getLayout();
-        style = layoutInfo = l;
+        computedLayout = layoutInfo = l;
         if (needUpdate) {
             needUpdate = false;
             l.update();

@@ -194,8 +194,8 @@ public class ParentElement extends Node implements Selectable, Box {
   }
 
   public final void beginLayout() {
-    if (style != null) {
-      style.dirty = true;
+    if (computedLayout != null) {
+      computedLayout.dirty = true;
     }
     int size = children.size();
     for (int i = 0; i < size; i++) {
@@ -340,7 +340,7 @@ public class ParentElement extends Node implements Selectable, Box {
 
   protected final void paintBody(Graphics g) {
     if (!this.isRootElement()) {
-      if (style.visibleBox != null) {
+      if (computedLayout.visibleBox != null) {
         paintSelf(g);
       }
     } else {
@@ -354,7 +354,7 @@ public class ParentElement extends Node implements Selectable, Box {
       return;
     }
 
-    if (!getLayout().blockLayout && (style.borderTop != 0 || style.borderBottom != 0 || style.borderRight != 0 || style.borderLeft != 0)) {
+    if (!getLayout().blockLayout && (computedLayout.borderTop != 0 || computedLayout.borderBottom != 0 || computedLayout.borderRight != 0 || computedLayout.borderLeft != 0)) {
       // one rectangle per run of visible children; a child left of the run's right edge starts a new run
       Rect run = new Rect(Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE);
       int size = children.size();

@@ -98,8 +98,8 @@ public final class SelectElement extends FormControl implements Box {
 	}
 
 	public LayoutBox getRenderer() {
-		if (style == null) style = new LayoutBox(this);
-		return (LayoutBox) style;
+		if (computedLayout == null) computedLayout = new LayoutBox(this);
+		return (LayoutBox) computedLayout;
 	}
 	
 	public void layout(LineLayout lines, boolean constrained) {
@@ -127,7 +127,7 @@ public final class SelectElement extends FormControl implements Box {
 		listWidth = Math.max(minWidth, Math.min(maxWidth, listWidth));
 		for (int i = 0; i < count; i++) {
 			Node node = getOptionAt(i);
-			node.width = listWidth - node.style.marginTop - node.style.marginBottom;
+			node.width = listWidth - node.computedLayout.marginTop - node.computedLayout.marginBottom;
 		}
 		super.layout(lines, constrained);
 	}
@@ -171,7 +171,7 @@ public final class SelectElement extends FormControl implements Box {
 		while (index >= 0 && index < options.size()) {
 			OptionElement element = getOptionAt(index);
 			LayoutBox2 layout = element.getLayout();
-			int itemHeight = element.style.height;
+			int itemHeight = element.computedLayout.height;
 			if ((scrollUp && height + itemHeight > spaceAbove)
 					|| ((!scrollUp) && (height + itemHeight > spaceBelow)
 						&& ((visibleCount > 3) || (spaceAbove <= spaceBelow))))

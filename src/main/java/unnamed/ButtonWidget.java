@@ -60,20 +60,20 @@ public final class ButtonWidget implements Renderable {
     	Button.paintBackground(element, g);
     	
         Font f = g.getFont();
-    	int baseline = element.box.y + element.box.height / 2 - f.getHeight() / 2;
+    	int baseline = element.metrics.y + element.metrics.height / 2 - f.getHeight() / 2;
 
     	Rect r = NodeListFactory.saveClip(g);
-    	g.setClip(element.box.x, element.box.y, element.box.width, element.box.height);
+    	g.setClip(element.metrics.x, element.metrics.y, element.metrics.width, element.metrics.height);
 
-    	String align = element.box.align;
+    	String align = element.metrics.align;
     	if (align == "left") {
-        	g.drawString(element.getDisplayText(element.value), element.box.x + 1, baseline, Graphics.TOP | Graphics.LEFT);
+        	g.drawString(element.getDisplayText(element.value), element.metrics.x + 1, baseline, Graphics.TOP | Graphics.LEFT);
     	}    	
     	else if (align == "right") {
-    		g.drawString(element.getDisplayText(element.value), element.box.x + element.box.width - 1, baseline, Graphics.TOP | Graphics.RIGHT);
+    		g.drawString(element.getDisplayText(element.value), element.metrics.x + element.metrics.width - 1, baseline, Graphics.TOP | Graphics.RIGHT);
     	}
     	else if (align == "center") {
-    		g.drawString(element.getDisplayText(element.value), element.box.x + element.box.width / 2, baseline, Graphics.TOP | Graphics.HCENTER);
+    		g.drawString(element.getDisplayText(element.value), element.metrics.x + element.metrics.width / 2, baseline, Graphics.TOP | Graphics.HCENTER);
     	}
     	NodeListFactory.restoreClip(g, r);
     }

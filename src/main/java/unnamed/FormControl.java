@@ -9,8 +9,6 @@ public abstract class FormControl extends Node implements Countable {
     protected boolean disabled = false;
     private String alt = null;
     private int tabIndex = -1;
-    /** the render box the views paint from (Node.metrics) */
-    protected Metrics box = metrics;
 
     public FormControl() {
         this((StyleDeclaration)null);

@@ -134,12 +134,12 @@ public final class SelectElement extends FormControl implements Box {
 
 	protected void paintDropButton(Graphics g) {
 		super.paintDropButton(g);
-		int y = box.y;
-		int height = box.height;
-		int x = box.x + box.width - arrowWidth;
+		int y = metrics.y;
+		int height = metrics.height;
+		int x = metrics.x + metrics.width - arrowWidth;
 		g.setColor(Color.controlBackground.toRgb());
 		g.fillRect(x, y, arrowWidth, height);
-		g.setColor(box.color);
+		g.setColor(metrics.color);
 		drawArrow(g, x + arrowWidth / 2, y + (height / 2) - 1, 3, false);
 		g.drawLine(x, y, x, y + height);
 	}
@@ -147,10 +147,10 @@ public final class SelectElement extends FormControl implements Box {
 	public void paintContent(Graphics g, int flags) {
 		String text = (selectedIndex >= 0) ? getOptionAt(selectedIndex).getTextValue() : null;
 		if (text != null) {
-			int contentX = box.contentX;
-			int contentY = box.contentY;
-			int contentWidth = box.contentWidth;
-			int contentHeight = box.contentHeight; 
+			int contentX = metrics.contentX;
+			int contentY = metrics.contentY;
+			int contentWidth = metrics.contentWidth;
+			int contentHeight = metrics.contentHeight; 
 			paint(g);
 			Rect saved = NodeListFactory.saveClip(g);
 			g.setClip(contentX, contentY, contentWidth - arrowWidth, contentHeight);
@@ -162,8 +162,8 @@ public final class SelectElement extends FormControl implements Box {
 		// Check space above and below
 		int displayed = 0;
 		int height = 0;
-		int spaceAbove = box.contentY - context.getViewportWidth();
-		int spaceBelow = context.getAvailableHeight() + context.getViewportWidth() - (box.y + box.height);
+		int spaceAbove = metrics.contentY - context.getViewportWidth();
+		int spaceBelow = context.getAvailableHeight() + context.getViewportWidth() - (metrics.y + metrics.height);
 		boolean scrollUp = spaceAbove > spaceBelow;
 		int step = 1;
 		visibleCount = 0;
@@ -186,11 +186,11 @@ public final class SelectElement extends FormControl implements Box {
 			index += step;
 		}
 		int paintPortWidth = context.getViewportHeight();
-		int x = box.x;
-		int y = scrollUp ? (box.y - height - box.bottomMargin) : (box.y + box.height);
+		int x = metrics.x;
+		int y = scrollUp ? (metrics.y - height - metrics.bottomMargin) : (metrics.y + metrics.height);
 		if (x + listWidth > paintPortWidth) {
-			if (x + box.width > listWidth)
-				x = x + box.width + box.rightMargin - listWidth;
+			if (x + metrics.width > listWidth)
+				x = x + metrics.width + metrics.rightMargin - listWidth;
 			else
 				x = paintPortWidth - listWidth;
 		}

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Enumeration;
-import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
@@ -10,8 +9,8 @@ import javax.microedition.lcdui.Graphics;
  * of an HTML DOM tree.
  */
 public final class BodyElement extends ParentElement implements PropertyHost {
-    /** minimum width of the document */
-    private int minWidth = 0;
+    /** the expected number of nodes: the initial size of the canvas's focus list */
+    private int nodeCount = 0;
     
     /** the canvas layout of this document */
     private CanvasBox document;
@@ -30,21 +29,21 @@ public final class BodyElement extends ParentElement implements PropertyHost {
         container = (context != null) ? context.getLayout() : null;
 		document = (context != null) ? context.getLayout() : null;
         cachedBox = null;
-        setStyle((StyleDeclaration)null);
+        setStyle(null);
     }
     
-    /** Sets minimum width for the document; at least 10. */
-    public final void setMinWidth(final int width) {
-        minWidth = Math.max(width, 10);
+    /** Sets the expected number of nodes; at least 10. */
+    public final void setNodeCount(final int count) {
+        nodeCount = Math.max(count, 10);
     }
 
-    /** Gets minimum width for the document. */
-    public final int getMinWidth() {
-        return minWidth;
+    /** Gets the expected number of nodes. */
+    public final int getNodeCount() {
+        return nodeCount;
     }
     
     /** This method is unsupported. */
-    public final Node cloneNode(final boolean copyContents) {
+    public final Node cloneNode(final boolean deep) {
         return null;
     }
 
@@ -76,11 +75,10 @@ public final class BodyElement extends ParentElement implements PropertyHost {
         if (null != cachedBox) {
             return cachedBox;
         }
-        CanvasBox box = document;
-        final Rect rect = box.getContainingBounds();
-        Dimension reference;
-		final int left = (reference = (Dimension)getStyleValue(65579)) != null ? reference.resolve(rect) : 0;
-        final int top = (reference = (Dimension)getStyleValue(65581)) != null ? reference.resolve(rect) : 0;
+        final Rect rect = document.getContainingBounds();
+        Dimension margin;
+		final int left = (margin = (Dimension)getStyleValue(65579)) != null ? margin.resolve(rect) : 0;
+        final int top = (margin = (Dimension)getStyleValue(65581)) != null ? margin.resolve(rect) : 0;
 		return new Rect(left, top, getHeight(), getWidth());
     }
 
@@ -90,10 +88,10 @@ public final class BodyElement extends ParentElement implements PropertyHost {
 	public final int getHeight() {
         CanvasBox box = document;
 		final Rect rect = box.getContainingBounds();
-        Dimension temp;
-        final int top = (temp = (Dimension)getStyleValue(65580)) != null ? temp.resolve(rect) : 0;
-        final int left = (temp = (Dimension)getStyleValue(65579)) != null ? temp.resolve(rect) : 0;
-        return box.getScreenWidth() - (top + left);
+        Dimension margin;
+        final int right = (margin = (Dimension)getStyleValue(65580)) != null ? margin.resolve(rect) : 0;
+        final int left = (margin = (Dimension)getStyleValue(65579)) != null ? margin.resolve(rect) : 0;
+        return box.getScreenWidth() - (right + left);
     }
 
 	/**
@@ -102,10 +100,10 @@ public final class BodyElement extends ParentElement implements PropertyHost {
 	public final int getWidth() {
         CanvasBox box = document;
         final Rect rect = box.getContainingBounds();
-        Dimension temp;
-        final int left = (temp = (Dimension)getStyleValue(65581)) != null ? temp.resolve(rect) : 0;
-        final int right = (temp = (Dimension)getStyleValue(65578)) != null ? temp.resolve(rect) : 0;
-        return box.getAvailableHeight() - (left + right);
+        Dimension margin;
+        final int top = (margin = (Dimension)getStyleValue(65581)) != null ? margin.resolve(rect) : 0;
+        final int bottom = (margin = (Dimension)getStyleValue(65578)) != null ? margin.resolve(rect) : 0;
+        return box.getAvailableHeight() - (top + bottom);
     }
 
 	/**
@@ -135,8 +133,7 @@ public final class BodyElement extends ParentElement implements PropertyHost {
             bg = getBackgroundColor();
         }
         g.setColor(bg);
-        CanvasBox bdoc = document;
-        final int h = bdoc.getAvailableHeight();
+        final int h = document.getAvailableHeight();
         clip.top = 0;
         clip.bottom = h;
         g.fillRect(clip.left, clip.top, clip.width(), clip.height());
@@ -144,23 +141,21 @@ public final class BodyElement extends ParentElement implements PropertyHost {
     }
 
     /** This version lays out the entire document. */
-    public final void render(LineLayout rend, boolean is) {
+    public final void render(LineLayout lines, boolean constrained) {
         LayoutBox layout = getLayout();
         LayoutBox2 binfo = layout;
         int rWidth = layout.contentWidth;
-        FlowContext trend = document.getFlowContext();
-        trend.reset();
-        final Rect2 line = trend.layoutLines(this, children, binfo.borderLeft + binfo.paddingLeft, binfo.borderTop + binfo.paddingTop, rWidth, true);
+        FlowContext flow = document.getFlowContext();
+        flow.reset();
+        final Rect2 line = flow.layoutLines(this, children, binfo.borderLeft + binfo.paddingLeft, binfo.borderTop + binfo.paddingTop, rWidth, true);
         FlowContext.resolveRelative(children);
         /*
          * Walk the children and reflow the ones that are parent elements.
          */
-		Vector box2 = children;
-		for (Enumeration e = box2.elements(); e.hasMoreElements();) {
+		for (Enumeration e = children.elements(); e.hasMoreElements();) {
 			Layoutable node = (Layoutable) e.nextElement();
 			if (node instanceof ParentElement) {
-				ParentElement parent = (ParentElement) node;
-				parent.getLayout().reflow();
+				((ParentElement) node).getLayout().reflow();
 			}
 		}
         boxWidth = line.width();
@@ -198,12 +193,11 @@ public final class BodyElement extends ParentElement implements PropertyHost {
     
     /** This version sets scrollbox dimensions to be the largest of the document and the viewport. */
     protected final Rect computeScrollBox() {
-        CanvasBox document = this.document;
-        int width = document.getScrollOffset();
-        return new Rect(0, -width,
+        int scroll = document.getScrollOffset();
+        return new Rect(0, -scroll,
                         Math.max(document.getScreenWidth(), boxWidth),
                         Math.max(document.getAvailableHeight(),
-                        boxHeight-width));
+                        boxHeight-scroll));
     }
 
     /** the layout record of the last complete layout */
@@ -233,31 +227,5 @@ public final class BodyElement extends ParentElement implements PropertyHost {
     /** the page is shown: its onload handler runs next on the script thread */
     public final void flush() {
         postEvent(new Event("onload", this));
-    }
-
-    // the pages' names for the node-count hint (setMinWidth)
-
-    public final void setNodeCount(int count) {
-        setMinWidth(count);
-    }
-
-    public final void setHeight(int count) {
-        setMinWidth(count);
-    }
-
-    public final void setWidth(int count) {
-        setMinWidth(count);
-    }
-
-    public final void setMargin(int count) {
-        setMinWidth(count);
-    }
-
-    public final void setColumns(int count) {
-        setMinWidth(count);
-    }
-
-    public final void setSpacing(int count) {
-        setMinWidth(count);
     }
 }

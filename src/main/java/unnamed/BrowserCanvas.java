@@ -611,7 +611,7 @@ public final class BrowserCanvas extends CanvasBase
             }
             if (this.listDirty || this.focusList == null) {
                 this.listDirty = false;
-                int capacity = this.page.getContext().getMinWidth();
+                int capacity = this.page.getContext().getNodeCount();
                 if (this.focusList != null) {
                     capacity = this.focusList.size();
                     this.focusList.removeAllElements();

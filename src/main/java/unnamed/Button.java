@@ -65,12 +65,12 @@ public class Button extends FormControl {
     }
 
     /** the submitted value: what the view says */
-    public final String getTag() {
+    public final String getSubmitValue() {
         return view.getSubmitValue();
     }
 
     /** a form reset */
-    public final void runAction() {
+    public final void resetToDefault() {
         value = defaultValue;
         view.reset();
     }

@@ -12,11 +12,11 @@ public final class Button2 extends Node {
         this.label = label;
     }
 
-    private Button2(Button2 clone) {
-        super(clone);
-        if (clone != null) {
-            label = clone.label;
-            disabled = clone.disabled;
+    private Button2(Button2 original) {
+        super(original);
+        if (original != null) {
+            label = original.label;
+            disabled = original.disabled;
         }
     }
 
@@ -28,14 +28,14 @@ public final class Button2 extends Node {
         return Constants.buttonStyle;
     }
 
-    protected final boolean hitTest(int event) {
+    protected final boolean hitTest(int keyCode) {
         // a disabled button swallows the event
         if (disabled) {
             return true;
-        } else if (!fireEvent(event, "onclick")) {
+        } else if (!fireEvent(keyCode, "onclick")) {
             return false;
         } else {
-            return defaultAction(event);
+            return defaultAction(keyCode);
         }
     }
 
@@ -44,8 +44,8 @@ public final class Button2 extends Node {
     }
 
     public final Vector getAttributeNames() {
-        Vector names;
-        (names = new Vector()).addElement("label");
+        Vector names = new Vector();
+        names.addElement("label");
         names.addElement("disabled");
         return names;
     }
@@ -73,8 +73,7 @@ public final class Button2 extends Node {
         } else if (name.equals("onclick")) {
             setEventHandler(name, value);
         } else if (name.equals("disabled")) {
-            boolean val = value.toBooleanValue().getBoolean();
-            disabled = val;
+            disabled = value.toBooleanValue().getBoolean();
         } else if (name.equals("label")) {
             label = value.toStringValue().getString();
         }

@@ -116,8 +116,7 @@ public final class DocumentObject implements PropertyHost {
 
         if (name.equals("title")) {
             if (browser.page != null) {
-                String title = value.toStringValue().getString();
-                browser.page.setTitle(title);
+                browser.page.setTitle(value.toStringValue().getString());
             }
         }
 
@@ -142,7 +141,7 @@ public final class DocumentObject implements PropertyHost {
 
             ScriptValue tagValue = (ScriptValue) args.elementAt(0);
 
-            if (16 != tagValue.getType()) {
+            if (ScriptValue.STRING != tagValue.getType()) {
                 browser.scope.throwError("TypeError", "String expected");
             }
 
@@ -240,7 +239,7 @@ public final class DocumentObject implements PropertyHost {
                 node = new TextNode();
             }
 
-            node.setSizeFlags((short) 32767);
+            node.propagateFlag((short) 32767);
             return browser.scope.wrapNode(node);
         }
 
@@ -283,7 +282,7 @@ public final class DocumentObject implements PropertyHost {
 
             ScriptValue tagValue = (ScriptValue) args.elementAt(0);
 
-            if (16 != tagValue.getType()) {
+            if (ScriptValue.STRING != tagValue.getType()) {
                 browser.scope.throwError("TypeError", "String expected");
             }
 
@@ -300,7 +299,7 @@ public final class DocumentObject implements PropertyHost {
         return null;
     }
 
-    public final void initialize(final ScriptContext obj, final Vector args) {
+    public final void initialize(final ScriptContext ctx, final Vector args) {
     }
 
     public final Vector getPropertyNames() {

@@ -9,8 +9,6 @@ public abstract class FormControl extends Node implements Countable {
     protected boolean disabled = false;
     private String alt = null;
     private int tabIndex = -1;
-    /** the render box the views paint from (Node.metrics) */
-    protected Metrics box = metrics;
 
     public FormControl() {
         this((StyleDeclaration)null);
@@ -21,12 +19,12 @@ public abstract class FormControl extends Node implements Countable {
         setStyle(style);
     }
 
-    public FormControl(FormControl control) {
-        super(control);
-        if (control != null) {
-            this.accessKey = control.accessKey;
-            this.alt = control.alt;
-            this.hidden = control.hidden;
+    public FormControl(FormControl original) {
+        super(original);
+        if (original != null) {
+            this.accessKey = original.accessKey;
+            this.alt = original.alt;
+            this.hidden = original.hidden;
         }
     }
 
@@ -39,7 +37,7 @@ public abstract class FormControl extends Node implements Countable {
         form.addControl(this);
     }
 
-    public abstract void runAction();
+    public abstract void resetToDefault();
 
     public final boolean isDisabled() {
         return this.disabled;
@@ -49,18 +47,17 @@ public abstract class FormControl extends Node implements Countable {
         this.disabled = disabled;
 
         if (disabled == true) {
-            final BrowserCanvas canvas = Navigator.getInstance().getCanvas();
-            canvas.setFocus(null);
+            Navigator.getInstance().getCanvas().setFocus(null);
         }
 
         this.focusable = disabled == false;
     }
 
     /** Returns the tab index. */
-    public final int size() { return this.tabIndex; }
+    public final int getTabIndex() { return this.tabIndex; }
     public abstract String getType();
 
-    public abstract String getTag();
+    public abstract String getSubmitValue();
 
     public ScriptValue getProperty(String name) {
         ScriptContext ctx = this.getScriptContext();
@@ -137,11 +134,11 @@ public abstract class FormControl extends Node implements Countable {
         this.invalidate();
     }
 
-    public final void paint(Graphics graph) {
-        super.paint(graph);
+    public final void paint(Graphics g) {
+        super.paint(g);
 
         if (this.disabled == true) {
-            graph.setColor(Color.disabled.getRGB());
+            g.setColor(Color.disabled.getRGB());
         }
     }
 
@@ -154,24 +151,21 @@ public abstract class FormControl extends Node implements Countable {
 
         if (name.equals("blur")) {
             if (this.focusable == true && this.focused == true) {
-                final BrowserCanvas canvas = Navigator.getInstance().getCanvas();
-                canvas.setFocus(null);
+                Navigator.getInstance().getCanvas().setFocus(null);
             }
 
             return ctx.nullValue;
         }
         else if (name.equals("focus")) {
             if (this.focusable == true) {
-                final BrowserCanvas canvas = Navigator.getInstance().getCanvas();
-                canvas.setFocus(this);
+                Navigator.getInstance().getCanvas().setFocus(this);
             }
 
             return ctx.nullValue;
         }
         else if (name.equals("click")) {
             if (this.focusable == true) {
-                final BrowserCanvas canvas = Navigator.getInstance().getCanvas();
-                canvas.setFocus(this);
+                Navigator.getInstance().getCanvas().setFocus(this);
             }
 
             this.dispatch(CanvasBase.keyFire);

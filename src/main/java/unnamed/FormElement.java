@@ -28,7 +28,7 @@ public final class FormElement extends ParentElement {
 		return copy;
 	}
 	
-	/** Resets the form, calling the action of each control. */
+	/** Resets the form: each control goes back to its default value. */
     public final void reset() {
         Event event = new Event("onreset", this);
 		if(!dispatchEvent(event)) {
@@ -37,7 +37,7 @@ public final class FormElement extends ParentElement {
         for(Enumeration e = controls.elements(); e.hasMoreElements();) {
             FormControl control = (FormControl)e.nextElement();
 			if (control != null) {
-				control.runAction();
+				control.resetToDefault();
 			}
 		}
     }
@@ -63,7 +63,7 @@ public final class FormElement extends ParentElement {
 				/* Exclude disabled controls. */
 				if((control != null) && !control.isDisabled()) { 
 					final String name = control.getName();
-					final String value = control.getTag();
+					final String value = control.getSubmitValue();
 					
 					if (name != null && value != null) {
 						/* Separate multiple values with an ampersand. */
@@ -78,11 +78,10 @@ public final class FormElement extends ParentElement {
 					}
 				}
 			}
-            final String string = data.toString();
 
 			/* Navigate to the action URL with the form data. */
-			String URL = action + "?" + string;
-			Navigator.getInstance().navigateTo(URL);
+			String url = action + "?" + data.toString();
+			Navigator.getInstance().navigateTo(url);
         }
     }
 	
@@ -126,7 +125,7 @@ public final class FormElement extends ParentElement {
 		}
 	}
 	
-	public final void setProperty(final String name, final ScriptValue type) {
+	public final void setProperty(final String name, final ScriptValue value) {
         ScriptContext sc = getScriptContext();
         if(sc == null) {
             return;
@@ -134,15 +133,13 @@ public final class FormElement extends ParentElement {
 		
 		/* Handle extended form attributes. */
 		if(name.equals("action")) {
-		    ScriptValue value = type;
 			action = value.toStringValue().getString();
 		}
 		else if(name.equals("method")) {
-		    ScriptValue value = type;
 		    method = value.toStringValue().getString();
 		}
 		else {
-			super.setProperty(name, type);
+			super.setProperty(name, value);
 		}
 		markDirty();
 	}
@@ -179,13 +176,13 @@ public final class FormElement extends ParentElement {
 				continue;
 			}
 			
-			Button checkbox = (Button)control;
+			Button radio = (Button)control;
 			String name;
-			if ((name = checkbox.getName()) == null) {
+			if ((name = radio.getName()) == null) {
 			    name = "";
 			}
-			if (checkbox != button && name.equals(btnName)) {
-				checkbox.checked = false;
+			if (radio != button && name.equals(btnName)) {
+				radio.checked = false;
 			}
         }
     }

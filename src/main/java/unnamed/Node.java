@@ -22,13 +22,12 @@ public abstract class Node implements PropertyHost, Layoutable, Constants, Box {
     public boolean focusable, focused, enabled = true, visible = true, hidden, hasClickHandler, repaintOnFocus = true, pressable;
     /** the DOM parent, the containing box, the owning control or bar, the frame box */
     public Box parent, container, owner, box;
-    public LayoutBox2 layout, layoutBox, layoutInfo, style;
+    public LayoutBox2 layout, layoutBox, layoutInfo, computedLayout;
     public StyleDeclaration computedStyle;
     public Font font;
     public int x, y, width, height, boxWidth, boxHeight, contentWidth, contentHeight, offsetY, imageWidth, imageHeight, screenOffset;
     /** the computed render box the views paint from */
     public Metrics metrics = new Metrics();
-    public Metrics frame = metrics;
     /** handlers by event type: a function name (String) or a function value */
     public Hashtable listeners;
     public FormElement form;
@@ -136,10 +135,6 @@ public abstract class Node implements PropertyHost, Layoutable, Constants, Box {
         propagateFlag(flag);
     }
 
-    public final void setSizeFlags(short flag) {
-        propagateFlag(flag);
-    }
-
     /** Registers a handler by the name of a page function, e.g. ("onclick", "u1_button1_onclick"). */
     public void setAttribute(String type, String function) {
         if (listeners == null) {
@@ -180,22 +175,6 @@ public abstract class Node implements PropertyHost, Layoutable, Constants, Box {
             focusValues = new StyleDeclaration();
         }
         focusValues.putValue(code, value);
-    }
-
-    public final void setImage(int code, String value) {
-        setFocusValue(code, value);
-    }
-
-    public final void setPseudoValue(int code, Object value) {
-        setFocusValue(code, value);
-    }
-
-    public final void setFocusColor(int code, Color value) {
-        setFocusValue(code, value);
-    }
-
-    public final void setStyleProperty(int code, Object value) {
-        setFocusValue(code, value);
     }
 
     public final void setElementId(String id) {
@@ -514,14 +493,6 @@ public abstract class Node implements PropertyHost, Layoutable, Constants, Box {
         return border(65559, 22);
     }
 
-    public final int getLeftExtra() {
-        return getLeftBorder();
-    }
-
-    public final int getRightExtra() {
-        return getRightBorder();
-    }
-
     /** border plus padding: the insets between the margin edge and the content of a box */
     public final int getPaddingTop() {
         return getTopBorder() + resolve(65585);
@@ -629,7 +600,7 @@ public abstract class Node implements PropertyHost, Layoutable, Constants, Box {
     /** the layout record, brought up to date with the style */
     public LayoutBox getComputedLayout() {
         LayoutBox l = getLayout();
-        style = layoutInfo = l;
+        computedLayout = layoutInfo = l;
         if (needUpdate) {
             needUpdate = false;
             l.update();
@@ -816,14 +787,6 @@ public abstract class Node implements PropertyHost, Layoutable, Constants, Box {
     /** borders and paddings, left and right */
     public final int getHorizontalInsets() {
         return getPaddingLeft() + getPaddingRight();
-    }
-
-    public final int getPaddingX() {
-        return x;
-    }
-
-    public final int getPaddingY() {
-        return y;
     }
 
     /** the document y of the border box; fixed boxes are laid out in screen coordinates */
@@ -1338,7 +1301,7 @@ public abstract class Node implements PropertyHost, Layoutable, Constants, Box {
         return true;
     }
 
-    protected boolean handleClick(int modifiers) {
+    protected boolean handleClick(int keyCode) {
         return true;
     }
 
@@ -1442,8 +1405,7 @@ public abstract class Node implements PropertyHost, Layoutable, Constants, Box {
             name = value.toStringValue().getString();
         } else if (key.startsWith("on")) {
             setEventHandler(key, value);
-            BrowserCanvas c = Navigator.getInstance().getCanvas();
-            c.getLayout().markStyleDirty();
+            Navigator.getInstance().getCanvas().getLayout().markStyleDirty();
         }
     }
 

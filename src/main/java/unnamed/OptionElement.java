@@ -12,8 +12,6 @@ public final class OptionElement extends Node implements Selectable {
 	private String value;
 	private String text;
 	private int index;
-	/** the render box (Node.metrics) */
-	private Metrics box = metrics;
 
 	public OptionElement() {
 		this((StyleDeclaration) null);
@@ -97,15 +95,15 @@ public final class OptionElement extends Node implements Selectable {
 		if (size == 0) return;
 		if (size > 3)
 			ctx.reportError("Error", "Invalid arguments.");
-		ScriptValue value = (ScriptValue) args.elementAt(0);
-		text = value.toStringValue().getString();
+		ScriptValue arg = (ScriptValue) args.elementAt(0);
+		text = arg.toStringValue().getString();
 		if (size > 1) {
-			value = (ScriptValue) args.elementAt(1);
-			this.value = value.toStringValue().getString();
+			arg = (ScriptValue) args.elementAt(1);
+			this.value = arg.toStringValue().getString();
 		}
 		if (size > 2) {
-			value = (ScriptValue) args.elementAt(2);
-			selected = value.toBooleanValue().getBoolean();
+			arg = (ScriptValue) args.elementAt(2);
+			selected = arg.toBooleanValue().getBoolean();
 		}
 	}
 
@@ -113,10 +111,10 @@ public final class OptionElement extends Node implements Selectable {
 		ScriptContext ctx = getScriptContext();
 		if (ctx == null) return null;
 		if (name.equals("form")) {
-			SelectElement owner = getOwnerSelect();
-			if (owner == null)
+			SelectElement select = getOwnerSelect();
+			if (select == null)
 				return ctx.undefinedValue;
-			return owner.getProperty(name);
+			return select.getProperty(name);
 		}
 		if (name.equals("defaultSelected"))
 			return new ScriptValue(ctx, defaultSelected);
@@ -152,8 +150,7 @@ public final class OptionElement extends Node implements Selectable {
 		} else if (name.equals("value")) {
 			this.value = value.toStringValue().getString();
 		} else if (name.equals("text") || name.equals("innerText") || name.equals("textContent")) {
-			String value2 = value.toStringValue().getString();
-			this.text = value2;
+			this.text = value.toStringValue().getString();
 		} else {
 			super.setProperty(name, value);
 		}
@@ -163,19 +160,19 @@ public final class OptionElement extends Node implements Selectable {
 		return text;
 	}
 
-	public void layout(LineLayout parent, boolean fixed) {
+	public void layout(LineLayout lines, boolean constrained) {
 		LayoutBox2 l = getLayout();
 		Font font = l.font;
 		width = (text == null) ? 0 : font.stringWidth(expandText(text));
 		height = font.getHeight();
-		super.layout(parent, fixed);
+		super.layout(lines, constrained);
 	}
 
-	public void paintContent(Graphics g, int dummy) {
+	public void paintContent(Graphics g, int flags) {
 		paint(g);
 		Rect clip = NodeListFactory.saveClip(g);
-		g.setClip(box.contentX, box.contentY, box.contentWidth, box.contentHeight);
-		drawText(g, text, box.contentX, box.contentY, box.contentWidth);
+		g.setClip(metrics.contentX, metrics.contentY, metrics.contentWidth, metrics.contentHeight);
+		drawText(g, text, metrics.contentX, metrics.contentY, metrics.contentWidth);
 		NodeListFactory.restoreClip(g, clip);
 	}
 
@@ -183,11 +180,11 @@ public final class OptionElement extends Node implements Selectable {
 		return false;
 	}
 
-	protected boolean handleClick(int modifiers) {
+	protected boolean handleClick(int keyCode) {
 		SelectElement select = getOwnerSelect();
 		if (select != null) {
 			select.setFocusedIndex(index);
-			select.handleClick(modifiers);
+			select.handleClick(keyCode);
 		}
 		return false;
 	}

@@ -34,19 +34,19 @@ public final class OrderedListBox extends ParentElement {
 		this.tagName = (ordered ? "OL" : "UL");
 		this.block = true;
 		this.inline = false;
-		setStyle((StyleDeclaration) null);
+		setStyle(null);
 	}
 
 	/**
 	 * Private constructor sets up the formatting context
 	 * of another OrderedListBox.
 	 * 
-	 * @param source The source node.
+	 * @param original The source node.
 	 */
-	private OrderedListBox(OrderedListBox source) {
-		super(source);
-		if (source != null) {
-			this.ordered = source.ordered;
+	private OrderedListBox(OrderedListBox original) {
+		super(original);
+		if (original != null) {
+			this.ordered = original.ordered;
 		}
 	}
 
@@ -79,40 +79,40 @@ public final class OrderedListBox extends ParentElement {
 	/**
 	 * Renders the frame.
 	 * 
-	 * @param context Layout context.
-	 * @param needsComputing If <code>true</code>,
+	 * @param lines Layout context.
+	 * @param constrained If <code>true</code>,
 	 * the layout context needs computing.
 	 */
-	public final void render(LineLayout context,
-			boolean needsComputing) {
-		super.render(context, needsComputing);
+	public final void render(LineLayout lines,
+			boolean constrained) {
+		super.render(lines, constrained);
 	}
 	
 	/**
 	 * Paints the visible child nodes and the markers of the list items.
 	 *
 	 * @param graphics The graphics context.
-	 * @param fixed Unused.
+	 * @param flags Unused.
 	 */
-	protected final void paintChildren(Graphics graphics, int fixed) {
+	protected final void paintChildren(Graphics graphics, int flags) {
 		String variant = null;
 		StringBuffer buf = null;
 		int itemNumber = 0, n = 0;
 
 		n = children.size();
 		for (int i = 0; i < n; ++i) {
-			Node c = (Node)children.elementAt(i);
-			if (c.isVisible()) {
-				if (c instanceof ListItemBox) {
+			Node child = (Node)children.elementAt(i);
+			if (child.isVisible()) {
+				if (child instanceof ListItemBox) {
 					++itemNumber;
 
-					c.prepare();
-					c.paint(graphics);			
-					int bx = c.metrics.x;
-					int by = c.metrics.y;
+					child.prepare();
+					child.paint(graphics);			
+					int bx = child.metrics.x;
+					int by = child.metrics.y;
 					bx -= 4;
 					
-					variant = (String)c.getStyleValue(196614);
+					variant = (String)child.getStyleValue(196614);
 					if (variant == "square" || variant == "circle" || variant == "disc"
 						|| (variant == null && !this.ordered)) {
 						
@@ -156,7 +156,7 @@ public final class OrderedListBox extends ParentElement {
 						graphics.drawString(buf.toString(), bx, by, Graphics.TOP|Graphics.RIGHT);
 					}
 				}
-				c.paintPositioned(graphics, 7);
+				child.paintPositioned(graphics, 7);
 			}
 		}
 	}

@@ -62,9 +62,7 @@ public class ParentElement extends Node implements Selectable, Box {
     while (e.hasMoreElements()) {
       Object element;
       if ((element = e.nextElement()) instanceof Node) {
-        Node original = (Node) element;
-        Node clone = original.cloneNode(true);
-        appendChild(clone);
+        appendChild(((Node) element).cloneNode(true));
       }
     }
   }
@@ -119,8 +117,7 @@ public class ParentElement extends Node implements Selectable, Box {
       } else {
         Node child = (Node) element;
         if (child instanceof ParentElement) {
-          ParentElement nested = (ParentElement) child;
-          nested.removeAllChildren();
+          ((ParentElement) child).removeAllChildren();
         }
 
         detachChild(child);
@@ -197,8 +194,8 @@ public class ParentElement extends Node implements Selectable, Box {
   }
 
   public final void beginLayout() {
-    if (style != null) {
-      style.dirty = true;
+    if (computedLayout != null) {
+      computedLayout.dirty = true;
     }
     int size = children.size();
     for (int i = 0; i < size; i++) {
@@ -206,14 +203,13 @@ public class ParentElement extends Node implements Selectable, Box {
       child.beginLayout();
     }
     propagateFlag((short) -32760);
-    LayoutBox computed = getComputedLayout();
-    computed.updateInsets();
+    getComputedLayout().updateInsets();
   }
 
-  public void render(LineLayout lines, boolean vertical) {
+  public void render(LineLayout lines, boolean constrained) {
     LayoutBox computed = getComputedLayout();
     if (computed.blockLayout) {
-      layoutBlock(lines, vertical);
+      layoutBlock(lines, constrained);
       return;
     }
 
@@ -224,18 +220,18 @@ public class ParentElement extends Node implements Selectable, Box {
     LayoutBox own = getComputedLayout();
     if (!own.replaced && !own.shrinkToFit) {
       // inline flow: the generated markers wrap the children
-      FlowContext.layoutBox(containerLayout, lines, beforeMarker.getComputedLayout(), vertical);
+      FlowContext.layoutBox(containerLayout, lines, beforeMarker.getComputedLayout(), constrained);
       own.updateBounds();
       while (e.hasMoreElements()) {
-        FlowContext.layoutBox(containerLayout, lines, ((Layoutable) e.nextElement()).getComputedLayout(), vertical);
+        FlowContext.layoutBox(containerLayout, lines, ((Layoutable) e.nextElement()).getComputedLayout(), constrained);
       }
-      FlowContext.layoutBox(containerLayout, lines, afterMarker.getComputedLayout(), vertical);
+      FlowContext.layoutBox(containerLayout, lines, afterMarker.getComputedLayout(), constrained);
       return;
     }
-    layoutBlock(lines, vertical);
+    layoutBlock(lines, constrained);
   }
 
-  private void layoutBlock(LineLayout lines, boolean vertical) {
+  private void layoutBlock(LineLayout lines, boolean constrained) {
     LayoutBox computed = getComputedLayout();
     int available = getContainer().getChildAvailableWidth(this);
     int start = computed.startOffset;
@@ -268,12 +264,12 @@ public class ParentElement extends Node implements Selectable, Box {
     int width = getWidthValue();
     contentHeight = getContainer().getHeight();
     computed.updateBounds();
-    boolean keepWidth = (!computed.shrinkToFit && !computed.replaced && vertical) || computed.hasDeclaredWidth();
+    boolean keepWidth = (!computed.shrinkToFit && !computed.replaced && constrained) || computed.hasDeclaredWidth();
     Rect2 extent = getFlowHost().getFlowContext().layoutLines(this, this.children, getLeft(), getTop(), width, keepWidth);
     contentWidth = keepWidth ? width : extent.getWidth();
     contentHeight = extent.getHeight();
     FlowContext.resolveRelative(this.children);
-    super.render(lines, vertical);
+    super.render(lines, constrained);
   }
 
   public final void updateBounds() {
@@ -293,9 +289,7 @@ public class ParentElement extends Node implements Selectable, Box {
       for (int i = 0; i < size; i++) {
         Node child;
         if ((child = (Node) children.elementAt(i)) instanceof ParentElement) {
-          ParentElement nested = (ParentElement) child;
-          LayoutBox nestedLayout = nested.getLayout();
-          nestedLayout.reflow();
+          ((ParentElement) child).getLayout().reflow();
         }
 
         int l = child.getLeft();
@@ -312,16 +306,13 @@ public class ParentElement extends Node implements Selectable, Box {
       Rect bounds = new Rect(left, top, right, bottom);
       contentHeight = bounds.getHeight();
       contentWidth = bounds.getWidth();
-      LayoutBox computed = getComputedLayout();
-      computed.updateBounds();
+      getComputedLayout().updateBounds();
     } else {
       int size = children.size();
       for (int i = 0; i < size; i++) {
         Node child;
         if ((child = (Node) children.elementAt(i)) instanceof ParentElement) {
-          ParentElement nested = (ParentElement) child;
-          LayoutBox nestedLayout = nested.getLayout();
-          nestedLayout.reflow();
+          ((ParentElement) child).getLayout().reflow();
         }
       }
     }
@@ -349,7 +340,7 @@ public class ParentElement extends Node implements Selectable, Box {
 
   protected final void paintBody(Graphics g) {
     if (!this.isRootElement()) {
-      if (style.visibleBox != null) {
+      if (computedLayout.visibleBox != null) {
         paintSelf(g);
       }
     } else {
@@ -363,7 +354,7 @@ public class ParentElement extends Node implements Selectable, Box {
       return;
     }
 
-    if (!getLayout().blockLayout && (style.borderTop != 0 || style.borderBottom != 0 || style.borderRight != 0 || style.borderLeft != 0)) {
+    if (!getLayout().blockLayout && (computedLayout.borderTop != 0 || computedLayout.borderBottom != 0 || computedLayout.borderRight != 0 || computedLayout.borderLeft != 0)) {
       // one rectangle per run of visible children; a child left of the run's right edge starts a new run
       Rect run = new Rect(Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE);
       int size = children.size();
@@ -432,8 +423,7 @@ public class ParentElement extends Node implements Selectable, Box {
     }
 
     if (positionedChildren != null) {
-      BoxOrderComparator comparator = new BoxOrderComparator(this);
-      comparator.sort(positionedChildren);
+      new BoxOrderComparator(this).sort(positionedChildren);
     }
   }
 
@@ -504,31 +494,31 @@ public class ParentElement extends Node implements Selectable, Box {
   }
 
   public int getAvailableWidth() {
-    Dimension re;
-    int left = 0;
-    if ((re = (Dimension) get(65580)) != null) {
-      left = re.resolve(getContainer());
-    }
+    Dimension margin;
     int right = 0;
-    if ((re = (Dimension) get(65579)) != null) {
-      right = re.resolve(getContainer());
+    if ((margin = (Dimension) get(65580)) != null) {
+      right = margin.resolve(getContainer());
+    }
+    int left = 0;
+    if ((margin = (Dimension) get(65579)) != null) {
+      left = margin.resolve(getContainer());
     }
     return Math.min(getWidthValue(), getContainer().getChildAvailableWidth(this) - (left + right));
   }
 
   public int getChildAvailableWidth(Layoutable child) {
     int avail = getAvailableWidth();
-    Dimension re;
-    int left = 0;
-    if ((re = (Dimension) child.get(65584)) != null) {
-      left = re.resolve(getContainer());
-    }
+    Dimension padding;
     int right = 0;
-    if ((re = (Dimension) child.get(65583)) != null) {
-      right = re.resolve(getContainer());
+    if ((padding = (Dimension) child.get(65584)) != null) {
+      right = padding.resolve(getContainer());
+    }
+    int left = 0;
+    if ((padding = (Dimension) child.get(65583)) != null) {
+      left = padding.resolve(getContainer());
     }
     Node node = (Node) child;
-    int offset = left + right + node.getLeftExtra() + node.getRightExtra();
+    int offset = left + right + node.getLeftBorder() + node.getRightBorder();
     return avail - offset;
   }
 
@@ -560,19 +550,15 @@ public class ParentElement extends Node implements Selectable, Box {
     } else if (name.equals("childNodes")) {
       return NodeListFactory.create(runtime, children);
     } else {
-      Node first;
       if (name.equals("firstChild")) {
         if (children.size() == 0)
           return runtime.undefined;
-        first = (Node) children.firstElement();
-        return runtime.wrapNode(first);
+        return runtime.wrapNode((Node) children.firstElement());
       } else {
-        Node last;
         if (name.equals("lastChild")) {
           if (children.size() == 0)
             return runtime.undefined;
-          last = (Node) children.lastElement();
-          return runtime.wrapNode(last);
+          return runtime.wrapNode((Node) children.lastElement());
         } else if (!name.equals("appendChild") && !name.equals("insertBefore")
             && !name.equals("removeChild") && !name.equals("replaceChild")
             && !name.equals("cloneNode") && !name.equals("hasChildNodes")
@@ -628,7 +614,7 @@ public class ParentElement extends Node implements Selectable, Box {
 
     if (0 != (op & 2)) {
       ScriptValue arg;
-      if ((arg = (ScriptValue) args.elementAt(1)) == null || (arg.getType() != 1 && arg.getType() != 64)) {
+      if ((arg = (ScriptValue) args.elementAt(1)) == null || (arg.getType() != 1 && arg.getType() != ScriptValue.OBJECT)) {
         runtime.raise("Error", "Object expected.");
       }
 
@@ -665,14 +651,14 @@ public class ParentElement extends Node implements Selectable, Box {
             valid = false;
             break;
           }
-          if (new ParentElement().getClass().isInstance(ancestor)) {
+          if (ancestor instanceof ParentElement) {
             ancestor = ((ParentElement) ancestor).parent;
             continue;
           }
         }
 
         Box current;
-        if ((current = newChild.parent) != null && new ParentElement().getClass().isInstance(current)) {
+        if ((current = newChild.parent) != null && current instanceof ParentElement) {
           // moved within this element: the places after it shift down by one
           if (children.indexOf(newChild) > -1 && children.indexOf(newChild) < index) {
             index--;
@@ -772,7 +758,7 @@ public class ParentElement extends Node implements Selectable, Box {
   }
 
   private static Node nodeOf(ScriptValue val) {
-    if (val == null || val.getType() != 64) {
+    if (val == null || val.getType() != ScriptValue.OBJECT) {
       return null;
     }
 
@@ -781,8 +767,7 @@ public class ParentElement extends Node implements Selectable, Box {
       return null;
     }
 
-    HostObject wrapper = (HostObject) element;
-    PropertyHost host = wrapper.getHost();
+    PropertyHost host = ((HostObject) element).getHost();
     if (!(host instanceof Node)) {
       return null;
     }
@@ -849,18 +834,6 @@ public class ParentElement extends Node implements Selectable, Box {
 
   public final void addChild(Node child) {
     appendChild(child);
-  }
-
-  public final void setPadding(int capacity) {
-    setInitialCapacity(capacity);
-  }
-
-  public void setHeight(int capacity) {
-    setInitialCapacity(capacity);
-  }
-
-  public final void setRows(int capacity) {
-    setInitialCapacity(capacity);
   }
 
   public int getBoxWidth() {

@@ -14,7 +14,7 @@ public final class SelectElement extends FormControl implements Box {
 	private int visibleCount = 0;
 	private int focusedIndex = -1;
 	private int sizeAttr = 1;
-	private int contentWidth;
+	private int listWidth;
 	protected boolean open = false;
 	private boolean multiple = false;
 	private int arrowWidth = 10;
@@ -29,7 +29,7 @@ public final class SelectElement extends FormControl implements Box {
 	
 	private SelectElement(StyleDeclaration style) {
 		tagName = "SELECT";
-		setStyle((StyleDeclaration) null);
+		setStyle(null);
 		block = true;
 	}
 
@@ -51,7 +51,7 @@ public final class SelectElement extends FormControl implements Box {
 		return getOwnerContext().getFormContext();
 	}
 
-	public int computeLayout(Layoutable context) {
+	public int computeLayout(Layoutable child) {
 		return getOwnerContext().computeLayout(this);
 	}
 
@@ -75,11 +75,11 @@ public final class SelectElement extends FormControl implements Box {
 		return null;
 	}
 
-	public String getTag() {
+	public String getSubmitValue() {
 		return getSelectedValue();
 	}
 
-	public void runAction() {
+	public void resetToDefault() {
 		for (int i = 0; i < options.size(); i++) {
 			OptionElement option = getOptionAt(i);
 			if (option.isDefaultSelected())
@@ -91,69 +91,66 @@ public final class SelectElement extends FormControl implements Box {
 		SelectElement clone = new SelectElement(this);
 		if (deep) {
 			for (int i = 0; i < options.size(); i++) {
-				OptionElement element = (OptionElement) getOptionAt(i).cloneNode(deep);
-				clone.insertOption(element, clone.options.size());
+				clone.insertOption((OptionElement) getOptionAt(i).cloneNode(deep), clone.options.size());
 			}
 		}
 		return clone;
 	}
 
 	public LayoutBox getRenderer() {
-		if (style == null) style = new LayoutBox(this);
-		return (LayoutBox) style;
+		if (computedLayout == null) computedLayout = new LayoutBox(this);
+		return (LayoutBox) computedLayout;
 	}
 	
-	public void layout(LineLayout parent, boolean fixed) {
+	public void layout(LineLayout lines, boolean constrained) {
 		LayoutBox2 layout = getLayout();
 		Font font = layout.font;
 		int parentWidth = getOwnerContext().computeLayout(this);
 		int count = options.size();
-		contentWidth = 0;
+		listWidth = 0;
 		for (int i = 0; i < count; i++) {
-			OptionElement opt = getOptionAt(i);
-			Node node = opt;
-			node.layout(parent, fixed);
-			LayoutBox2 optLayout = node.getLayout();
+			OptionElement option = getOptionAt(i);
+			option.layout(lines, constrained);
+			LayoutBox2 optLayout = option.getLayout();
 			optLayout.updateBounds();
-			int width = optLayout.width;
-			if (width > contentWidth)
-				contentWidth = width;
+			int optionWidth = optLayout.width;
+			if (optionWidth > listWidth)
+				listWidth = optionWidth;
 		}
-		width = Math.min(parentWidth, contentWidth + arrowWidth);
+		width = Math.min(parentWidth, listWidth + arrowWidth);
 		height = font.getHeight();
 		
-		// Adjust the content width as needed
+		// Adjust the list width as needed
 		int minWidth = computeContentHeight();
 		int maxWidth = getCanvas().getScreenWidth() - arrowWidth;
 		
-		contentWidth = Math.max(minWidth, Math.min(maxWidth, contentWidth));
+		listWidth = Math.max(minWidth, Math.min(maxWidth, listWidth));
 		for (int i = 0; i < count; i++) {
-			Node node = (Node) getOptionAt(i);
-			OptionElement opt = (OptionElement) node;
-			node.width = contentWidth - node.style.marginTop - node.style.marginBottom;
+			Node node = getOptionAt(i);
+			node.width = listWidth - node.computedLayout.marginTop - node.computedLayout.marginBottom;
 		}
-		super.layout(parent, fixed);
+		super.layout(lines, constrained);
 	}
 
 	protected void paintDropButton(Graphics g) {
 		super.paintDropButton(g);
-		int y = box.y;
-		int height = box.height;
-		int x = box.x + box.width - arrowWidth;
+		int y = metrics.y;
+		int height = metrics.height;
+		int x = metrics.x + metrics.width - arrowWidth;
 		g.setColor(Color.controlBackground.getRGB());
 		g.fillRect(x, y, arrowWidth, height);
-		g.setColor(box.color);
+		g.setColor(metrics.color);
 		drawArrow(g, x + arrowWidth / 2, y + (height / 2) - 1, 3, false);
 		g.drawLine(x, y, x, y + height);
 	}
 
-	public void paintContent(Graphics g, int color) {
+	public void paintContent(Graphics g, int flags) {
 		String text = (selectedIndex >= 0) ? getOptionAt(selectedIndex).getTextValue() : null;
 		if (text != null) {
-			int contentX = box.contentX;
-			int contentY = box.contentY;
-			int contentWidth = box.contentWidth;
-			int contentHeight = box.contentHeight; 
+			int contentX = metrics.contentX;
+			int contentY = metrics.contentY;
+			int contentWidth = metrics.contentWidth;
+			int contentHeight = metrics.contentHeight; 
 			paint(g);
 			Rect saved = NodeListFactory.saveClip(g);
 			g.setClip(contentX, contentY, contentWidth - arrowWidth, contentHeight);
@@ -165,17 +162,16 @@ public final class SelectElement extends FormControl implements Box {
 		// Check space above and below
 		int displayed = 0;
 		int height = 0;
-		int spaceAbove = box.contentY - context.getScrollOffset();
-		int spaceBelow = context.getAvailableHeight() + context.getScrollOffset() - (box.y + box.height);
+		int spaceAbove = metrics.contentY - context.getScrollOffset();
+		int spaceBelow = context.getAvailableHeight() + context.getScrollOffset() - (metrics.y + metrics.height);
 		boolean scrollUp = spaceAbove > spaceBelow;
 		int step = 1;
 		visibleCount = 0;
 		int index = (firstVisible == -1) ? focusedIndex : firstVisible;
 		while (index >= 0 && index < options.size()) {
 			OptionElement element = getOptionAt(index);
-			Node node = element;
 			LayoutBox2 layout = element.getLayout();
-			int itemHeight = node.style.height;
+			int itemHeight = element.computedLayout.height;
 			if ((scrollUp && height + itemHeight > spaceAbove)
 					|| ((!scrollUp) && (height + itemHeight > spaceBelow)
 						&& ((visibleCount > 3) || (spaceAbove <= spaceBelow))))
@@ -190,47 +186,46 @@ public final class SelectElement extends FormControl implements Box {
 			index += step;
 		}
 		int paintPortWidth = context.getScreenWidth();
-		int x = box.x;
-		int y = scrollUp ? (box.y - height - box.bottomMargin) : (box.y + box.height);
-		if (x + contentWidth > paintPortWidth) {
-			if (x + box.width > contentWidth)
-				x = x + box.width + box.rightMargin - contentWidth;
+		int x = metrics.x;
+		int y = scrollUp ? (metrics.y - height - metrics.bottomMargin) : (metrics.y + metrics.height);
+		if (x + listWidth > paintPortWidth) {
+			if (x + metrics.width > listWidth)
+				x = x + metrics.width + metrics.rightMargin - listWidth;
 			else
-				x = paintPortWidth - contentWidth;
+				x = paintPortWidth - listWidth;
 		}
 		int h = 0;
 		for (int i = firstVisible; i < firstVisible + visibleCount; i++) {
 			OptionElement element = getOptionAt(i);
 			LayoutBox2 layout = element.getLayout();
-			int oh = layout.height;
+			int optionHeight = layout.height;
 			boolean isSelected = (focusedIndex == i);
 			element.setFocused(isSelected);
 			layout.setPosition(x, y + h);
 			element.prepareLayout();
 			element.paintItem(g, 15);
 			if (i == firstVisible && i != 0) {
-				upArrowRect = new Rect(x + contentWidth - arrowWidth, y + h,
-									   x + contentWidth, y + h + layout.height);
-				drawArrow(g, x + contentWidth - arrowWidth / 2, y + h + (oh / 2), 3, true);
+				upArrowRect = new Rect(x + listWidth - arrowWidth, y + h,
+									   x + listWidth, y + h + layout.height);
+				drawArrow(g, x + listWidth - arrowWidth / 2, y + h + (optionHeight / 2), 3, true);
 			}
 			if (i == firstVisible + visibleCount - 1 && i < options.size() - 1) {
-				downArrowRect = new Rect(x + contentWidth - arrowWidth, y + h,
-										 x + contentWidth, y + h + layout.height);
-				drawArrow(g, x + contentWidth - arrowWidth / 2, y + h + (oh / 2), 3, false);
+				downArrowRect = new Rect(x + listWidth - arrowWidth, y + h,
+										 x + listWidth, y + h + layout.height);
+				drawArrow(g, x + listWidth - arrowWidth / 2, y + h + (optionHeight / 2), 3, false);
 			}
-			h += oh;
+			h += optionHeight;
 		}
 		paint(g);
-		outlineRect = new Rect(x - 1, y, x - 1 + contentWidth, y + h);
-		g.drawRect(x - 1, y, contentWidth, h);
+		outlineRect = new Rect(x - 1, y, x - 1 + listWidth, y + h);
+		g.drawRect(x - 1, y, listWidth, h);
 	}
 
 	protected boolean handleEvent(Event event) {
 		String type = event.getType();
 		if (open && (type == "onclick" || type == "onkeydown"
 						|| type == "onkeypress" || type == "onkeyup")) {
-			OptionElement option = getOptionAt(focusedIndex);
-			return option.handleEvent(event);
+			return getOptionAt(focusedIndex).handleEvent(event);
 		}
 		return super.handleEvent(event);
 	}
@@ -246,8 +241,7 @@ public final class SelectElement extends FormControl implements Box {
 		if ((options.size() == 1) || option.isSelected()) {
 			setSelectedIndex(index);
 		}
-		CanvasBox canvas = getCanvas();
-		canvas.markDirty();
+		getCanvas().markDirty();
 	}
 
 	private void removeOptionAt(int index) {
@@ -265,13 +259,12 @@ public final class SelectElement extends FormControl implements Box {
 		// the option now at the selected index is the selected one
 		if (selectedIndex >= 0)
 			getOptionAt(selectedIndex).setSelectedFlag(true);
-		option.setOwner((Box) null);
+		option.setOwner(null);
 		getCanvas().markDirty();
 	}
 
 	private void removeOptionNode(OptionElement option) {
-		int index = options.indexOf(option);
-		removeOptionAt(index);
+		removeOptionAt(options.indexOf(option));
 	}
 
 	private OptionElement getOptionAt(int index) {
@@ -323,18 +316,18 @@ public final class SelectElement extends FormControl implements Box {
 		return -1;
 	}
 
-	protected boolean handleKey(int k) {
+	protected boolean handleKey(int keyCode) {
 		if (open) {
-			if (k == CanvasBase.keyDown) {
+			if (keyCode == CanvasBase.keyDown) {
 				selectNext();
-			} else if (k == CanvasBase.keyUp) {
+			} else if (keyCode == CanvasBase.keyUp) {
 				selectPrevious();
-			} else if (k == CanvasBase.clearKey) {
+			} else if (keyCode == CanvasBase.clearKey) {
 				close();
 			}
 			return false;
 		}
-		return super.handleKey(k);
+		return super.handleKey(keyCode);
 	}
 
 	protected void selectNext() {
@@ -361,7 +354,7 @@ public final class SelectElement extends FormControl implements Box {
 		}
 	}
 
-	protected boolean handleClick(int modifiers) {
+	protected boolean handleClick(int keyCode) {
 		if (!open && (options.size() > 0)) {
 			open = true;
 			focusedIndex = (selectedIndex == -1) ? 0 : selectedIndex;
@@ -399,13 +392,11 @@ public final class SelectElement extends FormControl implements Box {
 			return NodeListFactory.createNodeList(ctx, options);
 		if (name.equals("firstChild")) {
 			if (options.size() == 0) return ctx.nullValue;
-			Node option = (Node) options.firstElement();
-			return ctx.wrapNode(option);
+			return ctx.wrapNode((Node) options.firstElement());
 		}
 		if (name.equals("lastChild")) {
 			if (options.size() == 0) return ctx.nullValue;
-			Node option = (Node) options.lastElement();
-			return ctx.wrapNode(option);
+			return ctx.wrapNode((Node) options.lastElement());
 		}
 		if (name.equals("hasChildNodes")) {
 			return (options.size() == 0) ? ctx.falseValue :
@@ -428,9 +419,9 @@ public final class SelectElement extends FormControl implements Box {
 		ensureInitialized();
 		if (method.equals("add") || method.equals("appendChild") || method.equals("insertBefore")) {
 			int nargs = (arguments == null) ? 0 : arguments.size();
-			boolean assert1 = (!method.equals("appendChild") && nargs != 2);
-			boolean assert2 = (method.equals("appendChild") && nargs != 1);
-			if (assert1 || assert2)
+			boolean wrongInsertCount = (!method.equals("appendChild") && nargs != 2);
+			boolean wrongAppendCount = (method.equals("appendChild") && nargs != 1);
+			if (wrongInsertCount || wrongAppendCount)
 				ctx.reportError("Error", "Invalid arguments.");
 			ScriptValue arg = (ScriptValue) arguments.elementAt(0);
 			OptionElement option = toOption(arg);
@@ -440,7 +431,7 @@ public final class SelectElement extends FormControl implements Box {
 			if (nargs != 1) {
 				// The second argument names the option to insert before
 				arg = (ScriptValue) arguments.elementAt(1);
-				if (arg.getType() == 64) {
+				if (arg.getType() == ScriptValue.OBJECT) {
 					OptionElement before = toOption(arg);
 					index = (before == null) ? -1 : options.indexOf(before);
 					if (index < 0)
@@ -463,7 +454,7 @@ public final class SelectElement extends FormControl implements Box {
 			if (arguments == null || arguments.size() != 1)
 				ctx.reportError("Error", "Invalid arguments.");
 			ScriptValue arg = (ScriptValue) arguments.elementAt(0);
-			if (arg.getType() != 4)
+			if (arg.getType() != ScriptValue.NUMBER)
 				ctx.reportError("Error", "Invalid arguments.");
 			int index = (int) arg.getNumber();
 			removeOptionAt(index);
@@ -505,36 +496,33 @@ public final class SelectElement extends FormControl implements Box {
 	}
 
 	private static OptionElement toOption(ScriptValue value) {
-		if (value == null || value.getType() != 64)
+		if (value == null || value.getType() != ScriptValue.OBJECT)
 			return null;
 		ScriptElement object = value.toObject();
 		if (!(object instanceof HostObject)) return null;
-		HostObject objectWrapper = (HostObject) object;
-		PropertyHost host = objectWrapper.getHost();
+		PropertyHost host = ((HostObject) object).getHost();
 		if (!(host instanceof OptionElement)) return null;
 		return (OptionElement) host;
 	}
 
 	public void setProperty(String name, ScriptValue value) {
 		if (name.equals("size")) {
-			ScriptValue numValue = value.toNumberValue();
-			sizeAttr = (int) numValue.getNumber();
+			sizeAttr = (int) value.toNumberValue().getNumber();
 		} else if (name.equals("selectedIndex")) {
-			ScriptValue numValue = value.toNumberValue();
-			setSelectedIndex((int) numValue.getNumber());
+			setSelectedIndex((int) value.toNumberValue().getNumber());
 		} else {
 			super.setProperty(name, value);
 		}
 	}
 
-	public void collectNodes(Vector result, boolean flag, NodeFilter nodeFilterAdapter) {
-		super.collectNodes(result, flag, nodeFilterAdapter);
-		if (flag || isMultiple()) {
+	public void collectNodes(Vector result, boolean limit, NodeFilter filter) {
+		super.collectNodes(result, limit, filter);
+		if (limit || isMultiple()) {
 			Node node;
 			for (int i = 0, j = options.size(); i < j; i++) {
-				node = (Node) getOptionAt(i);
+				node = getOptionAt(i);
 				if (null != node)
-					node.collectNodes(result, flag, nodeFilterAdapter);
+					node.collectNodes(result, limit, filter);
 			}
 
 		}

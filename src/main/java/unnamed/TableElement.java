@@ -26,8 +26,7 @@ public final class TableElement extends ParentElement {
             super.insertChild(row, index);
             row.rowIndex = index;
             for (int i = index + 1, length = this.children.size(); i < length; ++i) {
-                TableRowElement temp = this.getRow(i);
-                ++temp.rowIndex;
+                ++this.getRow(i).rowIndex;
             }
             return;
         }
@@ -38,8 +37,7 @@ public final class TableElement extends ParentElement {
     public final void removeChildAt(int index) {
         this.children.removeElementAt(index);
         for (int i = index, length = this.children.size(); i < length; ++i) {
-            final TableRowElement row = this.getRow(i);
-            --row.rowIndex;
+            --this.getRow(i).rowIndex;
         }
     }
     private TableRowElement getRow(int index) {
@@ -50,11 +48,11 @@ public final class TableElement extends ParentElement {
         return Constants.tableStyle;
     }
 
-    protected final void paintPositioned(Graphics graph, int offset) {
+    protected final void paintPositioned(Graphics g, int flags) {
     }
 
     /** Table layout algorithm. */
-    public final void render(LineLayout layout, boolean layoutContent) {
+    public final void render(LineLayout lines, boolean constrained) {
         final Dimension requestedWidth = (Dimension) this.getAttribute(65577);
         final Dimension requestedHeight = (Dimension) this.getAttribute(65572);
         final LayoutBox2 layoutBox = this.getLayout();
@@ -131,12 +129,12 @@ public final class TableElement extends ParentElement {
 
                 if (cell.colSpan == 1) {
                     final int minimalWidth;
-                    if ((minimalWidth = cell.getCellIndex()) > 0) {
+                    if ((minimalWidth = cell.getRequestedWidth()) > 0) {
                         minimal_width[column_index] = Math.max(minimal_width[column_index], minimalWidth + cell.measureWidth());
                     }
                 }
                 else {
-                    spanning_cells.addElement(new int[]{column_index, column_index + cell.colSpan, cell.getCellIndex()});
+                    spanning_cells.addElement(new int[]{column_index, column_index + cell.colSpan, cell.getRequestedWidth()});
                 }
 
                 for (int x = 0; x < cell.rowSpan && row_index + x < row_count; ++x) {
@@ -211,12 +209,12 @@ public final class TableElement extends ParentElement {
         int posX = HORIZONTAL_SPACING;
 
         final int[] row_height = new int[row_count];
-        final int[] column_height = new int[column_count];
+        final int[] column_right = new int[column_count];
         final int[] row_subcounter = new int[row_count];
 
         spanning_cells.removeAllElements();
         for (int column_index = 0; column_index < column_count; ++column_index) {
-            int maxheight = 0;
+            int maxwidth = 0;
 
             for (int row_index = 0; row_index < row_count; ++row_index) {
                 final TableRowElement row = this.getRow(row_index);
@@ -241,24 +239,24 @@ public final class TableElement extends ParentElement {
                     else {
                         spanning_cells.addElement(new int[]{row_index, row_index + cell.rowSpan, height});
                     }
-                    height = cell.getContentWidth() + cell.marginOf(65579) + cell.marginOf(65580);
+                    final int width = cell.getContentWidth() + cell.marginOf(65579) + cell.marginOf(65580);
                     if (cell.colSpan == 1) {
-                        maxheight = Math.max(maxheight, height);
+                        maxwidth = Math.max(maxwidth, width);
                     }
                     else {
                         final int last_column = Math.min(column_index + cell.colSpan, column_count) - 1;
-                        column_height[last_column] = Math.max(column_height[last_column], posX + height);
+                        column_right[last_column] = Math.max(column_right[last_column], posX + width);
                     }
 
                     row_subcounter[row_index] += 1;
                 }
             }
 
-            if (posX + maxheight < column_height[column_index]) {
-                column_width[column_index] = column_height[column_index] - posX + HORIZONTAL_SPACING;
+            if (posX + maxwidth < column_right[column_index]) {
+                column_width[column_index] = column_right[column_index] - posX + HORIZONTAL_SPACING;
             }
             else {
-                column_width[column_index] = maxheight + HORIZONTAL_SPACING;
+                column_width[column_index] = maxwidth + HORIZONTAL_SPACING;
             }
 
             posX += column_width[column_index];
@@ -317,9 +315,9 @@ public final class TableElement extends ParentElement {
             }
             if (req > hsum && row_count > 0) {
                 final int proportional = (req - hsum) / (row_count);
-                final int str = (req - hsum) % (row_count);
+                final int remainder = (req - hsum) % (row_count);
                 for (int x = 0; x < row_count; ++x) {
-                    row_height[x] += proportional + (x < str ? 1 : 0);
+                    row_height[x] += proportional + (x < remainder ? 1 : 0);
                 }
             }
         }
@@ -422,7 +420,7 @@ public final class TableElement extends ParentElement {
             if ((arg = (ScriptValue)args.elementAt(0)).getType() == 1) {
                 row_index = this.children.size();
             }
-            else if (arg.getType() == 4) {
+            else if (arg.getType() == ScriptValue.NUMBER) {
                 row_index = (int)arg.toNumberValue().getNumber();
             }
             else {
@@ -448,7 +446,7 @@ public final class TableElement extends ParentElement {
             int row_index = 0;
             ScriptValue arg;
 
-            if ((arg = (ScriptValue)args.elementAt(0)).getType() == 4) {
+            if ((arg = (ScriptValue)args.elementAt(0)).getType() == ScriptValue.NUMBER) {
                 row_index = (int)arg.toNumberValue().getNumber();
             }
             else {

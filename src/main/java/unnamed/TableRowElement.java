@@ -8,21 +8,20 @@ import javax.microedition.lcdui.Graphics;
 public final class TableRowElement extends ParentElement {
 	/** given row index within table */
 	protected int rowIndex;
-	private TableRowElement(final TableRowElement e) {
-		super(e);
+	private TableRowElement(final TableRowElement original) {
+		super(original);
 	}
 
 	
-	public final Node cloneNode(final boolean copyContent) {
-		final TableRowElement newChild = new TableRowElement(this);
-		if(copyContent) {
+	public final Node cloneNode(final boolean deep) {
+		final TableRowElement copy = new TableRowElement(this);
+		if(deep) {
 			//deep copy cells.
 			for(int t = 0, count = children.size(); t < count; t++) {
-				Node cell = getCell(t).cloneNode(copyContent);
-				newChild.appendChild((TableCell)cell);
+				copy.appendChild(getCell(t).cloneNode(deep));
 			}
 		}
-		return newChild;
+		return copy;
 	}
 	public TableRowElement() {
 		this((StyleDeclaration) null);
@@ -40,7 +39,7 @@ public final class TableRowElement extends ParentElement {
 	 * Table rows do not draw directly. This method is a no-op.
 	 */
 	
-	protected final void paintPositioned(final Graphics g, final int order) {
+	protected final void paintPositioned(final Graphics g, final int flags) {
 	}
 	 
 	public final int getChildAvailableWidth(final Layoutable child) {
@@ -68,8 +67,7 @@ public final class TableRowElement extends ParentElement {
 
 			/* Increment the indexes of the following cells. */
 			for (int t = childPosition + 1, count = children.size(); t < count; t++) {
-				TableCell cell2 = getCell(t);
-				cell2.cellIndex++;
+				getCell(t).cellIndex++;
 			}
 		}
 		else {
@@ -81,8 +79,7 @@ public final class TableRowElement extends ParentElement {
 	public final void removeChildAt(final int childPosition) {
 		children.removeElementAt(childPosition);
 		for(int t = childPosition; t < children.size(); t++) {
-			TableCell cell = getCell(t);
-			cell.cellIndex--;
+			getCell(t).cellIndex--;
 		}
 	}
 	
@@ -133,7 +130,7 @@ public final class TableRowElement extends ParentElement {
 			ScriptValue index = (ScriptValue)parameters.elementAt(0);
 			if(index.getType() == 1) 
 				newIndex = children.size();
-			else if(index.getType() == 4) 
+			else if(index.getType() == ScriptValue.NUMBER) 
 				newIndex = (int)(index.toNumberValue().getNumber());
 			else {
 				context.throwError("Error", "Object expected.");
@@ -155,7 +152,7 @@ public final class TableRowElement extends ParentElement {
 			int deleteIndex = 0;
 			/*Find the index of the cell to delete.*/
 			ScriptValue index = (ScriptValue)parameters.elementAt(0);
-			if(index.getType() == 4) 
+			if(index.getType() == ScriptValue.NUMBER) 
 				deleteIndex = (int)(index.toNumberValue().getNumber());
 			else {
 				context.throwError("Error", "Object expected.");
@@ -180,8 +177,7 @@ public final class TableRowElement extends ParentElement {
 	public final boolean isRendered() {
 	String visibility;
 		if ((visibility = getVisibility()) != "hidden" && visibility != "collapse") {
-			String display;
-			if ((display = getDisplay()) == "none") {
+			if (getDisplay() == "none") {
 				return false;
 			}
 			return true;

@@ -44,13 +44,13 @@ public final class TextNode extends SpanElement {
     /**
      * copy constructor
      *
-     * @param node the source node
+     * @param original the source node
      */
-    private TextNode(TextNode node) {
-        super(node);
+    private TextNode(TextNode original) {
+        super(original);
 
-        if (node != null) {
-            setText(node.text);
+        if (original != null) {
+            setText(original.text);
         }
     }
 
@@ -58,7 +58,7 @@ public final class TextNode extends SpanElement {
         return new TextNode(this);
     }
 
-    public final void layout(LineLayout parent, boolean newline) {
+    public final void layout(LineLayout lines, boolean constrained) {
         //
         // the text is broken into lines that fit the containing box; each
         // line becomes a child text node that is laid out on its own
@@ -74,7 +74,7 @@ public final class TextNode extends SpanElement {
         //
         // lay out the start marker
         //
-        FlowContext.layoutBox(lineBox, parent, beforeMarker.getLayout(), newline);
+        FlowContext.layoutBox(lineBox, lines, beforeMarker.getLayout(), constrained);
 
         LayoutBox2 layout = getLayout();
         Font font = layout.font;
@@ -98,7 +98,7 @@ public final class TextNode extends SpanElement {
         //
         // start the line box
         //
-        parent.beginLine(lineBox, lineRect, 0);
+        lines.beginLine(lineBox, lineRect, 0);
 
         int boxStart = 0;
         int lastSpace = -1;
@@ -125,9 +125,9 @@ public final class TextNode extends SpanElement {
                     if (lineRect.left != lineLeft) {
                         lineRect = new Rect(lineLeft, lineRect.top + lineHeight, lineRight, lineRect.top + lineHeight + lineHeight);
 
-                        parent.newLine();
+                        lines.newLine();
 
-                        parent.beginLine(lineBox, lineRect, lineRect.left + width + chWidth);
+                        lines.beginLine(lineBox, lineRect, lineRect.left + width + chWidth);
 
                         continue;
                     }
@@ -140,16 +140,16 @@ public final class TextNode extends SpanElement {
                 //
                 // lay out the finished text line
                 //
-                FlowContext.layoutBox(lineBox, parent, createLineBox(chs, boxStart, tokenRight - boxStart + (includeBreak ? 1 : 0)), newline);
+                FlowContext.layoutBox(lineBox, lines, createLineBox(chs, boxStart, tokenRight - boxStart + (includeBreak ? 1 : 0)), constrained);
 
                 //
                 // move the line area one line down
                 //
                 lineRect = new Rect(lineLeft, lineRect.top + lineHeight, lineRight, lineRect.top + lineHeight + lineHeight);
 
-                parent.newLine();
+                lines.newLine();
 
-                parent.beginLine(lineBox, lineRect, 0);
+                lines.beginLine(lineBox, lineRect, 0);
 
                 i = boxStart = tokenRight + (includeBreak ? 1 : 0);
                 lastSpace = -1;
@@ -167,12 +167,12 @@ public final class TextNode extends SpanElement {
         //
         // lay out the remaining text line
         //
-        FlowContext.layoutBox(lineBox, parent, createLineBox(chs, boxStart, i - boxStart), newline);
+        FlowContext.layoutBox(lineBox, lines, createLineBox(chs, boxStart, i - boxStart), constrained);
 
         //
         // lay out the end marker
         //
-        FlowContext.layoutBox(lineBox, parent, afterMarker.getLayout(), newline);
+        FlowContext.layoutBox(lineBox, lines, afterMarker.getLayout(), constrained);
     }
 
     public final void reset() {
@@ -214,7 +214,7 @@ public final class TextNode extends SpanElement {
         return false;
     }
 
-    protected final void paintContent(Graphics g, int offset) {
+    protected final void paintContent(Graphics g, int flags) {
         int i = 0;
         Node child;
         int count = (children == null ? 0 : children.size());
@@ -223,7 +223,7 @@ public final class TextNode extends SpanElement {
             child = (Node) children.elementAt(i);
 
             if (child.isPositioned()) {
-                child.paintPositioned(g, offset);
+                child.paintPositioned(g, flags);
             }
 
             i++;
@@ -262,8 +262,8 @@ public final class TextNode extends SpanElement {
             normalizedText = "";
         } else {
             char ch;
-            char[] str = null;
-            int j, pos, v;
+            char[] buffer = null;
+            int j, pos, length;
             boolean normalized;
             boolean spaceRun;
 
@@ -273,11 +273,11 @@ public final class TextNode extends SpanElement {
             // collapsed to a single space
             //
             pos = 0;
-            v = text.length();
+            length = text.length();
 
             spaceRun = false;
 
-            for (j = 0; j < v; j++) {
+            for (j = 0; j < length; j++) {
                 ch = text.charAt(j);
                 normalized = false;
 
@@ -288,12 +288,12 @@ public final class TextNode extends SpanElement {
                 }
 
                 if (!spaceRun) {
-                    if (normalized && null == str) {
+                    if (normalized && null == buffer) {
                         //
                         // create the buffer; everything before this
                         // position is unchanged
                         //
-                        str = text.toCharArray();
+                        buffer = text.toCharArray();
                         pos = j;
                     }
 
@@ -301,8 +301,8 @@ public final class TextNode extends SpanElement {
                     // if the buffer has already been created, write the
                     // character and advance the buffer position
                     //
-                    if (null != str) {
-                        str[pos] = ch;
+                    if (null != buffer) {
+                        buffer[pos] = ch;
                         pos++;
                     }
 
@@ -314,16 +314,16 @@ public final class TextNode extends SpanElement {
                     // redundant space: create the buffer if needed and skip
                     // the space
                     //
-                    if (null == str) {
-                        str = text.toCharArray();
+                    if (null == buffer) {
+                        buffer = text.toCharArray();
                         pos = j;
                     }
                 } else {
                     //
                     // copy next character and advance the buffer position
                     //
-                    if (null != str) {
-                        str[pos] = ch;
+                    if (null != buffer) {
+                        buffer[pos] = ch;
                         pos++;
                     }
 
@@ -331,7 +331,7 @@ public final class TextNode extends SpanElement {
                 }
             }
 
-            normalizedText = null != str ? new String(str, 0, pos) : text;
+            normalizedText = null != buffer ? new String(buffer, 0, pos) : text;
         }
 
         //
@@ -362,7 +362,6 @@ public final class TextNode extends SpanElement {
         int boxStart = offset;
         int boxEnd = offset + len;
         char[] out = null;
-        String str;
         Node child;
 
         // skip leading whitespace on continued lines
@@ -412,8 +411,7 @@ public final class TextNode extends SpanElement {
 
         // tab, line feed, form feed and carriage return have been replaced
         // by a simple space
-        str = new String(out, boxStart, boxEnd - boxStart);
-        child = new PlainTextNode(str);
+        child = new PlainTextNode(new String(out, boxStart, boxEnd - boxStart));
         appendChild(child);
 
         return child.getLayout();
@@ -427,13 +425,13 @@ public final class TextNode extends SpanElement {
      * @return the attribute value
      */
     public final ScriptValue getAttribute(String attr) {
-        ScriptContext ds = getScriptContext();
+        ScriptContext ctx = getScriptContext();
         ScriptValue value = null;
 
         if (attr.equals("value") || attr.equals("innerText") || attr.equals("nodeValue") || attr.equals("textContent")) {
-            value = (text == null ? ds.undefinedValue : new ScriptValue(ds, text));
+            value = (text == null ? ctx.undefinedValue : new ScriptValue(ctx, text));
         } else if (attr.equals("nodeType")) {
-            value = new ScriptValue(ds, 3L);
+            value = new ScriptValue(ctx, 3L);
         } else {
             value = super.getAttribute(attr);
         }

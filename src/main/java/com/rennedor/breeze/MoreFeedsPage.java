@@ -51,8 +51,8 @@ public final class MoreFeedsPage extends EventNode {
         sd.setValue((short)17, 0x30000, "times");
         sd.setValue((short)17, 0x2000a, new Color(139));
         context.addStyle(sd);
-        context.setSpacing(39);
-        context.setPadding(11);
+        context.setNodeCount(39);
+        context.setInitialCapacity(11);
         context.setHandler("onload", "body_onload");
         sd = new StyleDeclaration();
         sd.setValue((short)387, 0x14, "repeat-x");
@@ -119,7 +119,7 @@ public final class MoreFeedsPage extends EventNode {
         sd.setLength((short)105, 0x10029, 10, 100);
         sd.setValue((short)-32768, 0x30000, "times");
         Node buttonelement = new ButtonElement("button", "Back", sd);
-        buttonelement.setImage(17, "/res/menuover.png");
+        buttonelement.setFocusValue(17, "/res/menuover.png");
         buttonelement.setElementId("firstmenu");
         buttonelement.setHandler("onfocus", "u5_button1_onfocus");
         buttonelement.setHandler("onclick", "u5_button1_onclick");
@@ -150,7 +150,7 @@ public final class MoreFeedsPage extends EventNode {
         sd.setLength((short)105, 0x10029, 10, 100);
         sd.setValue((short)-32768, 0x30000, "times");
         buttonelement = new ButtonElement("button", "Scores", sd);
-        buttonelement.setImage(17, "/res/menuover.png");
+        buttonelement.setFocusValue(17, "/res/menuover.png");
         buttonelement.setHandler("onclick", "u5_button2_onclick");
         menu.appendChild(buttonelement);
         buttonelement.propagateFlag((short)0);
@@ -178,7 +178,7 @@ public final class MoreFeedsPage extends EventNode {
         sd.setLength((short)105, 0x10029, 10, 100);
         sd.setValue((short)-32768, 0x30000, "times");
         buttonelement = new ButtonElement("button", "About", sd);
-        buttonelement.setImage(17, "/res/menuover.png");
+        buttonelement.setFocusValue(17, "/res/menuover.png");
         buttonelement.setHandler("onclick", "u5_button3_onclick");
         menu.appendChild(buttonelement);
         buttonelement.propagateFlag((short)0);
@@ -206,7 +206,7 @@ public final class MoreFeedsPage extends EventNode {
         sd.setLength((short)105, 0x10029, 10, 100);
         sd.setValue((short)-32768, 0x30000, "times");
         buttonelement = new ButtonElement("button", "Help", sd);
-        buttonelement.setImage(17, "/res/menuover.png");
+        buttonelement.setFocusValue(17, "/res/menuover.png");
         buttonelement.setHandler("onclick", "u5_button4_onclick");
         menu.appendChild(buttonelement);
         buttonelement.propagateFlag((short)0);
@@ -234,7 +234,7 @@ public final class MoreFeedsPage extends EventNode {
         sd.setLength((short)105, 0x10029, 10, 100);
         sd.setValue((short)-32768, 0x30000, "times");
         buttonelement = new ButtonElement("button", "Exit", sd);
-        buttonelement.setImage(17, "/res/menuover.png");
+        buttonelement.setFocusValue(17, "/res/menuover.png");
         buttonelement.setElementId("lastmenu");
         buttonelement.setHandler("onfocus", "u5_button5_onfocus");
         buttonelement.setHandler("onclick", "u5_button5_onclick");

@@ -13,18 +13,18 @@ public final class Dimension {
         this.value = value;
     }
 
-    // Absolute units are converted with ScreenInfo.defaultAlpha as the screen's pixels per inch
+    // Absolute units are converted with ScreenInfo.pixelsPerInch as the screen's pixels per inch
     private int toPixels() {
         switch (unit) {
         case 0: return value;
         case 1: return 0;
-        case 2: return value * 100 * ScreenInfo.defaultAlpha / 100;
-        case 3: return value * 100 * ScreenInfo.defaultAlpha / 254;
-        case 4: return value * 100 * ScreenInfo.defaultAlpha / 2540;
+        case 2: return value * 100 * ScreenInfo.pixelsPerInch / 100;
+        case 3: return value * 100 * ScreenInfo.pixelsPerInch / 254;
+        case 4: return value * 100 * ScreenInfo.pixelsPerInch / 2540;
         case 5: return value * style.getFont().charWidth('M');
         case 6: return style.getFont().getHeight() / 2 * value;
-        case 7: return value * 100 * ScreenInfo.defaultAlpha / 7200;
-        case 8: return value * 100 * 12 * ScreenInfo.defaultAlpha / 7200;
+        case 7: return value * 100 * ScreenInfo.pixelsPerInch / 7200;
+        case 8: return value * 100 * 12 * ScreenInfo.pixelsPerInch / 7200;
         case 9: return style.getFont().getHeight() * value;
         case 16: return value * style.getFont().getHeight() / 100;
         }

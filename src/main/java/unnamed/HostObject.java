@@ -7,12 +7,10 @@ public final class HostObject extends ScriptObject implements ScriptWrapper
 {
    PropertyHost host;
    ArrayLike array;
-   private final ScriptContext context2;
 
    public HostObject(ScriptContext context,PropertyHost host)
    {
       super(context);
-      this.context2=context;
       this.host=host;
       if(host instanceof ArrayLike)
          array=(ArrayLike)host;
@@ -26,22 +24,6 @@ public final class HostObject extends ScriptObject implements ScriptWrapper
    public final ArrayLike getArray()
    {
       return array;
-   }
-
-   /**
-    * the host (the name LocalStore uses).
-    */
-   public final PropertyHost getData()
-   {
-      return host;
-   }
-
-   /**
-    * the runtime a host object belongs to.
-    */
-   static ScriptContext contextOf(HostObject object)
-   {
-      return object.context2;
    }
 
    public final void initialize(ScriptContext context,Scope scope,Vector arguments)
@@ -81,7 +63,7 @@ public final class HostObject extends ScriptObject implements ScriptWrapper
    {
       ScriptValue value;
       if(array!=null && index>=0)
-         return (value=array.get(index))!=null ? value:context2.UNDEFINED;
+         return (value=array.get(index))!=null ? value:contextOf(this).UNDEFINED;
       else
          return super.getItemAt(index);
    }
@@ -100,7 +82,7 @@ public final class HostObject extends ScriptObject implements ScriptWrapper
    {
       ScriptValue value;
       if(array!=null && index>=0)
-         return new ScopedValue(this,index,(value=array.get(index))!=null ? value:context2.UNDEFINED);
+         return new ScopedValue(this,index,(value=array.get(index))!=null ? value:contextOf(this).UNDEFINED);
       else
          return super.getElementAt(index);
    }
@@ -112,7 +94,7 @@ public final class HostObject extends ScriptObject implements ScriptWrapper
 
    public final ScriptValue getNamedItem(String name)
    {
-      return context2.TRUE;
+      return contextOf(this).TRUE;
    }
 
    public final Enumeration getPropertyNames()

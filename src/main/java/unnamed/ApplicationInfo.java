@@ -15,7 +15,7 @@ import com.rennedor.util.TransferRequest;
  * the MIDlet suite.
  */
 public final class ApplicationInfo implements ResponseListener, PropertyHost {
-    private ScriptContext host;
+    private ScriptContext context;
 
     private int requestCount = 0;
 
@@ -23,7 +23,7 @@ public final class ApplicationInfo implements ResponseListener, PropertyHost {
      * Initialize the context.
      */
     public final void initialize(ScriptContext ctx, Vector args) {
-        host = ctx;
+        context = ctx;
     }
 
     public static void register(ScriptContext context) {
@@ -51,7 +51,7 @@ public final class ApplicationInfo implements ResponseListener, PropertyHost {
                     || key.equals("getSystemProperty")
                     || key.equals("garbageCollect")) {
 
-                return new ScriptValue(host, new ScopedFunction(host, this, key));
+                return new ScriptValue(context, new ScopedFunction(context, this, key));
             } else if (key.equals("installedVersion")) {
                 AppContext aco = AppContext.getInstance();
                 String val = aco.getAppProperty("MIDlet-Version");
@@ -64,20 +64,20 @@ public final class ApplicationInfo implements ResponseListener, PropertyHost {
                     val = val.substring(index + 1);
                 }
 
-                return new ScriptValue(host, new ScriptValue(host, val));
+                return new ScriptValue(context, new ScriptValue(context, val));
             } else if (key.equals("freeMemory")) {
                 Runtime.getRuntime().gc();
                 long free = Runtime.getRuntime().freeMemory(); // bytes
-                return new ScriptValue(host, free);
+                return new ScriptValue(context, free);
             } else if (key.equals("totalMemory")) {
                 Runtime.getRuntime().gc();
                 long total = Runtime.getRuntime().totalMemory(); // bytes
-                return new ScriptValue(host, total);
+                return new ScriptValue(context, total);
             } else {
                 return null; // all other properties missing or invalid
             }
         } catch (Exception e) {
-            host.reportError("Error", e.getMessage());
+            context.reportError("Error", e.getMessage());
             return null;
         }
     }
@@ -112,8 +112,8 @@ public final class ApplicationInfo implements ResponseListener, PropertyHost {
 
                 String apUrlComplete = apUrl + "/ver/p_" + publisher + "/c_" + contentId + "/t";
 
-                ScriptValue requestId = new ScriptValue(host, ++requestCount);
-                PageLoader client = new PageLoader(host, requestId, callback);
+                ScriptValue requestId = new ScriptValue(context, ++requestCount);
+                PageLoader client = new PageLoader(context, requestId, callback);
 
                 TransferRequest req = new TransferRequest(apUrlComplete, "GET", null, null, this, client);
                 HttpClient.getInstance().enqueue(req);
@@ -123,29 +123,29 @@ public final class ApplicationInfo implements ResponseListener, PropertyHost {
                 return compareVersions(args);
             } else if (key.equals("toConsole")) {
                 System.out.println(ArgumentUtil.argString(args, 0, true));
-                return host.nullValue;
+                return context.nullValue;
             } else if (key.equals("requestRepaint")) {
                 Navigator.getInstance().getCanvas().getPage().repaint();
-                return host.nullValue;
+                return context.nullValue;
             } else if (key.equals("getSystemProperty")) {
                 String name = ArgumentUtil.argString(args, 0, false);
                 String value = AppContext.getMidlet().getAppProperty(name);
 
                 if (value == null) {
-                    return host.nullValue;
+                    return context.nullValue;
                 } else {
-                    return new ScriptValue(host, value);
+                    return new ScriptValue(context, value);
                 }
             } else if (key.equals("garbageCollect")) {
                 Runtime.getRuntime().gc();
-                return host.undefinedValue;
+                return context.undefinedValue;
             } else {
                 throw new IllegalArgumentException("Unsupported method: " + key);
             }
         } catch (IllegalArgumentException e) {
-            host.reportError("TypeError", e.getMessage());
+            context.reportError("TypeError", e.getMessage());
         } catch (Exception e) {
-            host.reportError("Error", e.getMessage());
+            context.reportError("Error", e.getMessage());
         }
         return null;
     }

@@ -6,10 +6,10 @@ import com.rennedor.util.AppContext;
 import com.rennedor.util.ArgumentUtil;
 
 public final class BrowseBridge implements PropertyHost {
-	private ScriptContext document;
+	private ScriptContext context;
 	
-	public final void initialize(ScriptContext document, Vector args) {
-		this.document = document;
+	public final void initialize(ScriptContext context, Vector args) {
+		this.context = context;
 	}
 	
     public final Vector getPropertyNames() {
@@ -18,7 +18,7 @@ public final class BrowseBridge implements PropertyHost {
 
     public final ScriptValue getChild(String name) {
     	if (name.equals("browse")) {
-    		return new ScriptValue(document, new ScopedFunction(document, this, name));
+    		return new ScriptValue(context, new ScopedFunction(context, this, name));
     	}
         return null;
     }
@@ -38,12 +38,12 @@ public final class BrowseBridge implements PropertyHost {
 	        		url = uri.toString();
 	        	}
 	        	AppContext.getInstance().platformRequest(url);
-	        	return document.undefinedValue;
+	        	return context.undefinedValue;
         	}
     	} catch (IllegalArgumentException e) {
-    		document.throwError("TypeError", "Bad argument in method CMBrowse." + name + ". " + e.getMessage());
+    		context.throwError("TypeError", "Bad argument in method CMBrowse." + name + ". " + e.getMessage());
     	} catch (Exception e) {
-    		document.throwError("Error", "Error in method CMBrowse." + name + ". " + e.getMessage());
+    		context.throwError("Error", "Error in method CMBrowse." + name + ". " + e.getMessage());
     	}
         return null;
     }

@@ -23,10 +23,10 @@ public final class LocalStore implements PropertyHost {
     private static int storeIndex = -1;
     private static Hashtable keyIndex = new Hashtable(); // hashtable from keys to id's
     private static boolean indexLoaded = false;
-    private static ScriptContext host; // script engine interpreter context
+    private static ScriptContext context; // script engine interpreter context
 
     public final void initialize(ScriptContext ctx, Vector args) {
-        host = ctx;
+        context = ctx;
         try {
             contentId = AppContext.getMidlet().getAppProperty("CM-Application-Content-ID");
         } catch (Exception e) {
@@ -110,25 +110,25 @@ public final class LocalStore implements PropertyHost {
             if (key.equals("setString") || key.equals("getString") ||
                     key.equals("remove") || key.equals("exists")) {
 
-                return new ScriptValue(host, new ScopedFunction(host, this, key));
+                return new ScriptValue(context, new ScopedFunction(context, this, key));
 
             } else if (key.equals("names")) {
                 return names();
 
             } else if (key.equals("availableSize")) {
                 ScriptValue result = null;
-                return result = new ScriptValue(host, availableSize());
+                return result = new ScriptValue(context, availableSize());
             } else if (key.equals("storeSize")) {
                 ScriptValue result = null;
-                return result = new ScriptValue(host, storeSize());
+                return result = new ScriptValue(context, storeSize());
             } else {
                 return null; // all other properties missing or invalid
             }
         } catch (IllegalArgumentException e) {
-            host.reportError("Error", "Bad argument getting property CMLocalStore." + key + ". " + e.getMessage());
+            context.reportError("Error", "Bad argument getting property CMLocalStore." + key + ". " + e.getMessage());
             return null;
         } catch (Exception e) {
-            host.reportError("Error", "Error getting property CMLocalStore." + key + ". " + e.getMessage());
+            context.reportError("Error", "Error getting property CMLocalStore." + key + ". " + e.getMessage());
             return null;
         }
     }
@@ -147,7 +147,7 @@ public final class LocalStore implements PropertyHost {
                 if (keyIds[1] > -1) {
                     return getString(keyIds);
                 } else {
-                    return host.missingValue; // missing key: nothing stored (=== null and === undefined, see ScriptContext)
+                    return context.missingValue; // missing key: nothing stored (=== null and === undefined, see ScriptContext)
                 }
             } else if (key.equals("remove")) {
                 return remove(args);
@@ -155,18 +155,18 @@ public final class LocalStore implements PropertyHost {
                 String key2 = ArgumentUtil.argString(args, 0, true);
                 checkName(key2); // throws exception
                 int[] keyIds = lookupEntry(key2);
-                return new ScriptValue(host, keyIds[1] > -1);
+                return new ScriptValue(context, keyIds[1] > -1);
             } else {
                 return null; // all other functions missing or invalid
             }
         } catch (IllegalArgumentException e) {
-            host.reportError("TypeError", e.getMessage());
+            context.reportError("TypeError", e.getMessage());
             return null;
         } catch (IndexOutOfBoundsException e) {
-            host.reportError("RangeError", e.getMessage());
+            context.reportError("RangeError", e.getMessage());
             return null;
         } catch (Exception e) {
-            host.reportError("Error", e.getMessage());
+            context.reportError("Error", e.getMessage());
             return null;
         }
     }
@@ -175,7 +175,7 @@ public final class LocalStore implements PropertyHost {
      * Remove (delete) a record from local storage.
      */
     private static final ScriptValue remove(Vector args) throws Exception {
-        ScriptValue result = host.nullValue; // null as deleted
+        ScriptValue result = context.nullValue; // null as deleted
 
         String key = ArgumentUtil.argString(args, 0, true);
         checkName(key); // throws exception
@@ -201,7 +201,7 @@ public final class LocalStore implements PropertyHost {
      * Set a string value in local storage.
      */
     private static final ScriptValue setString(Vector args) throws Exception {
-        ScriptValue result = host.nullValue;
+        ScriptValue result = context.nullValue;
 
         String key = ArgumentUtil.argString(args, 0, true);
         checkName(key); // throws exception
@@ -252,7 +252,7 @@ public final class LocalStore implements PropertyHost {
      * Return an Array of all keys in the CMLocalStore.
      */
     private static final ScriptValue names() {
-        ScriptValue result = host.createObject("Array", (Vector) null);
+        ScriptValue result = context.createObject("Array", (Vector) null);
         try {
             if (!indexLoaded) {
                 lookupEntry(""); // loads the index once
@@ -263,12 +263,12 @@ public final class LocalStore implements PropertyHost {
             int i = 0;
             while (e.hasMoreElements()) {
                 String key = (String) e.nextElement();
-                ScriptValue val = new ScriptValue(host, key);
+                ScriptValue val = new ScriptValue(context, key);
                 da.setElement(i++, val);
             }
         } catch (Exception e) {
-            result = host.createObject("Array", (Vector) null); // fall back to an empty array
-            host.reportError("TypeError", "Error in LocalStore" + e.getMessage());
+            result = context.createObject("Array", (Vector) null); // fall back to an empty array
+            context.reportError("TypeError", "Error in LocalStore" + e.getMessage());
         }
 
         return result;
@@ -300,7 +300,7 @@ public final class LocalStore implements PropertyHost {
             }
         } catch (Exception e) {
             max = -1;
-            host.reportError("TypeError", "Error retrieving record size limits: " + e.getMessage());
+            context.reportError("TypeError", "Error retrieving record size limits: " + e.getMessage());
         }
 
         return max;
@@ -329,7 +329,7 @@ public final class LocalStore implements PropertyHost {
             }
         } catch (Exception e) {
             total = -1;
-            host.reportError("TypeError", "Error retrieving current store size: " + e.getMessage());
+            context.reportError("TypeError", "Error retrieving current store size: " + e.getMessage());
         }
 
         return total;
@@ -406,7 +406,7 @@ public final class LocalStore implements PropertyHost {
 
             } catch (Exception e) {
                 values = null;
-                host.reportError("TypeError", "Error in LocalStore" + e.getMessage());
+                context.reportError("TypeError", "Error in LocalStore" + e.getMessage());
             }
         }
 
@@ -449,7 +449,7 @@ public final class LocalStore implements PropertyHost {
 
             keyIndex.put(key, dbi);
         } catch (Exception e) {
-            host.reportError("TypeError", "Error in LocalStore.AddRecordID: " + e.getMessage());
+            context.reportError("TypeError", "Error in LocalStore.AddRecordID: " + e.getMessage());
         }
 
         return -1;
@@ -473,7 +473,7 @@ public final class LocalStore implements PropertyHost {
                 }
             }
         } catch (Exception e) {
-            host.reportError("TypeError", "Error in LocalStore" + e.getMessage());
+            context.reportError("TypeError", "Error in LocalStore" + e.getMessage());
         }
 
         return -1;
@@ -498,13 +498,13 @@ public final class LocalStore implements PropertyHost {
             }
         } catch (Exception e) {
             result = null;
-            host.reportError("TypeError", "Error in LocalStore" + e.getMessage());
+            context.reportError("TypeError", "Error in LocalStore" + e.getMessage());
         }
 
         if (result == null) {
-            return host.nullValue; // missing or unreadable record
+            return context.nullValue; // missing or unreadable record
         } else {
-            return new ScriptValue(host, result);
+            return new ScriptValue(context, result);
         }
     }
 }

@@ -10,16 +10,16 @@ import com.rennedor.util.TimerScheduler;
  */
 final class TimerTask2 implements Runnable {
     private final BrowserCanvas canvas;
-    private final ScriptContext scope;
+    private final ScriptContext context;
     private final boolean interval;
     private final int millis;
     private String function;
     private Vector arguments;
 
     /** @param kind 0 for setInterval, 1 for setTimeout */
-    TimerTask2(BrowserCanvas canvas, ScriptContext scope, int kind, int millis) {
+    TimerTask2(BrowserCanvas canvas, ScriptContext context, int kind, int millis) {
         this.canvas = canvas;
-        this.scope = scope;
+        this.context = context;
         this.interval = kind == 0;
         this.millis = millis;
     }
@@ -56,21 +56,21 @@ final class TimerTask2 implements Runnable {
 
     private ScriptValue value(String arg) {
         if (arg.equals("null")) {
-            return scope.nullValue;
+            return context.nullValue;
         } else if (arg.equals("true") || arg.equals("false")) {
-            return new ScriptValue(scope, arg.equals("true"));
+            return new ScriptValue(context, arg.equals("true"));
         } else if (arg.startsWith("'") || arg.startsWith("\"")) {
-            return new ScriptValue(scope, arg.substring(1, arg.length() - 1));
+            return new ScriptValue(context, arg.substring(1, arg.length() - 1));
         }
         try {
-            return new ScriptValue(scope, Long.parseLong(arg));
+            return new ScriptValue(context, Long.parseLong(arg));
         } catch (NumberFormatException e) {
-            return scope.getGlobal(arg);
+            return context.getGlobal(arg);
         }
     }
 
     public final void run() {
-        if (canvas.getScript() != scope) {
+        if (canvas.getScript() != context) {
             return;
         }
         if (interval) {
@@ -80,7 +80,7 @@ final class TimerTask2 implements Runnable {
         for (int i = 0; i < arguments.size(); i++) {
             args.addElement(value((String) arguments.elementAt(i)));
         }
-        ScriptValue fn = scope.getGlobal(function);
+        ScriptValue fn = context.getGlobal(function);
         if (fn != null && fn.getType() == ScriptValue.FUNCTION) {
             fn.call(args);
         }

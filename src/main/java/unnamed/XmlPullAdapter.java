@@ -7,13 +7,13 @@ import java.util.Vector;
 
 public final class XmlPullAdapter implements PropertyHost
 {
-        private ScriptContext document = null;
+        private ScriptContext context = null;
         private KXmlParser parser = null;
 
-        public final void initialize (ScriptContext _doc, Vector args)
+        public final void initialize (ScriptContext context, Vector args)
         {
         
-                this.document = _doc;
+                this.context = context;
                 this.parser = new KXmlParser ();
         }
         
@@ -31,43 +31,43 @@ public final class XmlPullAdapter implements PropertyHost
                         || name.equals("require") || name.equals("getAttributeCount")
                         || name.equals("getAttributeName") || name.equals("getAttributeValue"))
                 {
-                        return new ScriptValue(this.document, new ScopedFunction(this.document, this, name));
+                        return new ScriptValue(this.context, new ScopedFunction(this.context, this, name));
                 }
 
                 try
                 {
                         if (name.equals("depth"))
-                                return new ScriptValue(this.document, this.parser.getDepth());
+                                return new ScriptValue(this.context, this.parser.getDepth());
                         else if (name.equals("eventType"))
-                        return new ScriptValue(this.document, this.parser.getEventType());
+                        return new ScriptValue(this.context, this.parser.getEventType());
                     else if (name.equals("inputEncoding"))
-                            return new ScriptValue(this.document, this.parser.getInputEncoding());
+                            return new ScriptValue(this.context, this.parser.getInputEncoding());
                     else if (name.equals("lineNumber"))
-                        return new ScriptValue(this.document, this.parser.getLineNumber());
+                        return new ScriptValue(this.context, this.parser.getLineNumber());
                         else if (name.equals("name"))
-                        return new ScriptValue(this.document, this.parser.getName());
+                        return new ScriptValue(this.context, this.parser.getName());
                         else if (name.equals("text"))
-                        return new ScriptValue(this.document, this.parser.getText());
+                        return new ScriptValue(this.context, this.parser.getText());
                     else if (name.equals("isEmptyElementTag"))
-                        return new ScriptValue(this.document, this.parser.isEmptyElementTag());
+                        return new ScriptValue(this.context, this.parser.isEmptyElementTag());
                     else if (name.equals("isWhitespace"))
-                        return new ScriptValue(this.document, this.parser.isWhitespace());
+                        return new ScriptValue(this.context, this.parser.isWhitespace());
                     else if (name.equals("START_DOCUMENT"))
-                        return new ScriptValue(this.document, 0L);
+                        return new ScriptValue(this.context, 0L);
                     else if (name.equals("END_DOCUMENT"))
-                        return new ScriptValue(this.document, 1L);
+                        return new ScriptValue(this.context, 1L);
                     else if (name.equals("TEXT"))
-                        return new ScriptValue(this.document, 4L);
+                        return new ScriptValue(this.context, 4L);
                     else if (name.equals("START_TAG"))
-                        return new ScriptValue(this.document, 2L);
+                        return new ScriptValue(this.context, 2L);
                     else if (name.equals("END_TAG"))
-                        return new ScriptValue(this.document, 3L);
+                        return new ScriptValue(this.context, 3L);
 
                 }
                 catch (XmlPullParserException e)
                 {
-                        this.document.reportError("Error",e.getMessage());
-                        return this.document.undefinedValue;
+                        this.context.reportError("Error",e.getMessage());
+                        return this.context.undefinedValue;
                 }
 
                 return null;
@@ -93,11 +93,11 @@ public final class XmlPullAdapter implements PropertyHost
                                 this.parser.setInput(bis, enc);
                         }
                         else if (name.equals("next"))
-                                result = new ScriptValue(this.document, this.parser.next());
+                                result = new ScriptValue(this.context, this.parser.next());
                         else if (name.equals("nextTag"))
-                            result = new ScriptValue(this.document, this.parser.nextTag());
+                            result = new ScriptValue(this.context, this.parser.nextTag());
                         else if (name.equals("nextText"))
-                            result = new ScriptValue(this.document, this.parser.nextText());
+                            result = new ScriptValue(this.context, this.parser.nextText());
                     else if (name.equals("require"))
                     {
                         int type = ArgumentUtil.argInt(params,0);
@@ -108,13 +108,13 @@ public final class XmlPullAdapter implements PropertyHost
                     }
                     else if (name.equals("getAttributeCount"))
                     {
-                        result = new ScriptValue(this.document, this.parser.getAttributeCount());
+                        result = new ScriptValue(this.context, this.parser.getAttributeCount());
                     }
                     else if (name.equals("getAttributeName"))
                     {
                         int n = ArgumentUtil.argInt(params,0);                        
                         
-                        result = new ScriptValue(this.document, this.parser.getAttributeName(n));
+                        result = new ScriptValue(this.context, this.parser.getAttributeName(n));
                     }
                     else if (name.equals("getAttributeValue"))
                     {
@@ -137,9 +137,9 @@ public final class XmlPullAdapter implements PropertyHost
                                 throw new Exception("Invalid parameters: " + name);
                                                 
                         if (val == null)
-                            result = this.document.undefinedValue;
+                            result = this.context.undefinedValue;
                         else
-                            result = new ScriptValue(this.document, val);
+                            result = new ScriptValue(this.context, val);
                     }
 
                     else
@@ -147,8 +147,8 @@ public final class XmlPullAdapter implements PropertyHost
                 }
                 catch (Exception e)
                 {
-                        this.document.reportError("Error",e.getMessage());
-                        result = this.document.undefinedValue;
+                        this.context.reportError("Error",e.getMessage());
+                        result = this.context.undefinedValue;
                 }
                 
                 return result;

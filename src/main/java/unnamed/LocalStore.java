@@ -105,56 +105,54 @@ public final class LocalStore implements PropertyHost {
         return null;
     }
 
-    public final ScriptValue getChild(String key) {
+    public final ScriptValue getChild(String name) {
         try {
-            if (key.equals("setString") || key.equals("getString") ||
-                    key.equals("remove") || key.equals("exists")) {
+            if (name.equals("setString") || name.equals("getString") ||
+                    name.equals("remove") || name.equals("exists")) {
 
-                return new ScriptValue(context, new ScopedFunction(context, this, key));
+                return new ScriptValue(context, new ScopedFunction(context, this, name));
 
-            } else if (key.equals("names")) {
+            } else if (name.equals("names")) {
                 return names();
 
-            } else if (key.equals("availableSize")) {
-                ScriptValue result = null;
-                return result = new ScriptValue(context, availableSize());
-            } else if (key.equals("storeSize")) {
-                ScriptValue result = null;
-                return result = new ScriptValue(context, storeSize());
+            } else if (name.equals("availableSize")) {
+                return new ScriptValue(context, availableSize());
+            } else if (name.equals("storeSize")) {
+                return new ScriptValue(context, storeSize());
             } else {
                 return null; // all other properties missing or invalid
             }
         } catch (IllegalArgumentException e) {
-            context.reportError("Error", "Bad argument getting property CMLocalStore." + key + ". " + e.getMessage());
+            context.reportError("Error", "Bad argument getting property CMLocalStore." + name + ". " + e.getMessage());
             return null;
         } catch (Exception e) {
-            context.reportError("Error", "Error getting property CMLocalStore." + key + ". " + e.getMessage());
+            context.reportError("Error", "Error getting property CMLocalStore." + name + ". " + e.getMessage());
             return null;
         }
     }
 
-    public final void setProperty(String key, ScriptValue value) {
+    public final void setProperty(String name, ScriptValue value) {
     }
 
-    public final ScriptValue callMethod(String key, Vector args) {
+    public final ScriptValue callMethod(String name, Vector args) {
         try {
-            if (key.equals("setString")) {
+            if (name.equals("setString")) {
                 return setString(args);
-            } else if (key.equals("getString")) {
-                String key2 = ArgumentUtil.argString(args, 0, true);
-                checkName(key2); // throws exception
-                int[] keyIds = lookupEntry(key2);
+            } else if (name.equals("getString")) {
+                String key = ArgumentUtil.argString(args, 0, true);
+                checkName(key); // throws exception
+                int[] keyIds = lookupEntry(key);
                 if (keyIds[1] > -1) {
                     return getString(keyIds);
                 } else {
                     return context.missingValue; // missing key: nothing stored (=== null and === undefined, see ScriptContext)
                 }
-            } else if (key.equals("remove")) {
+            } else if (name.equals("remove")) {
                 return remove(args);
-            } else if (key.equals("exists")) {
-                String key2 = ArgumentUtil.argString(args, 0, true);
-                checkName(key2); // throws exception
-                int[] keyIds = lookupEntry(key2);
+            } else if (name.equals("exists")) {
+                String key = ArgumentUtil.argString(args, 0, true);
+                checkName(key); // throws exception
+                int[] keyIds = lookupEntry(key);
                 return new ScriptValue(context, keyIds[1] > -1);
             } else {
                 return null; // all other functions missing or invalid
@@ -259,12 +257,12 @@ public final class LocalStore implements PropertyHost {
             }
 
             Enumeration e = keyIndex.keys(); // enumeration of stored names
-            ArrayObject da = (ArrayObject) ((HostObject) result.objectValue()).getHost();
+            ArrayObject array = (ArrayObject) ((HostObject) result.objectValue()).getHost();
             int i = 0;
             while (e.hasMoreElements()) {
                 String key = (String) e.nextElement();
                 ScriptValue val = new ScriptValue(context, key);
-                da.setElement(i++, val);
+                array.setElement(i++, val);
             }
         } catch (Exception e) {
             result = context.createObject("Array", (Vector) null); // fall back to an empty array
@@ -289,8 +287,8 @@ public final class LocalStore implements PropertyHost {
                 }
                 rs.closeRecordStore();
 
-                if (max >= 0x7FFFFFFF - 100) {
-                    max = 0x7FFFFFFF - 100; // don't display 2.1G bytes
+                if (max >= Integer.MAX_VALUE - 100) {
+                    max = Integer.MAX_VALUE - 100; // don't display 2.1G bytes
                     break; // and we are done
                 }
             }
@@ -371,9 +369,9 @@ public final class LocalStore implements PropertyHost {
                             Metrics dbi = new Metrics();
                             dbi.pageHeight = e.nextRecordId(); // 4 digit record id, 1 digit store index, then the key
                             byte[] bytes = rs.getRecord(dbi.pageHeight);
-                            String label = new String(bytes);
+                            String entry = new String(bytes);
 
-                            String part = label.substring(0, 4); // first 4 chars
+                            String part = entry.substring(0, 4); // first 4 chars
 
                             try {
                                 dbi.maxHeight = Integer.parseInt(part);
@@ -381,7 +379,7 @@ public final class LocalStore implements PropertyHost {
                                 dbi.maxHeight = -1;
                             }
 
-                            part = label.substring(4, 5); // 5th char
+                            part = entry.substring(4, 5); // 5th char
                             
                             try {
                                 dbi.minHeight = Integer.parseInt(part);
@@ -389,7 +387,7 @@ public final class LocalStore implements PropertyHost {
                                 dbi.minHeight = -1;
                             }
 
-                            part = label.substring(5);
+                            part = entry.substring(5);
                             keyIndex.put(part, dbi);
                         }
                     }
@@ -417,15 +415,15 @@ public final class LocalStore implements PropertyHost {
      * Save an index entry for the key in the map store and in the in-memory
      * index. Always returns -1.
      */
-    private static final int saveEntry(int[] recId, String key) {
+    private static final int saveEntry(int[] keyIds, String key) {
         try {
             RecordStore rs = null;
             int idxId = -1;
             if ((rs = RecordStore.openRecordStore(getMapName(), true)) != null) {
-                String head = ("" + recId[1]) + recId[0]; // record id followed by store index
-                if (recId[1] < 1000) {
-                    if (recId[1] < 100) {
-                        if (recId[1] < 10) {
+                String head = ("" + keyIds[1]) + keyIds[0]; // record id followed by store index
+                if (keyIds[1] < 1000) {
+                    if (keyIds[1] < 100) {
+                        if (keyIds[1] < 10) {
                             head = "000" + head;
                         } else {
                             head = "00" + head;
@@ -436,15 +434,14 @@ public final class LocalStore implements PropertyHost {
                 } else {
                     head = "" + head;
                 }
-                String label = head + key;
-                byte[] bytes = label.getBytes();
+                byte[] bytes = (head + key).getBytes();
                 idxId = rs.addRecord(bytes, 0, bytes.length);
                 rs.closeRecordStore();
             }
 
             Metrics dbi = new Metrics();
-            dbi.minHeight = recId[0];
-            dbi.maxHeight = recId[1];
+            dbi.minHeight = keyIds[0];
+            dbi.maxHeight = keyIds[1];
             dbi.pageHeight = idxId;
 
             keyIndex.put(key, dbi);

@@ -53,8 +53,7 @@ public final class ApplicationInfo implements ResponseListener, PropertyHost {
 
                 return new ScriptValue(context, new ScopedFunction(context, this, key));
             } else if (key.equals("installedVersion")) {
-                AppContext aco = AppContext.getInstance();
-                String val = aco.getAppProperty("MIDlet-Version");
+                String val = AppContext.getInstance().getAppProperty("MIDlet-Version");
                 if (val == null) {
                     throw new RuntimeException("Could not get installed version.");
                 }
@@ -91,20 +90,20 @@ public final class ApplicationInfo implements ResponseListener, PropertyHost {
     public final ScriptValue callMethod(String key, Vector args) {
         try {
             if (key.equals("getHostedVersion")) {
-                AppContext aco = AppContext.getInstance();
+                AppContext app = AppContext.getInstance();
 
-                String contentId = aco.getAppProperty("CM-Application-Content-ID");
+                String contentId = app.getAppProperty("CM-Application-Content-ID");
 
-                String publisher = aco.getAppProperty("CM-Publisher-ID");
+                String publisher = app.getAppProperty("CM-Publisher-ID");
 
-                String apUrl = aco.getAppProperty("CM-AppSrvc-URL");
+                String apUrl = app.getAppProperty("CM-AppSrvc-URL");
 
 
-                ScriptValue function0 = ArgumentUtil.argument(args, 0);
-                if (function0.getType() != 32) { // 32 is the function type
+                ScriptValue callbackArg = ArgumentUtil.argument(args, 0);
+                if (callbackArg.getType() != ScriptValue.FUNCTION) {
                     throw new IllegalArgumentException("Argument must be function.");
                 }
-                FunctionObject callback = function0.getFunction();
+                FunctionObject callback = callbackArg.getFunction();
 
                 if (apUrl == null || publisher == null || contentId == null) {
                     throw new IllegalArgumentException("MIDlet entry missing.");
@@ -214,11 +213,11 @@ public final class ApplicationInfo implements ResponseListener, PropertyHost {
                 String response = new String(res.getResponse());
                 client.setLabel(response);
 
-                String commaParse1 = ",";
-                int index = response.indexOf(commaParse1);
+                String separator = ",";
+                int index = response.indexOf(separator);
                 if (index > 0) {
                     code = response.substring(0, index);
-                    label = response.substring(index + commaParse1.length());
+                    label = response.substring(index + separator.length());
                 }
             } else {
                 String message = new String(res.getResponse());

@@ -6,6 +6,7 @@ import java.util.Hashtable;
 import java.util.Vector;
 
 import javax.microedition.io.Connector;
+import javax.microedition.io.HttpConnection;
 import javax.microedition.io.file.FileConnection;
 import javax.microedition.lcdui.Image;
 
@@ -65,10 +66,10 @@ public final class ImageLoader implements ResponseListener {
     private static String buildCacheKey(String source, int width, int height, boolean expireImmediately) {
     	StringBuffer cacheKey = new StringBuffer();
     	cacheKey.append("src=");
-		int i, j;
+		int semicolon, comma;
     	if (source.toLowerCase().startsWith("data:image") 
-    			&& (i = source.indexOf(';')) != -1 && i < (j = source.indexOf(',')))  {
-    		String inlineType = source.substring(i + 1, j);
+    			&& (semicolon = source.indexOf(';')) != -1 && semicolon < (comma = source.indexOf(',')))  {
+    		String inlineType = source.substring(semicolon + 1, comma);
     		cacheKey.append("b64@").append(inlineType);
     	} else {
     		cacheKey.append(HttpClient.encode(source));
@@ -141,7 +142,6 @@ public final class ImageLoader implements ResponseListener {
         sb.append(buildCacheKey(source, width, height, expireImmediately));
         sb.append("&device=");
         sb.append(AppContext.getInstance().getAppName());
-        sb.toString();
         return new TransferRequest(sb.toString(), "GET", null, null, this, this);
     }
     
@@ -260,9 +260,9 @@ public final class ImageLoader implements ResponseListener {
 	        }
 	        // inline image?
 	        else if (source.toLowerCase().startsWith("data:image")) {	    
-    			int i;
-    			if ((i = source.indexOf(',')) != -1 && i <= source.length() - 1) {
-    	    		byte data[] = decodeBase64(source.substring(i + 1).trim().toCharArray());	
+    			int comma;
+    			if ((comma = source.indexOf(',')) != -1 && comma <= source.length() - 1) {
+    	    		byte data[] = decodeBase64(source.substring(comma + 1).trim().toCharArray());	
     	    		image = Image.createImage(data, 0, data.length);
     	                if (width > 0 || height > 0) {
     	                    image = scaleImage(image, width, height);
@@ -293,7 +293,7 @@ public final class ImageLoader implements ResponseListener {
     
     public final synchronized void onResponse(Object source, Object context, int status, byte[] data) {
     	try {
-		    if (status == 200 && data != null) {
+		    if (status == HttpConnection.HTTP_OK && data != null) {
 		        image = Image.createImage(data, 0, data.length);
 		        if (listeners != null) {
 		        	TimerScheduler.getInstance().schedule(new ResponseNotifier(this, listeners, source, context, status, data));

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import javax.microedition.io.HttpConnection;
+
 import com.rennedor.util.HttpClient;
 import com.rennedor.util.ResponseListener;
 import com.rennedor.util.TimerScheduler;
@@ -99,7 +101,7 @@ public final class Listener implements PropertyHost, ResponseListener {
                 if (request != null) {
                     request.cancel();
                     request = null;
-                    status = 204;
+                    status = HttpConnection.HTTP_NO_CONTENT;
                     statusText = "Request cancelled";
                     finish();
                 }

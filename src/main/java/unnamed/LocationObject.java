@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Vector;
 
 public final class LocationObject implements PropertyHost {
-   private final Navigator history;
+   private final Navigator navigator;
    private ScriptContext context;
 
 
-   public LocationObject(Navigator history, ScriptContext context) {
-      this.history = history;
+   public LocationObject(Navigator navigator, ScriptContext context) {
+      this.navigator = navigator;
       this.context = context;
    }
 
@@ -29,7 +29,7 @@ public final class LocationObject implements PropertyHost {
               propName.equals("search")) {
          boolean hrefProp = propName.equals("href");
          ScriptValue propValue = null;
-         String currentUrl = ((EventNode) history.history.elementAt(history.historyIndex)).getName();
+         String currentUrl = ((EventNode) navigator.history.elementAt(navigator.historyIndex)).getName();
          int partIndex = -1;
          if (currentUrl.length() > 1) {
             if (hrefProp) {
@@ -46,7 +46,7 @@ public final class LocationObject implements PropertyHost {
                   partIndex = 2;
                }
                if (-1 == partIndex) return propValue;
-               String[] splitUrl = Navigator.splitUrlOf(history, currentUrl);
+               String[] splitUrl = Navigator.splitUrlOf(navigator, currentUrl);
                String val = splitUrl[partIndex];
                if (val == null) {
                   propValue = context.undefinedValue;
@@ -61,9 +61,7 @@ public final class LocationObject implements PropertyHost {
       else if (propName.equals("assign") ||
               propName.equals("reload") ||
               propName.equals("replace")) {
-         ScopedFunction handler;
-         handler = new ScopedFunction(context, this, propName);
-         retVal = new ScriptValue(context, handler);
+         retVal = new ScriptValue(context, new ScopedFunction(context, this, propName));
       }
       return retVal;
    }
@@ -75,7 +73,7 @@ public final class LocationObject implements PropertyHost {
             context.throwError("Error", "Invalid arguments.");
          }
          String url = ((ScriptValue) params.elementAt(0)).getString();
-         history.navigateTo(url);
+         navigator.navigateTo(url);
       }
       else if (method.equals("reload")) {
          if (params != null && params.size() != 0) {
@@ -88,7 +86,7 @@ public final class LocationObject implements PropertyHost {
             context.throwError("Error", "Invalid arguments.");
          }
          String url = ((ScriptValue) params.elementAt(0)).getString();
-         if (!Navigator.replaceUrl(history, url, true)) {
+         if (!Navigator.replaceUrl(navigator, url, true)) {
             context.throwError("Error", "Invalid URL.");
          }
       }
@@ -106,17 +104,17 @@ public final class LocationObject implements PropertyHost {
          url = propVal;
       }
       else {
-         String currentUrl = ((EventNode) history.history.elementAt(history.historyIndex)).getName();
-         final String[] splitUrl = Navigator.splitUrlOf(history, currentUrl);
+         String currentUrl = ((EventNode) navigator.history.elementAt(navigator.historyIndex)).getName();
+         final String[] splitUrl = Navigator.splitUrlOf(navigator, currentUrl);
          if (propName.equals("hash")) {
-            String access = "#";
-            if (propVal.startsWith("#")) access = "";
-            splitUrl[2] = access + propVal;
+            String prefix = "#";
+            if (propVal.startsWith("#")) prefix = "";
+            splitUrl[2] = prefix + propVal;
          }
          else if (propName.equals("search")) {
-            String access = "?";
-            if (propVal.startsWith("?")) access = "";
-            splitUrl[1] = access + propVal;
+            String prefix = "?";
+            if (propVal.startsWith("?")) prefix = "";
+            splitUrl[1] = prefix + propVal;
          }
          else if (propName.equals("pathname")) {
             splitUrl[0] = propVal;
@@ -126,6 +124,6 @@ public final class LocationObject implements PropertyHost {
                  + (splitUrl[1] == null ? "" : splitUrl[1])
                  + (splitUrl[2] == null ? "" : splitUrl[2]);
       }
-      history.navigateTo(url);
+      navigator.navigateTo(url);
    }
 }

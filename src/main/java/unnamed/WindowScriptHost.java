@@ -35,9 +35,9 @@ public final class WindowScriptHost implements PropertyHost {
 		this.canvas = canvas;
 		historyObject = null;
 		locationObject = null;
-		Navigator n = Navigator.getInstance();
-		historyObject = new HistoryObject(n, canvas.scope);
-		locationObject = new LocationObject(n, canvas.scope);
+		Navigator navigator = Navigator.getInstance();
+		historyObject = new HistoryObject(navigator, canvas.scope);
+		locationObject = new LocationObject(navigator, canvas.scope);
 	}
 	
 	/**
@@ -55,8 +55,7 @@ public final class WindowScriptHost implements PropertyHost {
 		} if (name.equals("document")) {
 			return ctx.getObject("document");
 		} else if (name.equals("frames")) {
-			Vector args = new Vector();
-			return ctx.getObject("Array").constructValue(args);
+			return ctx.getObject("Array").constructValue(new Vector());
 		} else if (name.equals("history")) {
 			return ctx.wrapObject(this.historyObject);
 		} else if (name.equals("length")) {
@@ -121,8 +120,7 @@ public final class WindowScriptHost implements PropertyHost {
 			if (args == null || args.size() != 1) {
 				this.canvas.scope.showError("Error", "Invalid arguments.");
 			}
-			ScriptValue v = ((ScriptValue)args.elementAt(0)).toNumberValue();
-			int timerId = (int)v.getNumber();
+			int timerId = (int)((ScriptValue)args.elementAt(0)).toNumberValue().getNumber();
 			TimerScheduler.getInstance().cancelTask(timerId);
 			return this.canvas.scope.undefinedValue;
 		} else if (name.equals("scrollBy")) {
@@ -130,13 +128,12 @@ public final class WindowScriptHost implements PropertyHost {
 				this.canvas.scope.showError("Error", "Invalid arguments.");
 			}
 			if (this.canvas.scrollbarsVisible) {
-				ScriptValue v = ((ScriptValue)args.elementAt(1)).toNumberValue();
-				int counts = (int)v.getNumber();
-				if (counts < 0) {
-					this.canvas.scrollUp(-counts);
+				int delta = (int)((ScriptValue)args.elementAt(1)).toNumberValue().getNumber();
+				if (delta < 0) {
+					this.canvas.scrollUp(-delta);
 				} else
-				if (counts > 0) {
-					this.canvas.scrollDown(counts);
+				if (delta > 0) {
+					this.canvas.scrollDown(delta);
 				}
 			}
 			return this.canvas.scope.undefinedValue;
@@ -144,8 +141,7 @@ public final class WindowScriptHost implements PropertyHost {
 			if (args == null || args.size() != 2) {
 				this.canvas.scope.showError("Error", "Invalid arguments.");
 			}
-			ScriptValue v = ((ScriptValue)args.elementAt(1)).toNumberValue();
-			int pos = (int)v.getNumber();
+			int pos = (int)((ScriptValue)args.elementAt(1)).toNumberValue().getNumber();
 			if (pos < 0) {
 				pos = 0;
 			}
@@ -180,8 +176,7 @@ public final class WindowScriptHost implements PropertyHost {
 		if (args == null || args.size() != 1) {
 			this.canvas.scope.showError("Error", "Invalid arguments.");
 		}
-		ScriptValue v = ((ScriptValue)args.elementAt(0)).getValue();
-		String info = v.getString();
+		String info = ((ScriptValue)args.elementAt(0)).getValue().getString();
 		AlertType type = null;
 		if (inform) {
 			type = AlertType.INFO;
@@ -190,28 +185,23 @@ public final class WindowScriptHost implements PropertyHost {
 		}
 		boolean userConfirmed = Navigator.getInstance().showAlert("", info, type,
 				Navigator.getInstance().getDisplayable());
-		ScriptValue result = null;
-		result = (inform ? this.canvas.scope.undefinedValue :
+		return (inform ? this.canvas.scope.undefinedValue :
 			 (userConfirmed ? this.canvas.scope.trueValue : this.canvas.scope.falseValue));
-		
-		return result;
 	}
 
 	/**
 	 * Helper method to schedule a script timer.
 	 * 
-	 * @param axis 0 for an interval timer, 1 for a timeout.
+	 * @param kind 0 for an interval timer, 1 for a timeout.
 	 * @param args The method arguments.
 	 */
-	private ScriptValue scheduleTimer(int axis, Vector args) {
+	private ScriptValue scheduleTimer(int kind, Vector args) {
 		if (args == null || args.size() != 2 && args.size() != 3) {
 			this.canvas.scope.showError("Error", "Invalid arguments.");
 		}
-		ScriptValue v = ((ScriptValue)args.elementAt(0)).getValue();
-		String code = v.getString();
-		v = ((ScriptValue)args.elementAt(1)).toNumberValue();
-		int millis = (int)v.getNumber();
-		final TimerTask2 task = new TimerTask2(this.canvas, this.canvas.scope, axis, millis);
+		String code = ((ScriptValue)args.elementAt(0)).getValue().getString();
+		int millis = (int)((ScriptValue)args.elementAt(1)).toNumberValue().getNumber();
+		final TimerTask2 task = new TimerTask2(this.canvas, this.canvas.scope, kind, millis);
 		task.process(code);
 		int timerId = TimerScheduler.getInstance().schedule(task, millis);
 		return new ScriptValue(this.canvas.scope, timerId);
@@ -234,8 +224,8 @@ public final class WindowScriptHost implements PropertyHost {
 		} else if (name.equals("toolbar")) {
 			this.canvas.useFrame = value.toBooleanValue().getBoolean();
 		} else if (name.equals("softKeyBar")) {
-			SoftKeyBar toolBar = (SoftKeyBar)((HostObject)value.toObject()).getHost();
-			Navigator.getInstance().getCanvas().app.setManager(toolBar);
+			SoftKeyBar softKeyBar = (SoftKeyBar)((HostObject)value.toObject()).getHost();
+			Navigator.getInstance().getCanvas().app.setManager(softKeyBar);
 		} else if (name.equals("scrolling")) {
 			this.canvas.scrollLocked = value.toBooleanValue().getBoolean();
 		}

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.rennedor.util.ArgumentUtil;
 import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import java.util.Vector;
 
@@ -53,15 +54,15 @@ public final class XmlPullAdapter implements PropertyHost
                     else if (name.equals("isWhitespace"))
                         return new ScriptValue(this.context, this.parser.isWhitespace());
                     else if (name.equals("START_DOCUMENT"))
-                        return new ScriptValue(this.context, 0L);
+                        return new ScriptValue(this.context, XmlPullParser.START_DOCUMENT);
                     else if (name.equals("END_DOCUMENT"))
-                        return new ScriptValue(this.context, 1L);
+                        return new ScriptValue(this.context, XmlPullParser.END_DOCUMENT);
                     else if (name.equals("TEXT"))
-                        return new ScriptValue(this.context, 4L);
+                        return new ScriptValue(this.context, XmlPullParser.TEXT);
                     else if (name.equals("START_TAG"))
-                        return new ScriptValue(this.context, 2L);
+                        return new ScriptValue(this.context, XmlPullParser.START_TAG);
                     else if (name.equals("END_TAG"))
-                        return new ScriptValue(this.context, 3L);
+                        return new ScriptValue(this.context, XmlPullParser.END_TAG);
 
                 }
                 catch (XmlPullParserException e)
@@ -81,16 +82,16 @@ public final class XmlPullAdapter implements PropertyHost
                 {
                         if (name.equals("setInput"))
                         {
-                                String str = ArgumentUtil.argString(params,0,false);
-                                String enc = "UTF-8";
+                                String xml = ArgumentUtil.argString(params,0,false);
+                                String encoding = "UTF-8";
                                 
                                 if (params.size() == 2)
-                                        enc = ArgumentUtil.argString(params,1,false);
+                                        encoding = ArgumentUtil.argString(params,1,false);
 
-                                java.io.ByteArrayInputStream bis = new java.io.ByteArrayInputStream (str.getBytes(enc));
+                                java.io.ByteArrayInputStream bis = new java.io.ByteArrayInputStream (xml.getBytes(encoding));
                                 
                                 this.parser.setFeature("http://xmlpull.org/v1/doc/features.html#relaxed", true);
-                                this.parser.setInput(bis, enc);
+                                this.parser.setInput(bis, encoding);
                         }
                         else if (name.equals("next"))
                                 result = new ScriptValue(this.context, this.parser.next());
@@ -101,10 +102,10 @@ public final class XmlPullAdapter implements PropertyHost
                     else if (name.equals("require"))
                     {
                         int type = ArgumentUtil.argInt(params,0);
-                        String namesp = ArgumentUtil.argString(params,1,false);
-                        String name2 = ArgumentUtil.argString(params,2,false);
+                        String namespace = ArgumentUtil.argString(params,1,false);
+                        String elementName = ArgumentUtil.argString(params,2,false);
                         
-                        this.parser.require(type, namesp, name2);
+                        this.parser.require(type, namespace, elementName);
                     }
                     else if (name.equals("getAttributeCount"))
                     {
@@ -112,9 +113,9 @@ public final class XmlPullAdapter implements PropertyHost
                     }
                     else if (name.equals("getAttributeName"))
                     {
-                        int n = ArgumentUtil.argInt(params,0);                        
+                        int index = ArgumentUtil.argInt(params,0);                        
                         
-                        result = new ScriptValue(this.context, this.parser.getAttributeName(n));
+                        result = new ScriptValue(this.context, this.parser.getAttributeName(index));
                     }
                     else if (name.equals("getAttributeValue"))
                     {
@@ -122,16 +123,15 @@ public final class XmlPullAdapter implements PropertyHost
                         
                         if (params.size() == 1)
                         {
-                                int n = ArgumentUtil.argInt(params,0);
+                                int index = ArgumentUtil.argInt(params,0);
                                                 
-                            val = this.parser.getAttributeValue(n);
+                            val = this.parser.getAttributeValue(index);
                         }
                         else if (params.size() == 2)
                         {
-                                String ns = null;
-                                String n2 = ArgumentUtil.argString(params,1,false);
+                                String attributeName = ArgumentUtil.argString(params,1,false);
                                                 
-                            val = this.parser.getAttributeValue(ns,n2);
+                            val = this.parser.getAttributeValue(null,attributeName);
                         }
                         else
                                 throw new Exception("Invalid parameters: " + name);

@@ -33,12 +33,12 @@ public final class DialPlugin implements PropertyHost
          if(method.equals("dial"))
          {
             String number=ArgumentUtil.argString(args,0,true);
-            StringBuffer string=new StringBuffer();
+            StringBuffer uri=new StringBuffer();
             if(!number.toLowerCase().startsWith("tel:"))
             {
-               string.append("tel:");
-               string.append(number);
-               number=string.toString();
+               uri.append("tel:");
+               uri.append(number);
+               number=uri.toString();
             }
             AppContext.getInstance().platformRequest(number);
             return context.UNDEFINED;

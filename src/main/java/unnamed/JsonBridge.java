@@ -77,10 +77,10 @@ public final class JsonBridge extends BaseScriptObject {
         }
     }
 
-    private static void quote(String s, StringBuffer out) {
+    private static void quote(String string, StringBuffer out) {
         out.append('"');
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
+        for (int i = 0; i < string.length(); i++) {
+            char c = string.charAt(i);
             if (c == '"' || c == '\\') {
                 out.append('\\').append(c);
             } else if (c < ' ') {
@@ -147,7 +147,7 @@ public final class JsonBridge extends BaseScriptObject {
 
     private String readString() {
         expect('"');
-        StringBuffer s = new StringBuffer();
+        StringBuffer value = new StringBuffer();
         for (char c; at < text.length() && (c = text.charAt(at++)) != '"';) {
             if (c == '\\' && at < text.length()) {
                 c = text.charAt(at++);
@@ -158,9 +158,9 @@ public final class JsonBridge extends BaseScriptObject {
                     c = "\b\f\n\r\t".charAt(escape);
                 }
             }
-            s.append(c);
+            value.append(c);
         }
-        return s.toString();
+        return value.toString();
     }
 
     private void expect(char c) {

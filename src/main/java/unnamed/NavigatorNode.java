@@ -14,12 +14,12 @@ final class NavigatorNode extends BaseScriptObject {
     }
 
     public final ScriptValue getChild(String key) {
-        Object v = BrowserCanvas.getNavigatorProps().get(key);
+        Object value = BrowserCanvas.getNavigatorProps().get(key);
         ScriptContext ctx = canvas.getScript();
-        if (v instanceof Boolean) {
-            return new ScriptValue(ctx, ((Boolean) v).booleanValue());
+        if (value instanceof Boolean) {
+            return new ScriptValue(ctx, ((Boolean) value).booleanValue());
         }
-        return v == null ? null : new ScriptValue(ctx, (String) v);
+        return value == null ? null : new ScriptValue(ctx, (String) value);
     }
 
     public final ScriptValue callMethod(String key, Vector args) {

@@ -12,8 +12,6 @@ public final class CompletionHandler implements ResponseListener
    public CompletionHandler(Node owner,int mode)
    {
       this.owner=owner;
-      this.flags=1;
-
       this.flags=mode;
    }
 

@@ -204,13 +204,13 @@ public final class ApplicationInfo implements ResponseListener, PropertyHost {
         String label = "";
         PageLoader client;
         if ((client = (PageLoader)userData) != null) {
-            TransferRequest res = (TransferRequest)context;
+            TransferRequest request = (TransferRequest)context;
 
-            int statusCode = res.getStatusCode();
+            int statusCode = request.getStatusCode();
             client.setPageIndex(statusCode);
 
             if (statusCode < 300) { // parse the response
-                String response = new String(res.getResponse());
+                String response = new String(request.getResponse());
                 client.setLabel(response);
 
                 String separator = ",";
@@ -220,9 +220,9 @@ public final class ApplicationInfo implements ResponseListener, PropertyHost {
                     label = response.substring(index + separator.length());
                 }
             } else {
-                String message = new String(res.getResponse());
+                String message = new String(request.getResponse());
                 if (message.length() == 0) {
-                    message = new String(res.getStatusMessage());
+                    message = new String(request.getStatusMessage());
                 }
                 if (message.length() == 0) {
                     if (t == null) {

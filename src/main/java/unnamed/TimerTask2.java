@@ -13,7 +13,7 @@ final class TimerTask2 implements Runnable {
     private final ScriptContext context;
     private final boolean interval;
     private final int millis;
-    private String function;
+    private String functionName;
     private Vector arguments;
 
     /** @param kind 0 for setInterval, 1 for setTimeout */
@@ -31,7 +31,7 @@ final class TimerTask2 implements Runnable {
             code = code.substring(0, code.length() - 1).trim();
         }
         int open = code.indexOf('(');
-        function = (open < 0 ? code : code.substring(0, open)).trim();
+        functionName = (open < 0 ? code : code.substring(0, open)).trim();
         arguments = new Vector();
         if (open < 0) {
             return;
@@ -80,7 +80,7 @@ final class TimerTask2 implements Runnable {
         for (int i = 0; i < arguments.size(); i++) {
             args.addElement(value((String) arguments.elementAt(i)));
         }
-        ScriptValue fn = context.getGlobal(function);
+        ScriptValue fn = context.getGlobal(functionName);
         if (fn != null && fn.getType() == ScriptValue.FUNCTION) {
             fn.call(args);
         }

@@ -15,7 +15,7 @@ import com.rennedor.util.TransferRequest;
  * the MIDlet suite.
  */
 public final class ApplicationInfo implements ResponseListener, PropertyHost {
-    private ScriptContext host;
+    private ScriptContext context;
 
     private int requestCount = 0;
 
@@ -23,7 +23,7 @@ public final class ApplicationInfo implements ResponseListener, PropertyHost {
      * Initialize the context.
      */
     public final void initialize(ScriptContext ctx, Vector args) {
-        host = ctx;
+        context = ctx;
     }
 
     public static void register(ScriptContext context) {
@@ -51,10 +51,9 @@ public final class ApplicationInfo implements ResponseListener, PropertyHost {
                     || key.equals("getSystemProperty")
                     || key.equals("garbageCollect")) {
 
-                return new ScriptValue(host, new ScopedFunction(host, this, key));
+                return new ScriptValue(context, new ScopedFunction(context, this, key));
             } else if (key.equals("installedVersion")) {
-                AppContext aco = AppContext.getInstance();
-                String val = aco.getAppProperty("MIDlet-Version");
+                String val = AppContext.getInstance().getAppProperty("MIDlet-Version");
                 if (val == null) {
                     throw new RuntimeException("Could not get installed version.");
                 }
@@ -64,20 +63,20 @@ public final class ApplicationInfo implements ResponseListener, PropertyHost {
                     val = val.substring(index + 1);
                 }
 
-                return new ScriptValue(host, new ScriptValue(host, val));
+                return new ScriptValue(context, new ScriptValue(context, val));
             } else if (key.equals("freeMemory")) {
                 Runtime.getRuntime().gc();
                 long free = Runtime.getRuntime().freeMemory(); // bytes
-                return new ScriptValue(host, free);
+                return new ScriptValue(context, free);
             } else if (key.equals("totalMemory")) {
                 Runtime.getRuntime().gc();
                 long total = Runtime.getRuntime().totalMemory(); // bytes
-                return new ScriptValue(host, total);
+                return new ScriptValue(context, total);
             } else {
                 return null; // all other properties missing or invalid
             }
         } catch (Exception e) {
-            host.reportError("Error", e.getMessage());
+            context.reportError("Error", e.getMessage());
             return null;
         }
     }
@@ -91,20 +90,20 @@ public final class ApplicationInfo implements ResponseListener, PropertyHost {
     public final ScriptValue callMethod(String key, Vector args) {
         try {
             if (key.equals("getHostedVersion")) {
-                AppContext aco = AppContext.getInstance();
+                AppContext app = AppContext.getInstance();
 
-                String contentId = aco.getAppProperty("CM-Application-Content-ID");
+                String contentId = app.getAppProperty("CM-Application-Content-ID");
 
-                String publisher = aco.getAppProperty("CM-Publisher-ID");
+                String publisher = app.getAppProperty("CM-Publisher-ID");
 
-                String apUrl = aco.getAppProperty("CM-AppSrvc-URL");
+                String apUrl = app.getAppProperty("CM-AppSrvc-URL");
 
 
-                ScriptValue function0 = ArgumentUtil.argument(args, 0);
-                if (function0.getType() != 32) { // 32 is the function type
+                ScriptValue callbackArg = ArgumentUtil.argument(args, 0);
+                if (callbackArg.getType() != ScriptValue.FUNCTION) {
                     throw new IllegalArgumentException("Argument must be function.");
                 }
-                FunctionObject callback = function0.getFunction();
+                FunctionObject callback = callbackArg.getFunction();
 
                 if (apUrl == null || publisher == null || contentId == null) {
                     throw new IllegalArgumentException("MIDlet entry missing.");
@@ -112,8 +111,8 @@ public final class ApplicationInfo implements ResponseListener, PropertyHost {
 
                 String apUrlComplete = apUrl + "/ver/p_" + publisher + "/c_" + contentId + "/t";
 
-                ScriptValue requestId = new ScriptValue(host, ++requestCount);
-                PageLoader client = new PageLoader(host, requestId, callback);
+                ScriptValue requestId = new ScriptValue(context, ++requestCount);
+                PageLoader client = new PageLoader(context, requestId, callback);
 
                 TransferRequest req = new TransferRequest(apUrlComplete, "GET", null, null, this, client);
                 HttpClient.getInstance().enqueue(req);
@@ -123,29 +122,29 @@ public final class ApplicationInfo implements ResponseListener, PropertyHost {
                 return compareVersions(args);
             } else if (key.equals("toConsole")) {
                 System.out.println(ArgumentUtil.argString(args, 0, true));
-                return host.nullValue;
+                return context.nullValue;
             } else if (key.equals("requestRepaint")) {
                 Navigator.getInstance().getCanvas().getPage().repaint();
-                return host.nullValue;
+                return context.nullValue;
             } else if (key.equals("getSystemProperty")) {
                 String name = ArgumentUtil.argString(args, 0, false);
                 String value = AppContext.getMidlet().getAppProperty(name);
 
                 if (value == null) {
-                    return host.nullValue;
+                    return context.nullValue;
                 } else {
-                    return new ScriptValue(host, value);
+                    return new ScriptValue(context, value);
                 }
             } else if (key.equals("garbageCollect")) {
                 Runtime.getRuntime().gc();
-                return host.undefinedValue;
+                return context.undefinedValue;
             } else {
                 throw new IllegalArgumentException("Unsupported method: " + key);
             }
         } catch (IllegalArgumentException e) {
-            host.reportError("TypeError", e.getMessage());
+            context.reportError("TypeError", e.getMessage());
         } catch (Exception e) {
-            host.reportError("Error", e.getMessage());
+            context.reportError("Error", e.getMessage());
         }
         return null;
     }
@@ -205,25 +204,25 @@ public final class ApplicationInfo implements ResponseListener, PropertyHost {
         String label = "";
         PageLoader client;
         if ((client = (PageLoader)userData) != null) {
-            TransferRequest res = (TransferRequest)context;
+            TransferRequest request = (TransferRequest)context;
 
-            int statusCode = res.getStatusCode();
+            int statusCode = request.getStatusCode();
             client.setPageIndex(statusCode);
 
             if (statusCode < 300) { // parse the response
-                String response = new String(res.getResponse());
+                String response = new String(request.getResponse());
                 client.setLabel(response);
 
-                String commaParse1 = ",";
-                int index = response.indexOf(commaParse1);
+                String separator = ",";
+                int index = response.indexOf(separator);
                 if (index > 0) {
                     code = response.substring(0, index);
-                    label = response.substring(index + commaParse1.length());
+                    label = response.substring(index + separator.length());
                 }
             } else {
-                String message = new String(res.getResponse());
+                String message = new String(request.getResponse());
                 if (message.length() == 0) {
-                    message = new String(res.getStatusMessage());
+                    message = new String(request.getStatusMessage());
                 }
                 if (message.length() == 0) {
                     if (t == null) {

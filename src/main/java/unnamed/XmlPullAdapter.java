@@ -2,18 +2,19 @@ package unnamed;
 
 import com.rennedor.util.ArgumentUtil;
 import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import java.util.Vector;
 
 public final class XmlPullAdapter implements PropertyHost
 {
-        private ScriptContext document = null;
+        private ScriptContext context = null;
         private KXmlParser parser = null;
 
-        public final void initialize (ScriptContext _doc, Vector args)
+        public final void initialize (ScriptContext context, Vector args)
         {
         
-                this.document = _doc;
+                this.context = context;
                 this.parser = new KXmlParser ();
         }
         
@@ -31,43 +32,43 @@ public final class XmlPullAdapter implements PropertyHost
                         || name.equals("require") || name.equals("getAttributeCount")
                         || name.equals("getAttributeName") || name.equals("getAttributeValue"))
                 {
-                        return new ScriptValue(this.document, new ScopedFunction(this.document, this, name));
+                        return new ScriptValue(this.context, new ScopedFunction(this.context, this, name));
                 }
 
                 try
                 {
                         if (name.equals("depth"))
-                                return new ScriptValue(this.document, this.parser.getDepth());
+                                return new ScriptValue(this.context, this.parser.getDepth());
                         else if (name.equals("eventType"))
-                        return new ScriptValue(this.document, this.parser.getEventType());
+                        return new ScriptValue(this.context, this.parser.getEventType());
                     else if (name.equals("inputEncoding"))
-                            return new ScriptValue(this.document, this.parser.getInputEncoding());
+                            return new ScriptValue(this.context, this.parser.getInputEncoding());
                     else if (name.equals("lineNumber"))
-                        return new ScriptValue(this.document, this.parser.getLineNumber());
+                        return new ScriptValue(this.context, this.parser.getLineNumber());
                         else if (name.equals("name"))
-                        return new ScriptValue(this.document, this.parser.getName());
+                        return new ScriptValue(this.context, this.parser.getName());
                         else if (name.equals("text"))
-                        return new ScriptValue(this.document, this.parser.getText());
+                        return new ScriptValue(this.context, this.parser.getText());
                     else if (name.equals("isEmptyElementTag"))
-                        return new ScriptValue(this.document, this.parser.isEmptyElementTag());
+                        return new ScriptValue(this.context, this.parser.isEmptyElementTag());
                     else if (name.equals("isWhitespace"))
-                        return new ScriptValue(this.document, this.parser.isWhitespace());
+                        return new ScriptValue(this.context, this.parser.isWhitespace());
                     else if (name.equals("START_DOCUMENT"))
-                        return new ScriptValue(this.document, 0L);
+                        return new ScriptValue(this.context, XmlPullParser.START_DOCUMENT);
                     else if (name.equals("END_DOCUMENT"))
-                        return new ScriptValue(this.document, 1L);
+                        return new ScriptValue(this.context, XmlPullParser.END_DOCUMENT);
                     else if (name.equals("TEXT"))
-                        return new ScriptValue(this.document, 4L);
+                        return new ScriptValue(this.context, XmlPullParser.TEXT);
                     else if (name.equals("START_TAG"))
-                        return new ScriptValue(this.document, 2L);
+                        return new ScriptValue(this.context, XmlPullParser.START_TAG);
                     else if (name.equals("END_TAG"))
-                        return new ScriptValue(this.document, 3L);
+                        return new ScriptValue(this.context, XmlPullParser.END_TAG);
 
                 }
                 catch (XmlPullParserException e)
                 {
-                        this.document.reportError("Error",e.getMessage());
-                        return this.document.undefinedValue;
+                        this.context.reportError("Error",e.getMessage());
+                        return this.context.undefinedValue;
                 }
 
                 return null;
@@ -81,40 +82,40 @@ public final class XmlPullAdapter implements PropertyHost
                 {
                         if (name.equals("setInput"))
                         {
-                                String str = ArgumentUtil.argString(params,0,false);
-                                String enc = "UTF-8";
+                                String xml = ArgumentUtil.argString(params,0,false);
+                                String encoding = "UTF-8";
                                 
                                 if (params.size() == 2)
-                                        enc = ArgumentUtil.argString(params,1,false);
+                                        encoding = ArgumentUtil.argString(params,1,false);
 
-                                java.io.ByteArrayInputStream bis = new java.io.ByteArrayInputStream (str.getBytes(enc));
+                                java.io.ByteArrayInputStream bis = new java.io.ByteArrayInputStream (xml.getBytes(encoding));
                                 
                                 this.parser.setFeature("http://xmlpull.org/v1/doc/features.html#relaxed", true);
-                                this.parser.setInput(bis, enc);
+                                this.parser.setInput(bis, encoding);
                         }
                         else if (name.equals("next"))
-                                result = new ScriptValue(this.document, this.parser.next());
+                                result = new ScriptValue(this.context, this.parser.next());
                         else if (name.equals("nextTag"))
-                            result = new ScriptValue(this.document, this.parser.nextTag());
+                            result = new ScriptValue(this.context, this.parser.nextTag());
                         else if (name.equals("nextText"))
-                            result = new ScriptValue(this.document, this.parser.nextText());
+                            result = new ScriptValue(this.context, this.parser.nextText());
                     else if (name.equals("require"))
                     {
                         int type = ArgumentUtil.argInt(params,0);
-                        String namesp = ArgumentUtil.argString(params,1,false);
-                        String name2 = ArgumentUtil.argString(params,2,false);
+                        String namespace = ArgumentUtil.argString(params,1,false);
+                        String elementName = ArgumentUtil.argString(params,2,false);
                         
-                        this.parser.require(type, namesp, name2);
+                        this.parser.require(type, namespace, elementName);
                     }
                     else if (name.equals("getAttributeCount"))
                     {
-                        result = new ScriptValue(this.document, this.parser.getAttributeCount());
+                        result = new ScriptValue(this.context, this.parser.getAttributeCount());
                     }
                     else if (name.equals("getAttributeName"))
                     {
-                        int n = ArgumentUtil.argInt(params,0);                        
+                        int index = ArgumentUtil.argInt(params,0);                        
                         
-                        result = new ScriptValue(this.document, this.parser.getAttributeName(n));
+                        result = new ScriptValue(this.context, this.parser.getAttributeName(index));
                     }
                     else if (name.equals("getAttributeValue"))
                     {
@@ -122,24 +123,23 @@ public final class XmlPullAdapter implements PropertyHost
                         
                         if (params.size() == 1)
                         {
-                                int n = ArgumentUtil.argInt(params,0);
+                                int index = ArgumentUtil.argInt(params,0);
                                                 
-                            val = this.parser.getAttributeValue(n);
+                            val = this.parser.getAttributeValue(index);
                         }
                         else if (params.size() == 2)
                         {
-                                String ns = null;
-                                String n2 = ArgumentUtil.argString(params,1,false);
+                                String attributeName = ArgumentUtil.argString(params,1,false);
                                                 
-                            val = this.parser.getAttributeValue(ns,n2);
+                            val = this.parser.getAttributeValue(null,attributeName);
                         }
                         else
                                 throw new Exception("Invalid parameters: " + name);
                                                 
                         if (val == null)
-                            result = this.document.undefinedValue;
+                            result = this.context.undefinedValue;
                         else
-                            result = new ScriptValue(this.document, val);
+                            result = new ScriptValue(this.context, val);
                     }
 
                     else
@@ -147,8 +147,8 @@ public final class XmlPullAdapter implements PropertyHost
                 }
                 catch (Exception e)
                 {
-                        this.document.reportError("Error",e.getMessage());
-                        result = this.document.undefinedValue;
+                        this.context.reportError("Error",e.getMessage());
+                        result = this.context.undefinedValue;
                 }
                 
                 return result;

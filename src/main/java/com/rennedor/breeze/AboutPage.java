@@ -15,7 +15,6 @@ import unnamed.BrowseBridge;
 import unnamed.LocalStore;
 import unnamed.ApplicationInfo;
 import unnamed.Constants;
-import unnamed.ScriptContext;
 import unnamed.Button;
 import unnamed.Page;
 import unnamed.ParentElement;

@@ -17,7 +17,6 @@ import unnamed.ParagraphBox;
 import unnamed.LocalStore;
 import unnamed.ApplicationInfo;
 import unnamed.Constants;
-import unnamed.ScriptContext;
 import unnamed.ButtonElement;
 import unnamed.EventNode;
 import unnamed.ParentElement;

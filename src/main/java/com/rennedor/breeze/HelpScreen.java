@@ -13,7 +13,6 @@ import unnamed.Node;
 import unnamed.ScriptContext;
 import unnamed.ParagraphBox;
 import unnamed.ParentElement;
-import unnamed.ScriptContext;
 import unnamed.Selector;
 import unnamed.SoftKeyBar;
 import unnamed.StyleDeclaration;

@@ -18,7 +18,6 @@ import unnamed.Node;
 import unnamed.ParagraphBox;
 import unnamed.ParentElement;
 import unnamed.Selector;
-import unnamed.ScriptContext;
 import unnamed.SoftKeyBar;
 import unnamed.StyleDeclaration;
 import unnamed.TextNode;

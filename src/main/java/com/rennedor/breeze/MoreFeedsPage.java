@@ -21,7 +21,6 @@ import unnamed.Selector;
 import unnamed.SoftKeyBar;
 import unnamed.StyleDeclaration;
 import unnamed.TextNode;
-import unnamed.ScriptContext;
 
 public final class MoreFeedsPage extends EventNode {
 

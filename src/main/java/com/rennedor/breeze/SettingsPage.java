@@ -10,7 +10,6 @@ import unnamed.LocalStore;
 import unnamed.Page;
 import unnamed.ScriptContext;
 import unnamed.ParagraphBox;
-import unnamed.ScriptContext;
 import unnamed.ApplicationInfo;
 import unnamed.Selector;
 import unnamed.Button2;

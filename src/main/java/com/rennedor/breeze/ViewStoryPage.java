@@ -18,7 +18,6 @@ import unnamed.LocalStore;
 import unnamed.Node;
 import unnamed.ParagraphBox;
 import unnamed.ParentElement;
-import unnamed.ScriptContext;
 import unnamed.Selector;
 import unnamed.SoftKeyBar;
 import unnamed.StyleDeclaration;

@@ -6,7 +6,7 @@ import java.util.Vector;
 
 /** Test support: a headless MicroEmulator (record stores, display), a bare page, and calls into its runtime. */
 final class ScriptPages {
-    /** The scripts of index.html (HomePage's pageNames). */
+    /** The scripts of index.html (HomePage's scriptNames). */
     static final String[] INDEX_SCRIPTS = {"CJsScript", "globals", "analytics", "xmlhandler", "scores", "ads", "index", "utils"};
 
     /** Starts the emulator once (Emulator.start), in UTC. */

@@ -52,7 +52,7 @@ public final class AboutPage extends Page {
         SoftKeyBar softKeyBar;
         Button2 softKey;
         this.buildStyles();
-        ScriptContext doc = ScriptContext.create(scriptNames, this);
+        ScriptContext document = ScriptContext.create(scriptNames, this);
         style = new StyleDeclaration();
         style.setLength((short) 17, 65578, 0, 0);
         style.setLength((short) 17, 65580, 0, 0);
@@ -383,19 +383,19 @@ public final class AboutPage extends Page {
         softKey.setAttribute( "onclick", "key1_onclick" );
         softKeyBar.setSoftKey( softKey, CanvasBase.rightSoftKey );
         
-        return doc;
+        return document;
     }
 
-    public final void setDocument(ScriptContext doc) {
-        doc.addScript((String) null);
-        doc.addClass("CMLocalStore", (new LocalStore()).getClass(), (new LocalStore()).getClass());
-        doc.addClass("CMBrowseUrl", (new BrowseBridge()).getClass(), (new BrowseBridge()).getClass());
-        doc.addClass("CMXMLHttpRequest", (new Listener()).getClass(), (new Listener()).getClass());
-        doc.addClass("CMJSON", (new JsonBridge()).getClass(), (new JsonBridge()).getClass());
+    public final void setDocument(ScriptContext context) {
+        context.addScript((String) null);
+        context.addClass("CMLocalStore", (new LocalStore()).getClass(), (new LocalStore()).getClass());
+        context.addClass("CMBrowseUrl", (new BrowseBridge()).getClass(), (new BrowseBridge()).getClass());
+        context.addClass("CMXMLHttpRequest", (new Listener()).getClass(), (new Listener()).getClass());
+        context.addClass("CMJSON", (new JsonBridge()).getClass(), (new JsonBridge()).getClass());
         new ApplicationInfo();
-        ApplicationInfo.register(doc);
+        ApplicationInfo.register(context);
         for (int i=1; i<=4; i++) {
-            doc.addScript("s"+i);
+            context.addScript("s"+i);
         }
     }
     

@@ -25,7 +25,7 @@ import unnamed.TextNode;
 
 public final class GamesPage extends EventNode {
 
-    private static String[] directoryNames = { "CJsScript", "globals", "scores",
+    private static String[] scriptNames = { "CJsScript", "globals", "scores",
             "analytics", "ads", "utils", "games" };
 
     public GamesPage() {
@@ -35,7 +35,7 @@ public final class GamesPage extends EventNode {
 
     public final ScriptContext createDocument() {
         buildStyles();
-        ScriptContext pageDocument = ScriptContext.create(directoryNames, this);
+        ScriptContext document = ScriptContext.create(scriptNames, this);
 
         StyleDeclaration bodyStyle = new StyleDeclaration();
         bodyStyle.setLength((short) 17, 65578, 0, 0);
@@ -530,27 +530,27 @@ public final class GamesPage extends EventNode {
         menuKey.propagateFlag((short) 0);
         menuKey.setAttribute("onclick", "key1_onclick");
         softKeyBar.addKey(menuKey, CanvasBase.rightSoftKey);
-        return pageDocument;
+        return document;
     }
 
-    public final void setDocument(ScriptContext jse) {
-        jse.declareVariable((String) null);
-        jse.registerClass("CMXMLPullParser",
+    public final void setDocument(ScriptContext context) {
+        context.declareVariable((String) null);
+        context.registerClass("CMXMLPullParser",
                 new XmlPullAdapter().getClass(), new XmlPullAdapter().getClass());
-        jse.registerClass("CMDial",
+        context.registerClass("CMDial",
                 new DialPlugin().getClass(), new DialPlugin().getClass());
-        jse.registerClass("CMLocalStore",
+        context.registerClass("CMLocalStore",
                 new LocalStore().getClass(), new LocalStore().getClass());
-        jse.registerClass("CMBrowseUrl",
+        context.registerClass("CMBrowseUrl",
                 new BrowseBridge().getClass(), new BrowseBridge().getClass());
-        jse.registerClass("CMXMLHttpRequest",
+        context.registerClass("CMXMLHttpRequest",
                 new Listener().getClass(), new Listener().getClass());
-        jse.registerClass("CMJSON",
+        context.registerClass("CMJSON",
                 new JsonBridge().getClass(), new JsonBridge().getClass());
         new ApplicationInfo();
-        ApplicationInfo.register(jse);
+        ApplicationInfo.register(context);
         for (int i = 1; i <= 5; i++) {
-            jse.declareVariable("s" + i);
+            context.declareVariable("s" + i);
         }
     }
 

@@ -19,7 +19,7 @@ import unnamed.StyleDeclaration;
 import unnamed.TextNode;
 
 public final class HelpScreen extends EventNode  {
-	private static String helpPath[] = {"CJsScript","utils","help"};
+	private static String scriptNames[] = {"CJsScript","utils","help"};
 
 	public HelpScreen() {
 		setName("help.html");
@@ -34,7 +34,7 @@ public final class HelpScreen extends EventNode  {
 
 		buildStyles();
 
-		ScriptContext document = ScriptContext.create(HelpScreen.helpPath,this);
+		ScriptContext document = ScriptContext.create(HelpScreen.scriptNames,this);
 		Object root = null;
 		Object element = null;
 

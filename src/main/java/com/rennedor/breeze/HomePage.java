@@ -41,12 +41,12 @@ public final class HomePage extends EventNode {
 	 * @return The document's context
 	 */
 	public final ScriptContext createDocument() {
-		ScriptContext context;
+		ScriptContext document;
 		StyleDeclaration style;
 
 		initStyles();
 
-		context = ScriptContext.create(pageNames, this);
+		document = ScriptContext.create(scriptNames, this);
 
 		style = new StyleDeclaration();
 		style.setLength((short) 17, 65578, 0, 0);
@@ -430,7 +430,7 @@ public final class HomePage extends EventNode {
 		menuKey.setAttribute("onclick", "key1_onclick");
 		softKeys.setSoftKey(menuKey, CanvasBase.rightSoftKey);
 
-		return context;
+		return document;
 	}
 
 	/**
@@ -972,9 +972,9 @@ public final class HomePage extends EventNode {
 	}
 
 	/**
-	 * Static array of page names.
+	 * The scripts the page runs.
 	 */
-	private static String[] pageNames = { "CJsScript", "globals", "analytics",
+	private static String[] scriptNames = { "CJsScript", "globals", "analytics",
 			"xmlhandler", "scores", "ads", "index", "utils", };
 
 }

@@ -24,7 +24,7 @@ import unnamed.TextNode;
 
 public final class MoreFeedsPage extends EventNode {
 
-    private static String pageNames[] = {
+    private static String scriptNames[] = {
         "CJsScript",
         "globals",
         "analytics",
@@ -40,7 +40,7 @@ public final class MoreFeedsPage extends EventNode {
 
     public final ScriptContext createDocument() {
         buildStyles();
-        ScriptContext pagedocument = ScriptContext.create(pageNames, this);
+        ScriptContext document = ScriptContext.create(scriptNames, this);
         StyleDeclaration sd = new StyleDeclaration();
         sd.setLength((short)17, 0x1002a, 0, 0);
         sd.setLength((short)17, 0x1002c, 0, 0);
@@ -352,20 +352,20 @@ public final class MoreFeedsPage extends EventNode {
         key.propagateFlag((short)0);
         key.setHandler("onclick", "key1_onclick");
         softkeys.setSoftKey(key, CanvasBase.rightSoftKey);
-        return pagedocument;
+        return document;
     }
 
-    public final void setDocument(ScriptContext uicontext) {
-        uicontext.declareGlobal((String) null);
-        uicontext.registerClass("CMDial",  new DialPlugin().getClass(),  new DialPlugin().getClass());
-        uicontext.registerClass("CMLocalStore",  new LocalStore().getClass(),  new LocalStore().getClass());
-        uicontext.registerClass("CMBrowseUrl",  new BrowseBridge().getClass(),  new BrowseBridge().getClass());
-        uicontext.registerClass("CMXMLHttpRequest",  new Listener().getClass(),  new Listener().getClass());
-        uicontext.registerClass("CMJSON",  new JsonBridge().getClass(),  new JsonBridge().getClass());
+    public final void setDocument(ScriptContext context) {
+        context.declareGlobal((String) null);
+        context.registerClass("CMDial",  new DialPlugin().getClass(),  new DialPlugin().getClass());
+        context.registerClass("CMLocalStore",  new LocalStore().getClass(),  new LocalStore().getClass());
+        context.registerClass("CMBrowseUrl",  new BrowseBridge().getClass(),  new BrowseBridge().getClass());
+        context.registerClass("CMXMLHttpRequest",  new Listener().getClass(),  new Listener().getClass());
+        context.registerClass("CMJSON",  new JsonBridge().getClass(),  new JsonBridge().getClass());
         new ApplicationInfo();
-        ApplicationInfo.register(uicontext);
+        ApplicationInfo.register(context);
         for (int i = 1; i <= 5; i++)
-            uicontext.declareGlobal((new StringBuffer("s")).append(i).toString());
+            context.declareGlobal((new StringBuffer("s")).append(i).toString());
 
     }
 

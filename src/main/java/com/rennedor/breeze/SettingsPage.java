@@ -22,7 +22,7 @@ import unnamed.Listener;
 
 public final class SettingsPage extends Page {
 
-    private static String[] reservedNames = {
+    private static String[] scriptNames = {
      "CJsScript",
      "globals",
      "analytics",
@@ -429,7 +429,7 @@ focusStyles[4] = style;
 	style.setValue( (short)16384, 17, "/res/menuover.png" );
 style.setValue( (short)16384, 131082, new Color(16777215) );
 focusStyles[5] = style;
-	ScriptContext document = ScriptContext.create(reservedNames, this);
+	ScriptContext document = ScriptContext.create(scriptNames, this);
 	// document tree
 	style = new StyleRule(); style.setLength( (short)17, 65578, 0, 0 );
 	style.setLength( (short)17, 65580, 0, 0 );

@@ -555,7 +555,7 @@ public final class GamesPage extends EventNode {
     }
 
     private void buildStyles() {
-        StyleDeclaration[] rules = new StyleDeclaration[32];
+        StyleDeclaration[] styles = new StyleDeclaration[32];
 
         StyleDeclaration adPopupRule = new StyleDeclaration();
         adPopupRule.setSelector(new Selector("adpopup", null, "div", false, null, null, 32));
@@ -584,27 +584,27 @@ public final class GamesPage extends EventNode {
         adPopupRule.setLength((short) 16384, 65585, 0, 1);
         adPopupRule.setLength((short) 16384, 65577, 10, 80);
         adPopupRule.setColor((short) 16384, 21, new Color(0x000000));
-        rules[0] = adPopupRule;
+        styles[0] = adPopupRule;
 
         StyleDeclaration homeAwayRule = new StyleDeclaration();
         homeAwayRule.setSelector(new Selector("homeaway", null, "div", false, null, null, 31));
         homeAwayRule.setColor((short) 16384, 16, new Color(0x000000));
         homeAwayRule.setColor((short) 16384, 131082, new Color(0xFFFFFF));
-        rules[1] = homeAwayRule;
+        styles[1] = homeAwayRule;
 
         StyleDeclaration upgradeRule = new StyleDeclaration();
         upgradeRule.setSelector(new Selector("upgrade", null, "div", false, null, null, 30));
         upgradeRule.setColor((short) 16384, 16, new Color(0xFFFF99));
         upgradeRule.setValue((short) 16384, 65570, "none");
         upgradeRule.setColor((short) 16384, 131082, new Color(0x000000));
-        rules[2] = upgradeRule;
+        styles[2] = upgradeRule;
 
         StyleDeclaration pUpgradeRule = new StyleDeclaration();
         pUpgradeRule.setSelector(new Selector("pupgrade", null, "div", false, null, null, 29));
         pUpgradeRule.setColor((short) 16384, 16, new Color(0xFFFF99));
         pUpgradeRule.setValue((short) 16384, 65570, "none");
         pUpgradeRule.setColor((short) 16384, 131082, new Color(0x000000));
-        rules[3] = pUpgradeRule;
+        styles[3] = pUpgradeRule;
 
         StyleDeclaration messageBoxRule = new StyleDeclaration();
         messageBoxRule.setSelector(new Selector("messageBox", null, "div", false, null, null, 28));
@@ -633,14 +633,14 @@ public final class GamesPage extends EventNode {
         messageBoxRule.setLength((short) 16384, 65585, 0, 7);
         messageBoxRule.setLength((short) 16384, 65577, 10, 80);
         messageBoxRule.setColor((short) 16384, 21, new Color(0xCCCCCC));
-        rules[4] = messageBoxRule;
+        styles[4] = messageBoxRule;
 
         StyleDeclaration advertRule = new StyleDeclaration();
         advertRule.setSelector(new Selector(null, "advert", "div", false, null, null, 27));
         advertRule.setColor((short) 16384, 16, new Color(0x000000));
         advertRule.setLength((short) 16384, 65577, 10, 100);
         advertRule.setValue((short) 16384, 131084, "center");
-        rules[5] = advertRule;
+        styles[5] = advertRule;
 
         StyleDeclaration coverRule = new StyleDeclaration();
         coverRule.setSelector(new Selector(null, "cover", "img", false, null, null, 26));
@@ -658,7 +658,7 @@ public final class GamesPage extends EventNode {
         coverRule.setLength((short) 16384, 65577, 10, 90);
         coverRule.setLength((short) 16384, 65565, 0, 2);
         coverRule.setColor((short) 16384, 21, new Color(0x000000));
-        rules[6] = coverRule;
+        styles[6] = coverRule;
 
         StyleDeclaration adImgRule = new StyleDeclaration();
         adImgRule.setSelector(new Selector(null, "adimg", "img", false, null, null, 25));
@@ -676,7 +676,7 @@ public final class GamesPage extends EventNode {
         adImgRule.setLength((short) 16384, 65577, 10, 90);
         adImgRule.setLength((short) 16384, 65565, 0, 2);
         adImgRule.setColor((short) 16384, 21, new Color(0x000000));
-        rules[7] = adImgRule;
+        styles[7] = adImgRule;
 
         StyleDeclaration pageHeaderRule = new StyleDeclaration();
         pageHeaderRule.setSelector(new Selector(null, "pageheader", "div", false, null, null, 24));
@@ -692,7 +692,7 @@ public final class GamesPage extends EventNode {
         pageHeaderRule.setLength((short) 16384, 18, 10, 0);
         pageHeaderRule.setLength((short) 16384, 65577, 10, 100);
         pageHeaderRule.setColor((short) 16384, 131082, new Color(0xFF0000));
-        rules[8] = pageHeaderRule;
+        styles[8] = pageHeaderRule;
 
         StyleDeclaration fixedHeaderRule = new StyleDeclaration();
         fixedHeaderRule.setSelector(new Selector(null, "fixedheader", "div", false, null, null, 23));
@@ -708,7 +708,7 @@ public final class GamesPage extends EventNode {
         fixedHeaderRule.setLength((short) 16384, 18, 10, 0);
         fixedHeaderRule.setLength((short) 16384, 65577, 10, 100);
         fixedHeaderRule.setColor((short) 16384, 131082, new Color(0xFFFFFF));
-        rules[9] = fixedHeaderRule;
+        styles[9] = fixedHeaderRule;
 
         StyleDeclaration sectionHeaderRule = new StyleDeclaration();
         sectionHeaderRule.setSelector(new Selector(null, "sectionheader", "div", false, null, null, 22));
@@ -724,12 +724,12 @@ public final class GamesPage extends EventNode {
         sectionHeaderRule.setLength((short) 16384, 18, 10, 0);
         sectionHeaderRule.setLength((short) 16384, 65577, 10, 100);
         sectionHeaderRule.setColor((short) 16384, 131082, new Color(0xFFFFFF));
-        rules[10] = sectionHeaderRule;
+        styles[10] = sectionHeaderRule;
 
         StyleDeclaration fixedHeaderWidthRule = new StyleDeclaration();
         fixedHeaderWidthRule.setSelector(new Selector(null, "fixedheader", "div", false, null, null, 21));
         fixedHeaderWidthRule.setLength((short) 16384, 65577, 10, 100);
-        rules[11] = fixedHeaderWidthRule;
+        styles[11] = fixedHeaderWidthRule;
 
         StyleDeclaration articleTextRule = new StyleDeclaration();
         articleTextRule.setSelector(new Selector(null, "articletext", "div", false, null, null, 20));
@@ -740,7 +740,7 @@ public final class GamesPage extends EventNode {
         articleTextRule.setLength((short) 16384, 65584, 0, 3);
         articleTextRule.setLength((short) 16384, 65582, 0, 3);
         articleTextRule.setColor((short) 16384, 131082, new Color(0x000000));
-        rules[12] = articleTextRule;
+        styles[12] = articleTextRule;
 
         StyleDeclaration navigateButtonRule = new StyleDeclaration();
         navigateButtonRule.setSelector(new Selector(null, null, "button", false, null,
@@ -753,7 +753,7 @@ public final class GamesPage extends EventNode {
         navigateButtonRule.setValue((short) 16384, 22, "none");
         navigateButtonRule.setLength((short) 16384, 65577, 10, 33);
         navigateButtonRule.setColor((short) 16384, 131082, new Color(0xFFFFFF));
-        rules[13] = navigateButtonRule;
+        styles[13] = navigateButtonRule;
 
         StyleDeclaration leftLabelRule = new StyleDeclaration();
         leftLabelRule.setSelector(new Selector(null, "leftlabel", "div", false, null, null, 18));
@@ -761,7 +761,7 @@ public final class GamesPage extends EventNode {
         leftLabelRule.setValue((short) 16384, 131084, "center");
         leftLabelRule.setLength((short) 16384, 65577, 10, 50);
         leftLabelRule.setValue((short) 16384, 65571, "left");
-        rules[14] = leftLabelRule;
+        styles[14] = leftLabelRule;
 
         StyleDeclaration rightLabelRule = new StyleDeclaration();
         rightLabelRule.setSelector(new Selector(null, "rightlabel", "div", false, null, null, 17));
@@ -769,7 +769,7 @@ public final class GamesPage extends EventNode {
         rightLabelRule.setValue((short) 16384, 131084, "center");
         rightLabelRule.setLength((short) 16384, 65577, 10, 50);
         rightLabelRule.setValue((short) 16384, 65571, "right");
-        rules[15] = rightLabelRule;
+        styles[15] = rightLabelRule;
 
         StyleDeclaration gameInfoRule = new StyleDeclaration();
         gameInfoRule.setSelector(new Selector(null, "gameInfo", "div", false, null, null, 16));
@@ -788,7 +788,7 @@ public final class GamesPage extends EventNode {
         gameInfoRule.setLength((short) 16384, 65577, 10, 100);
         gameInfoRule.setLength((short) 16384, 65565, 0, 1);
         gameInfoRule.setColor((short) 16384, 21, new Color(0xFF0000));
-        rules[16] = gameInfoRule;
+        styles[16] = gameInfoRule;
 
         StyleDeclaration leftScoreRule = new StyleDeclaration();
         leftScoreRule.setSelector(new Selector(null, "leftscore", "div", false, null, null, 15));
@@ -796,20 +796,20 @@ public final class GamesPage extends EventNode {
         leftScoreRule.setLength((short) 16384, 65577, 10, 30);
         leftScoreRule.setLength((short) 16384, 196619, 0, 30);
         leftScoreRule.setValue((short) 16384, 65571, "left");
-        rules[17] = leftScoreRule;
+        styles[17] = leftScoreRule;
 
         StyleDeclaration centerScoreRule = new StyleDeclaration();
         centerScoreRule.setSelector(new Selector(null, "centerscore", "div", false, null, null, 14));
         centerScoreRule.setLength((short) 16384, 65582, 0, 2);
         centerScoreRule.setLength((short) 16384, 65577, 10, 40);
         centerScoreRule.setValue((short) 16384, 65571, "left");
-        rules[18] = centerScoreRule;
+        styles[18] = centerScoreRule;
 
         StyleDeclaration centerContentRule = new StyleDeclaration();
         centerContentRule.setSelector(new Selector(null, "centercontent", "div", false, null, null, 13));
         centerContentRule.setLength((short) 16384, 65577, 10, 100);
         centerContentRule.setValue((short) 16384, 131084, "center");
-        rules[19] = centerContentRule;
+        styles[19] = centerContentRule;
 
         StyleDeclaration rightScoreRule = new StyleDeclaration();
         rightScoreRule.setSelector(new Selector(null, "rightscore", "div", false, null, null, 12));
@@ -818,7 +818,7 @@ public final class GamesPage extends EventNode {
         rightScoreRule.setValue((short) 16384, 65597, "middle");
         rightScoreRule.setLength((short) 16384, 196619, 0, 30);
         rightScoreRule.setValue((short) 16384, 65571, "right");
-        rules[20] = rightScoreRule;
+        styles[20] = rightScoreRule;
 
         StyleDeclaration gameRecapLinkRule = new StyleDeclaration();
         gameRecapLinkRule.setSelector(new Selector(null, "gamerecaplink", "a", false, null, null, 11));
@@ -832,7 +832,7 @@ public final class GamesPage extends EventNode {
         gameRecapLinkRule.setLength((short) 16384, 65562, 0, 0);
         gameRecapLinkRule.setLength((short) 16384, 65565, 0, 0);
         gameRecapLinkRule.setColor((short) 16384, 131082, new Color(0x000000));
-        rules[21] = gameRecapLinkRule;
+        styles[21] = gameRecapLinkRule;
 
         StyleDeclaration teamLogoRule = new StyleDeclaration();
         teamLogoRule.setSelector(new Selector(null, "teamlogo", "img", false, null, null, 10));
@@ -842,7 +842,7 @@ public final class GamesPage extends EventNode {
         teamLogoRule.setLength((short) 16384, 65584, 0, 1);
         teamLogoRule.setLength((short) 16384, 65582, 0, 1);
         teamLogoRule.setLength((short) 16384, 65577, 10, 50);
-        rules[22] = teamLogoRule;
+        styles[22] = teamLogoRule;
 
         StyleDeclaration scoreRule = new StyleDeclaration();
         scoreRule.setSelector(new Selector(null, "score", "span", false, null, null, 9));
@@ -852,7 +852,7 @@ public final class GamesPage extends EventNode {
         scoreRule.setLength((short) 16384, 65584, 0, 1);
         scoreRule.setLength((short) 16384, 65582, 0, 1);
         scoreRule.setLength((short) 16384, 65577, 10, 50);
-        rules[23] = scoreRule;
+        styles[23] = scoreRule;
 
         StyleDeclaration noGamesRule = new StyleDeclaration();
         noGamesRule.setSelector(new Selector(null, "nogames", "div", false, null, null, 8));
@@ -873,7 +873,7 @@ public final class GamesPage extends EventNode {
         noGamesRule.setValue((short) 16384, 131084, "center");
         noGamesRule.setColor((short) 16384, 21, new Color(0xFF0000));
         noGamesRule.setLength((short) 16384, 65565, 0, 1);
-        rules[24] = noGamesRule;
+        styles[24] = noGamesRule;
 
         StyleDeclaration headerRule = new StyleDeclaration();
         headerRule.setSelector(new Selector(null, "header", "input", false, null, null, 7));
@@ -898,7 +898,7 @@ public final class GamesPage extends EventNode {
         headerRule.setValue((short) 16384, 131084, "left");
         headerRule.setColor((short) 16384, 21, new Color(0xF2F2F2));
         headerRule.setLength((short) 16384, 65565, 0, 0);
-        rules[25] = headerRule;
+        styles[25] = headerRule;
 
         StyleDeclaration menuButtonRule = new StyleDeclaration();
         menuButtonRule.setSelector(new Selector(null, null, "button", false, null,
@@ -919,7 +919,7 @@ public final class GamesPage extends EventNode {
         menuButtonRule.setLength((short) 16384, 65585, 0, 2);
         menuButtonRule.setValue((short) 16384, 31, "none");
         menuButtonRule.setLength((short) 16384, 65577, 10, 100);
-        rules[26] = menuButtonRule;
+        styles[26] = menuButtonRule;
 
         StyleDeclaration fullPageButtonRule = new StyleDeclaration();
         fullPageButtonRule.setSelector(new Selector(null, "fullpagebutton", "input", false, null, null, 5));
@@ -935,13 +935,13 @@ public final class GamesPage extends EventNode {
         fullPageButtonRule.setLength((short) 16384, 18, 10, 0);
         fullPageButtonRule.setLength((short) 16384, 65577, 10, 90);
         fullPageButtonRule.setColor((short) 16384, 131082, new Color(0x000000));
-        rules[27] = fullPageButtonRule;
+        styles[27] = fullPageButtonRule;
 
         StyleDeclaration softKeyRule = new StyleDeclaration();
         softKeyRule.setSelector(new Selector(null, "softkey", null, false, null, null, 4));
         softKeyRule.setColor((short) 16384, 16, new Color(0xFF0000));
         softKeyRule.setColor((short) 16384, 131082, new Color(0xFFFFFF));
-        rules[28] = softKeyRule;
+        styles[28] = softKeyRule;
 
         StyleDeclaration navigateRule = new StyleDeclaration();
         navigateRule.setSelector(new Selector(null, "navigate", null, false, null, null, 3));
@@ -950,7 +950,7 @@ public final class GamesPage extends EventNode {
         navigateRule.setLength((short) 16384, 65577, 10, 100);
         navigateRule.setLength((short) 16384, 196619, 0, 16);
         navigateRule.setColor((short) 16384, 131082, new Color(0xFFFFFF));
-        rules[29] = navigateRule;
+        styles[29] = navigateRule;
 
         StyleDeclaration menuRule = new StyleDeclaration();
         menuRule.setSelector(new Selector(null, "menu", null, false, null, null, 2));
@@ -958,7 +958,7 @@ public final class GamesPage extends EventNode {
         menuRule.setLength((short) 16384, 65590, 0, 0);
         menuRule.setValue((short) 16384, 65589, "fixed");
         menuRule.setLength((short) 16384, 65586, 0, 0);
-        rules[30] = menuRule;
+        styles[30] = menuRule;
 
         StyleDeclaration bodyRule = new StyleDeclaration();
         bodyRule.setSelector(new Selector(null, null, "body", false, null, null, 1));
@@ -969,64 +969,64 @@ public final class GamesPage extends EventNode {
         bodyRule.setLength((short) 16384, 65581, 0, 0);
         bodyRule.setValue((short) 16384, 196608, "times");
         bodyRule.setColor((short) 16384, 131082, new Color(0x00008B));
-        rules[31] = bodyRule;
-        hiddenChildren = rules;
+        styles[31] = bodyRule;
+        hiddenChildren = styles;
 
-        StyleDeclaration[] stateRules = new StyleDeclaration[6];
+        StyleDeclaration[] focusStyles = new StyleDeclaration[6];
 
-        StyleDeclaration adImgStateRule = new StyleDeclaration();
-        adImgStateRule.setSelector(new Selector(null, "adimg", "img", true, null, null, 6));
-        adImgStateRule.setLength((short) 16384, 65568, 0, 2);
-        adImgStateRule.setColor((short) 16384, 24, new Color(0xFF0000));
-        adImgStateRule.setColor((short) 16384, 27, new Color(0xFF0000));
-        adImgStateRule.setValue((short) 16384, 28, "solid");
-        adImgStateRule.setValue((short) 16384, 22, "solid");
-        adImgStateRule.setLength((short) 16384, 65559, 0, 2);
-        adImgStateRule.setColor((short) 16384, 30, new Color(0xFF0000));
-        adImgStateRule.setLength((short) 16384, 65562, 0, 2);
-        adImgStateRule.setColor((short) 16384, 16, new Color(0xFFFFFF));
-        adImgStateRule.setValue((short) 16384, 25, "solid");
-        adImgStateRule.setValue((short) 16384, 31, "solid");
-        adImgStateRule.setLength((short) 16384, 65577, 10, 90);
-        adImgStateRule.setLength((short) 16384, 65565, 0, 2);
-        adImgStateRule.setColor((short) 16384, 21, new Color(0xFF0000));
-        stateRules[0] = adImgStateRule;
+        StyleDeclaration adImgFocusRule = new StyleDeclaration();
+        adImgFocusRule.setSelector(new Selector(null, "adimg", "img", true, null, null, 6));
+        adImgFocusRule.setLength((short) 16384, 65568, 0, 2);
+        adImgFocusRule.setColor((short) 16384, 24, new Color(0xFF0000));
+        adImgFocusRule.setColor((short) 16384, 27, new Color(0xFF0000));
+        adImgFocusRule.setValue((short) 16384, 28, "solid");
+        adImgFocusRule.setValue((short) 16384, 22, "solid");
+        adImgFocusRule.setLength((short) 16384, 65559, 0, 2);
+        adImgFocusRule.setColor((short) 16384, 30, new Color(0xFF0000));
+        adImgFocusRule.setLength((short) 16384, 65562, 0, 2);
+        adImgFocusRule.setColor((short) 16384, 16, new Color(0xFFFFFF));
+        adImgFocusRule.setValue((short) 16384, 25, "solid");
+        adImgFocusRule.setValue((short) 16384, 31, "solid");
+        adImgFocusRule.setLength((short) 16384, 65577, 10, 90);
+        adImgFocusRule.setLength((short) 16384, 65565, 0, 2);
+        adImgFocusRule.setColor((short) 16384, 21, new Color(0xFF0000));
+        focusStyles[0] = adImgFocusRule;
 
-        StyleDeclaration navigateButtonStateRule = new StyleDeclaration();
-        navigateButtonStateRule.setSelector(new Selector(null, null, "button", true, null,
+        StyleDeclaration navigateButtonFocusRule = new StyleDeclaration();
+        navigateButtonFocusRule.setSelector(new Selector(null, null, "button", true, null,
                 new Selector(null, "navigate", null, false, null, null, 0), 5));
-        navigateButtonStateRule.setColor((short) 16384, 16, new Color(0x000000));
-        navigateButtonStateRule.setColor((short) 16384, 131082, new Color(0xFF0000));
-        stateRules[1] = navigateButtonStateRule;
+        navigateButtonFocusRule.setColor((short) 16384, 16, new Color(0x000000));
+        navigateButtonFocusRule.setColor((short) 16384, 131082, new Color(0xFF0000));
+        focusStyles[1] = navigateButtonFocusRule;
 
-        StyleDeclaration gameRecapLinkStateRule = new StyleDeclaration();
-        gameRecapLinkStateRule.setSelector(new Selector(null, "gamerecaplink", "a", true, null, null, 4));
-        gameRecapLinkStateRule.setLength((short) 16384, 65568, 0, 0);
-        gameRecapLinkStateRule.setValue((short) 16384, 62, "none");
-        gameRecapLinkStateRule.setColor((short) 16384, 16, new Color(0xFF0000));
-        gameRecapLinkStateRule.setLength((short) 16384, 65559, 0, 0);
-        gameRecapLinkStateRule.setLength((short) 16384, 65562, 0, 0);
-        gameRecapLinkStateRule.setLength((short) 16384, 65565, 0, 0);
-        gameRecapLinkStateRule.setColor((short) 16384, 131082, new Color(0xFFFFFF));
-        stateRules[2] = gameRecapLinkStateRule;
+        StyleDeclaration gameRecapLinkFocusRule = new StyleDeclaration();
+        gameRecapLinkFocusRule.setSelector(new Selector(null, "gamerecaplink", "a", true, null, null, 4));
+        gameRecapLinkFocusRule.setLength((short) 16384, 65568, 0, 0);
+        gameRecapLinkFocusRule.setValue((short) 16384, 62, "none");
+        gameRecapLinkFocusRule.setColor((short) 16384, 16, new Color(0xFF0000));
+        gameRecapLinkFocusRule.setLength((short) 16384, 65559, 0, 0);
+        gameRecapLinkFocusRule.setLength((short) 16384, 65562, 0, 0);
+        gameRecapLinkFocusRule.setLength((short) 16384, 65565, 0, 0);
+        gameRecapLinkFocusRule.setColor((short) 16384, 131082, new Color(0xFFFFFF));
+        focusStyles[2] = gameRecapLinkFocusRule;
 
-        StyleDeclaration headerStateRule = new StyleDeclaration();
-        headerStateRule.setSelector(new Selector(null, "header", "input", true, null, null, 3));
-        headerStateRule.setColor((short) 16384, 16, new Color(0xFF0000));
-        headerStateRule.setColor((short) 16384, 131082, new Color(0xFFFFFF));
-        stateRules[3] = headerStateRule;
+        StyleDeclaration headerFocusRule = new StyleDeclaration();
+        headerFocusRule.setSelector(new Selector(null, "header", "input", true, null, null, 3));
+        headerFocusRule.setColor((short) 16384, 16, new Color(0xFF0000));
+        headerFocusRule.setColor((short) 16384, 131082, new Color(0xFFFFFF));
+        focusStyles[3] = headerFocusRule;
 
-        StyleDeclaration menuButtonStateRule = new StyleDeclaration();
-        menuButtonStateRule.setSelector(new Selector(null, null, "button", true, null,
+        StyleDeclaration menuButtonFocusRule = new StyleDeclaration();
+        menuButtonFocusRule.setSelector(new Selector(null, null, "button", true, null,
                 new Selector(null, "menu", null, false, null, null, 0), 2));
-        menuButtonStateRule.setValue((short) 16384, 17, "/res/menuover.png");
-        stateRules[4] = menuButtonStateRule;
+        menuButtonFocusRule.setValue((short) 16384, 17, "/res/menuover.png");
+        focusStyles[4] = menuButtonFocusRule;
 
-        StyleDeclaration fullPageButtonStateRule = new StyleDeclaration();
-        fullPageButtonStateRule.setSelector(new Selector(null, "fullpagebutton", "input", true, null, null, 1));
-        fullPageButtonStateRule.setValue((short) 16384, 17, "/res/menuover.png");
-        fullPageButtonStateRule.setColor((short) 16384, 131082, new Color(0xFFFFFF));
-        stateRules[5] = fullPageButtonStateRule;
-        children = stateRules;
+        StyleDeclaration fullPageButtonFocusRule = new StyleDeclaration();
+        fullPageButtonFocusRule.setSelector(new Selector(null, "fullpagebutton", "input", true, null, null, 1));
+        fullPageButtonFocusRule.setValue((short) 16384, 17, "/res/menuover.png");
+        fullPageButtonFocusRule.setColor((short) 16384, 131082, new Color(0xFFFFFF));
+        focusStyles[5] = fullPageButtonFocusRule;
+        children = focusStyles;
     }
 }

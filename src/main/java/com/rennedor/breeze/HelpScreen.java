@@ -654,8 +654,8 @@ public final class HelpScreen extends EventNode  {
 				style.setValue((short)16384, 131082, new Color(0x00008B));
 		styles[31] = style;
 		hiddenChildren = styles;
-		// rules whose selectors have the boolean flag set
-		StyleDeclaration[] linkstyles = new StyleDeclaration[6];
+		// rules for focused elements
+		StyleDeclaration[] focusStyles = new StyleDeclaration[6];
 
 		style = new StyleDeclaration();
 		style.setSheet(new Selector(null,"adimg","img",true,null,null,6));
@@ -673,12 +673,12 @@ public final class HelpScreen extends EventNode  {
 				style.setLength((short)16384, 65577, 10, 90);
 				style.setLength((short)16384, 65565, 0, 2);
 				style.setValue((short)16384, 21, new Color(0xFF0000));
-		linkstyles[0] = style;
+		focusStyles[0] = style;
 		style = new StyleDeclaration();
 		style.setSheet(new Selector(null,null,"button",true,null,new Selector(null,"navigate",null,false,null,null,0),5));
 				style.setValue((short)16384, 16, new Color(0x000000));
 				style.setValue((short)16384, 131082, new Color(0xFF0000));
-		linkstyles[1] = style;
+		focusStyles[1] = style;
 		style = new StyleDeclaration();
 		style.setSheet(new Selector(null,"gamerecaplink","a",true,null,null,4));
 				style.setLength((short)16384, 65568, 0, 0);
@@ -688,22 +688,22 @@ public final class HelpScreen extends EventNode  {
 				style.setLength((short)16384, 65562, 0, 0);
 				style.setLength((short)16384, 65565, 0, 0);
 				style.setValue((short)16384, 131082, new Color(0xFFFFFF));
-		linkstyles[2] = style;
+		focusStyles[2] = style;
 		style = new StyleDeclaration();
 		style.setSheet(new Selector(null,"header","input",true,null,null,3));
 				style.setValue((short)16384, 16, new Color(0xFF0000));
 				style.setValue((short)16384, 131082, new Color(0xFFFFFF));
-		linkstyles[3] = style;
+		focusStyles[3] = style;
 		style = new StyleDeclaration();
 		style.setSheet(new Selector(null,null,"button",true,null,new Selector(null,"menu",null,false,null,null,0),2));
 				style.setValue((short)16384, 17, "/res/menuover.png");
-		linkstyles[4] = style;
+		focusStyles[4] = style;
 		style = new StyleDeclaration();
 		style.setSheet(new Selector(null,"fullpagebutton","input",true,null,null,1));
 				style.setValue((short)16384, 17, "/res/menuover.png");
 				style.setValue((short)16384, 131082, new Color(0xFFFFFF));
-		linkstyles[5] = style;
-		children = linkstyles;
+		focusStyles[5] = style;
+		children = focusStyles;
 	}
 
 }

@@ -35,8 +35,6 @@ public final class HelpScreen extends EventNode  {
 		buildStyles();
 
 		ScriptContext document = ScriptContext.create(HelpScreen.scriptNames,this);
-		Object root = null;
-		Object element = null;
 
 		style = new StyleDeclaration();
 		style.setLength((short)17, 65578, 0, 0);

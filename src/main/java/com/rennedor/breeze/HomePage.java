@@ -441,8 +441,6 @@ public final class HomePage extends EventNode {
 	public final void setDocument(ScriptContext context) {
 		int i;
 
-		String s;
-
 		context.registerName((String) null);
 		context.registerClass("CMXMLPullParser", new XmlPullAdapter().getClass(), new XmlPullAdapter().getClass());
 		context.registerClass("CMDial", new DialPlugin().getClass(), new DialPlugin().getClass());
@@ -454,8 +452,7 @@ public final class HomePage extends EventNode {
 		ApplicationInfo.register(context);
 
 		for (i = 1; i <= 7; ++i) {
-			s = new StringBuffer().append("s").append(i).toString();
-			context.registerName(s);
+			context.registerName(new StringBuffer().append("s").append(i).toString());
 		}
 	}
 

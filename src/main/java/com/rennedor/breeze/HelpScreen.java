@@ -247,11 +247,11 @@ public final class HelpScreen extends EventNode  {
 		style = new StyleDeclaration();
 		style.setValue((short)66, 16, new Color(0xFF0000));
 		style.setValue((short)66, 131082, new Color(0xFFFFFF));
-		Button2 button = new Button2("Back");
-		button.setStyle(style);
-		button.propagateFlag((short)0);
-		button.setProperty("onclick", "key1_onclick");
-		softKeyBar.setSoftKey(button, CanvasBase.rightSoftKey);
+		Button2 softKey = new Button2("Back");
+		softKey.setStyle(style);
+		softKey.propagateFlag((short)0);
+		softKey.setProperty("onclick", "key1_onclick");
+		softKeyBar.setSoftKey(softKey, CanvasBase.rightSoftKey);
 
 		return document;
 	}

@@ -412,11 +412,11 @@ public final class HomePage extends EventNode {
 		softKeyBarStyle.setValue((short) 66, 16, new Color(16711680));
 		softKeyBarStyle.setValue((short) 66, 131082, new Color(16777215));
 
-		SoftKeyBar softKeys;
-		softKeys = new SoftKeyBar();
-		setManager(softKeys);
-		softKeys.setStyle(softKeyBarStyle);
-		softKeys.propagateFlag((short) 0);
+		SoftKeyBar softKeyBar;
+		softKeyBar = new SoftKeyBar();
+		setManager(softKeyBar);
+		softKeyBar.setStyle(softKeyBarStyle);
+		softKeyBar.propagateFlag((short) 0);
 
 		StyleDeclaration menuKeyStyle;
 		menuKeyStyle = new StyleDeclaration();
@@ -428,7 +428,7 @@ public final class HomePage extends EventNode {
 		menuKey.setStyle(menuKeyStyle);
 		menuKey.propagateFlag((short) 0);
 		menuKey.setAttribute("onclick", "key1_onclick");
-		softKeys.setSoftKey(menuKey, CanvasBase.rightSoftKey);
+		softKeyBar.setSoftKey(menuKey, CanvasBase.rightSoftKey);
 
 		return document;
 	}

@@ -10,28 +10,19 @@ final class HandlerRegistry
 
   public HandlerRegistry()
   {
-    HomePage homePage = new HomePage();
-    this.handlers[0] = homePage;
-    AboutPage aboutPage = new AboutPage();
-    this.handlers[1] = aboutPage;
-    GamesPage gamesPage = new GamesPage();
-    this.handlers[2] = gamesPage;
-    HelpScreen helpScreen = new HelpScreen();
-    this.handlers[3] = helpScreen;
-    MoreFeedsPage moreFeedsPage = new MoreFeedsPage();
-    this.handlers[4] = moreFeedsPage;
-    SettingsPage settingsPage = new SettingsPage();
-    this.handlers[5] = settingsPage;
-    ViewStoryPage viewStoryPage = new ViewStoryPage();
-    this.handlers[6] = viewStoryPage;
+    this.handlers[0] = new HomePage();
+    this.handlers[1] = new AboutPage();
+    this.handlers[2] = new GamesPage();
+    this.handlers[3] = new HelpScreen();
+    this.handlers[4] = new MoreFeedsPage();
+    this.handlers[5] = new SettingsPage();
+    this.handlers[6] = new ViewStoryPage();
 
     // register every page with the navigator under its own name
-    for (int i = 0; i < 7; ++i)
+    for (int i = 0; i < this.handlers.length; ++i)
     {
       EventNode handler = this.handlers[i];
-      Navigator nav = Navigator.getInstance();
-      String name = handler.getName();
-      nav.registerPage(name, handler);
+      Navigator.getInstance().registerPage(handler.getName(), handler);
     }
   }
 

@@ -30,7 +30,7 @@ final class ImageCanvas extends Canvas
     g.fillRect(0, 0, w, h);
     if (image != null)
     {
-      g.drawImage(image, w / 2, h / 2, 3);
+      g.drawImage(image, w / 2, h / 2, Graphics.HCENTER | Graphics.VCENTER);
     }
   }
 

@@ -6,7 +6,7 @@ import java.util.Hashtable;
 final class ResourceIndex
 {
 
-  private java.util.Hashtable pageIds = new Hashtable();
+  private Hashtable pageIds = new Hashtable();
 
   public ResourceIndex()
   {

@@ -11,7 +11,7 @@ public final class AppContext
 {
 
   private String appName = "unknown";
-  private java.util.Hashtable properties = new Hashtable();
+  private Hashtable properties = new Hashtable();
   private static AppContext instance = null;
   private static MIDlet midlet = null;
   private static Display display = null;
@@ -47,13 +47,12 @@ public final class AppContext
 
   public static HttpClient getNetworkManager()
   {
-    HttpClient thread = HttpClient.getInstance();
-    return thread;
+    return HttpClient.getInstance();
   }
 
-  public final void setAppName(String str)
+  public final void setAppName(String name)
   {
-    this.appName = str;
+    this.appName = name;
   }
 
   public final String getAppName()
@@ -85,8 +84,7 @@ public final class AppContext
   {
     UrlOpener runnable = new UrlOpener(this);
     runnable.url = url;
-    Display display = Display.getDisplay(AppContext.midlet);
-    display.callSerially(runnable);
+    Display.getDisplay(AppContext.midlet).callSerially(runnable);
     return true;
   }
 }

@@ -14,8 +14,7 @@ public abstract class CascadaMIDlet
 
   protected void destroyApp(boolean unconditional) throws MIDletStateChangeException
   {
-    Navigator nav = Navigator.getInstance();
-    nav.destroy();
+    Navigator.getInstance().destroy();
 
     AdLoader.reset();
 

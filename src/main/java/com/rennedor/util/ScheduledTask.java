@@ -15,7 +15,6 @@ final class ScheduledTask
 
   public final void run()
   {
-    TimerScheduler timer = TimerScheduler.getInstance();
-    timer.post(this.task);
+    TimerScheduler.getInstance().post(this.task);
   }
 }

@@ -24,9 +24,9 @@ public abstract class EventQueue implements Runnable {
     }
 
     /** Enqueue an object for processing on the event thread.
-     * @param x The object to enqueue.
+     * @param item The object to enqueue.
      */
-    public final void post(final Object x) {
+    public final void post(final Object item) {
 		while(!ready) {
 			try {
 				Thread.sleep(100);
@@ -34,7 +34,7 @@ public abstract class EventQueue implements Runnable {
 			}
 		}
         synchronized(queue) {
-            queue.addElement(x);
+            queue.addElement(item);
         }
         synchronized(this) {
             this.notify();
@@ -62,7 +62,7 @@ public abstract class EventQueue implements Runnable {
         }
         while(!stopped) {
             try {
-                Object x;
+                Object item;
                 synchronized(this) {
 					ready = true;
                     // a post made since the queue was last found empty has already notified
@@ -75,12 +75,12 @@ public abstract class EventQueue implements Runnable {
                         if(queue.isEmpty()) {
                             break; // cleared since the test above (clearQueue from another thread)
                         }
-                        x = queue.elementAt(0);
+                        item = queue.elementAt(0);
                         queue.removeElementAt(0);
                     }
-                    if(x != null) {
+                    if(item != null) {
                         try {
-                            process(x);
+                            process(item);
                         } catch(final Throwable e) {
                             e.printStackTrace();
                         }
@@ -93,7 +93,7 @@ public abstract class EventQueue implements Runnable {
     }
 
     /** Processes an object. 
-     * @param x The object to process.
+     * @param item The object to process.
      */
-    abstract void process(Object x);
+    abstract void process(Object item);
 }

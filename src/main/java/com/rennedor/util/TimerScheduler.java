@@ -47,11 +47,10 @@ public final class TimerScheduler
     Enumeration e = tasks.elements();
     while (e.hasMoreElements())
     {
-      Object obj = e.nextElement();
-      if (obj instanceof TimerTask)
+      Object entry = e.nextElement();
+      if (entry instanceof TimerTask)
       {
-        TimerTask task = (TimerTask) obj;
-        task.cancel();
+        ((TimerTask) entry).cancel();
       }
     }
     tasks.clear();
@@ -106,34 +105,32 @@ public final class TimerScheduler
     synchronized (this.tasks)
     {
       hash = new Integer(id);
-      Object obj = this.tasks.get(hash);
-      if (obj == null)
+      Object entry = this.tasks.get(hash);
+      if (entry == null)
       {
         return;
       }
-      TimerTask task = (TimerTask) obj;
-      task.cancel();
+      ((TimerTask) entry).cancel();
       this.tasks.remove(hash);
     }
   }
 
-  protected final void process(Object item1)
+  protected final void process(Object item)
   {
-    if (!(item1 instanceof Runnable))
+    if (!(item instanceof Runnable))
     {
       return;
     }
 
     try
     {
-      Runnable task = (Runnable) item1;
-      task.run();
+      ((Runnable) item).run();
 
-      BrowserCanvas b = Navigator.getInstance().getCanvas();
-      if (b != null)
+      BrowserCanvas canvas = Navigator.getInstance().getCanvas();
+      if (canvas != null)
       {
-        b.relayout();
-        b.repaint();
+        canvas.relayout();
+        canvas.repaint();
       }
     } catch (Throwable th)
     {

@@ -116,7 +116,7 @@ public final class ApplicationInfo implements ResponseListener, PropertyHost {
                 PageLoader client = new PageLoader(host, requestId, callback);
 
                 TransferRequest req = new TransferRequest(apUrlComplete, "GET", null, null, this, client);
-                HttpClient.getInstance().enqueue(req);
+                HttpClient.getInstance().post(req);
 
                 return requestId;
             } else if (key.equals("compareVersions")) {

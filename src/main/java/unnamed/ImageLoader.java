@@ -296,7 +296,7 @@ public final class ImageLoader implements ResponseListener {
 		    if (status == 200 && data != null) {
 		        image = Image.createImage(data, 0, data.length);
 		        if (listeners != null) {
-		        	TimerScheduler.getInstance().schedule(new ResponseNotifier(this, listeners, source, context, status, data));
+		        	TimerScheduler.getInstance().post(new ResponseNotifier(this, listeners, source, context, status, data));
 		        	listeners = new Vector();
 		        }
 		    } else {
@@ -310,7 +310,7 @@ public final class ImageLoader implements ResponseListener {
     public final synchronized void onFailure(Object source, Object context, Throwable e) {
         image = null;
         if (listeners != null) {
-        	TimerScheduler.getInstance().schedule(new FailureNotifier(this, listeners, source, context, e));
+        	TimerScheduler.getInstance().post(new FailureNotifier(this, listeners, source, context, e));
         	listeners = new Vector();
         }
     }

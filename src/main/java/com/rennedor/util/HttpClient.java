@@ -44,12 +44,6 @@ public final class HttpClient
     return instance;
   }
 
-  /** Queues a request (the name ApplicationInfo uses for post). */
-  public final void enqueue(TransferRequest request)
-  {
-    post(request);
-  }
-
   /** Drops the queued requests and cancels the one being transferred (when the page changes). */
   public final void reset()
   {

@@ -82,12 +82,6 @@ public final class TimerScheduler
     return item.hashCode();
   }
 
-  /** Runs the task on the scheduler thread as soon as it is free. */
-  public final void schedule(Runnable item)
-  {
-    post(item);
-  }
-
   public final void reschedule(Runnable item, int delay)
   {
     Integer hash = new Integer(item.hashCode());

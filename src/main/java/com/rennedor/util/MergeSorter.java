@@ -15,44 +15,37 @@ public abstract class MergeSorter
     MergeSorter.mergeSort(items, scratch, 0, size, this);
   }
 
-  private static void mergeSort(Vector tosort, Vector scratch, int start, int end, MergeSorter sorter)
+  private static void mergeSort(Vector items, Vector scratch, int start, int end, MergeSorter sorter)
   {
-    int amtToSort = end - start;
-    if (amtToSort <= 1)
+    if (end - start <= 1)
     {
       return;
     }
     int mid = start + (end - start) / 2;
-    MergeSorter.mergeSort(tosort, scratch, start, mid, sorter);
-    MergeSorter.mergeSort(tosort, scratch, mid, end, sorter);
-    MergeSorter comparator = sorter;
-    int midPoint = mid;
-    int endPoint = end;
-    int srcBegin = start;
-    Vector src = tosort;
-    Vector dest = scratch;
-    int left = srcBegin;
-    int right = midPoint;
+    MergeSorter.mergeSort(items, scratch, start, mid, sorter);
+    MergeSorter.mergeSort(items, scratch, mid, end, sorter);
+    int left = start;
+    int right = mid;
 
     // merge both sorted halves into scratch, then copy them back
-    for (int pos = srcBegin; pos < endPoint; ++pos)
+    for (int pos = start; pos < end; ++pos)
     {
-      if (left == midPoint)
+      if (left == mid)
       {
-        dest.setElementAt(src.elementAt(right++), pos);
+        scratch.setElementAt(items.elementAt(right++), pos);
         continue;
       }
-      if (right == endPoint || !(comparator.compare(src.elementAt(right), src.elementAt(left)) < 0))
+      if (right == end || !(sorter.compare(items.elementAt(right), items.elementAt(left)) < 0))
       {
-        dest.setElementAt(src.elementAt(left++), pos);
+        scratch.setElementAt(items.elementAt(left++), pos);
         continue;
       }
-      dest.setElementAt(src.elementAt(right++), pos);
+      scratch.setElementAt(items.elementAt(right++), pos);
     }
 
-    for (int pos = srcBegin; pos < endPoint; ++pos)
+    for (int pos = start; pos < end; ++pos)
     {
-      src.setElementAt(dest.elementAt(pos), pos);
+      items.setElementAt(scratch.elementAt(pos), pos);
     }
   }
 }

@@ -4,6 +4,8 @@ import java.io.UnsupportedEncodingException;
 import java.util.Enumeration;
 import java.util.Vector;
 
+import javax.microedition.io.HttpConnection;
+
 import unnamed.BrowserCanvas;
 import unnamed.CanvasBox;
 import unnamed.Navigator;
@@ -51,8 +53,6 @@ public final class AdLoader
 
   public AdLoader()
   {
-    AppContext ctx = AppContext.getInstance();
-
     this.adUrl = AppContext.getAppProperty("CM-Ad-URL");
     try
     {
@@ -76,37 +76,35 @@ public final class AdLoader
     int adsRequested = 5;
     if (this.hasUrl())
     {
-      StringBuffer str = new StringBuffer();
-      str.append(this.adUrl);
-      str.append("&fmt=b");
-      str.append("&n=");
-      str.append(adsRequested);
+      StringBuffer url = new StringBuffer();
+      url.append(this.adUrl);
+      url.append("&fmt=b");
+      url.append("&n=");
+      url.append(adsRequested);
       if (this.locKey != null)
       {
-        str.append("&lk=");
-        str.append(this.locKey);
+        url.append("&lk=");
+        url.append(this.locKey);
       }
       else
       {
         if (this.appId != null)
         {
-          str.append("&a=");
-          str.append(this.appId);
+          url.append("&a=");
+          url.append(this.appId);
         }
         if (this.publisherId != null)
         {
-          str.append("&p=");
-          str.append(this.publisherId);
+          url.append("&p=");
+          url.append(this.publisherId);
         }
         if (this.deviceId != null)
         {
-          str.append("&d=");
-          str.append(this.deviceId);
+          url.append("&d=");
+          url.append(this.deviceId);
         }
       }
-      String strUrl = str.toString();
-
-      HttpClient.getInstance().post(new TransferRequest(strUrl, "GET", null, null, this, null, null));
+      HttpClient.getInstance().post(new TransferRequest(url.toString(), HttpConnection.GET, null, null, this, null, null));
     }
   }
 
@@ -135,16 +133,14 @@ public final class AdLoader
       return;
     }
 
-    AdEntry data = this.getNext();
-    SoftKeyBar2 item = new SoftKeyBar2(data);
-    frame.setContent(item);
+    frame.setContent(new SoftKeyBar2(this.getNext()));
 
-    BrowserCanvas nav = Navigator.getInstance().getCanvas();
+    BrowserCanvas canvas = Navigator.getInstance().getCanvas();
 
-    CanvasBox cb = nav.getLayout();
-    cb.markLayoutDirty();
-    nav.refreshFrame();
-    cb.repaint2();
+    CanvasBox layout = canvas.getLayout();
+    layout.markLayoutDirty();
+    canvas.refreshFrame();
+    layout.repaint2();
   }
 
   private AdEntry getNext()
@@ -156,15 +152,15 @@ public final class AdLoader
     int size = ads.size();
     int i = this.adIndex % size;
 
-    AdEntry ret = (AdEntry) this.ads.elementAt(i);
+    AdEntry ad = (AdEntry) this.ads.elementAt(i);
 
     this.adIndex++;
-    if (ret.isConsumed())
+    if (ad.isConsumed())
     {
       this.ads.removeElementAt(i);
       this.adIndex = i; // the next ad has moved into slot i
     }
-    return ret;
+    return ad;
   }
 
   public final void onResponse(Object src, Object userData, int code, byte[] data)
@@ -174,8 +170,8 @@ public final class AdLoader
       return; // cancelled by a page change: the next page asks again
     }
     this.loaded = true;
-    String str = decode(data);
-    Vector parts = NodeListFactory.split(str, "\n", true);
+    String text = decode(data);
+    Vector parts = NodeListFactory.split(text, "\n", true);
     Enumeration e = parts.elements();
     // each line: url|param|cid|flags
     while (e.hasMoreElements())
@@ -188,21 +184,21 @@ public final class AdLoader
         String url = (String) lineParts.elementAt(0);
         String param = (String) lineParts.elementAt(1);
         String cid = (String) lineParts.elementAt(2);
-        String mmFlagsStr = (String) lineParts.elementAt(3);
-        int mmFlags = 0;
-        if (mmFlagsStr.indexOf('s') >= 0)
+        String flagLetters = (String) lineParts.elementAt(3);
+        int flags = 0;
+        if (flagLetters.indexOf('s') >= 0)
         {
-          mmFlags |= 1;
+          flags |= 1;
         }
-        if (mmFlagsStr.indexOf('o') >= 0)
+        if (flagLetters.indexOf('o') >= 0)
         {
-          mmFlags |= 2;
+          flags |= 2;
         }
-        if (mmFlagsStr.indexOf('f') >= 0)
+        if (flagLetters.indexOf('f') >= 0)
         {
-          mmFlags |= 4;
+          flags |= 4;
         }
-        entry = new AdEntry(url, param, cid, mmFlags);
+        entry = new AdEntry(url, param, cid, flags);
       }
       if (entry != null)
       {
@@ -210,12 +206,12 @@ public final class AdLoader
       }
     }
 
-    BrowserCanvas nav = Navigator.getInstance().getCanvas();
-    if (nav == null)
+    BrowserCanvas canvas = Navigator.getInstance().getCanvas();
+    if (canvas == null)
     {
       return;
     }
-    this.showAd(nav.getFrame());
+    this.showAd(canvas.getFrame());
   }
 
   private static String decode(byte[] data)
@@ -249,14 +245,14 @@ public final class AdLoader
     this.loaded = true;
     synchronized (BrowserCanvas.paintLock)
     {
-      BrowserCanvas nav = Navigator.getInstance().getCanvas();
-      if (nav == null)
+      BrowserCanvas canvas = Navigator.getInstance().getCanvas();
+      if (canvas == null)
       {
         return;
       }
-      CanvasBox cb = nav.getLayout();
-      cb.markLayoutDirty();
-      cb.repaint2();
+      CanvasBox layout = canvas.getLayout();
+      layout.markLayoutDirty();
+      layout.repaint2();
     }
   }
 }

@@ -156,7 +156,7 @@ public final class HttpClient
               }
 
               int status = conn.getResponseCode();
-              if (status >= 301 && status <= 303 || status == 307)
+              if (status >= HttpConnection.HTTP_MOVED_PERM && status <= HttpConnection.HTTP_SEE_OTHER || status == HttpConnection.HTTP_TEMP_REDIRECT)
               {
                 redirectCount++;
                 if (redirectCount < 5)
@@ -165,7 +165,7 @@ public final class HttpClient
                   conn.close();
                   conn = null;
                   in = null;
-                  if (status == 302 || status == 303)
+                  if (status == HttpConnection.HTTP_MOVED_TEMP || status == HttpConnection.HTTP_SEE_OTHER)
                   {
                     method = HttpConnection.GET;
                   }
@@ -183,10 +183,10 @@ public final class HttpClient
                 if (headerKey != null)
                 {
                   String headerValue = conn.getHeaderField(i);
-                  String exists = (String) savedHeaders.get(headerKey);
-                  if (exists != null)
+                  String previous = (String) savedHeaders.get(headerKey);
+                  if (previous != null)
                   {
-                    headerValue = exists + "\r\n" + headerValue;
+                    headerValue = previous + "\r\n" + headerValue;
                   }
                   savedHeaders.put(headerKey, headerValue);
                 }
@@ -203,7 +203,7 @@ public final class HttpClient
                 request.getConnection().notifyStage(3, request.getUserObject());
               }
 
-              if (status == 501 || status == 505 || status == 500 || status == 504 || status == 502)
+              if (status == HttpConnection.HTTP_NOT_IMPLEMENTED || status == HttpConnection.HTTP_VERSION || status == HttpConnection.HTTP_INTERNAL_ERROR || status == HttpConnection.HTTP_GATEWAY_TIMEOUT || status == HttpConnection.HTTP_BAD_GATEWAY)
               {
                 throw new HttpException(1, status, "");
               }
@@ -219,11 +219,11 @@ public final class HttpClient
                   in = new GzipInputStream(in);
                 }
 
-                ByteArrayOutputStream out2 = new ByteArrayOutputStream();
+                ByteArrayOutputStream body = new ByteArrayOutputStream();
                 int ch = 0;
                 while ((ch = in.read()) != -1)
                 {
-                  out2.write(ch);
+                  body.write(ch);
 
                   if (contentLength < 0)
                   {
@@ -236,13 +236,13 @@ public final class HttpClient
                     break;
                   }
                 }
-                out2.close();
+                body.close();
                 if (contentLength > -1)
                 {
                   this.bytesReceived += contentLength;
                   received = contentLength;
                 }
-                byte[] data = out2.toByteArray();
+                byte[] data = body.toByteArray();
                 request.setEndTime(received);
                 if (!request.isCancelled())
                 {
@@ -255,7 +255,7 @@ public final class HttpClient
                   }
                 }
               }
-              if (status != 200 && status != 202)
+              if (status != HttpConnection.HTTP_OK && status != HttpConnection.HTTP_ACCEPTED)
               {
                 throw new HttpException(1, status, message == null ? "" : message);
               }
@@ -282,7 +282,7 @@ public final class HttpClient
       }
     } catch (ConnectionNotFoundException cnfe)
     {
-      request.setStatusCode(404);
+      request.setStatusCode(HttpConnection.HTTP_NOT_FOUND);
       request.setStatusMessage("Network connection not found.");
       if (listener != null)
       {
@@ -300,7 +300,7 @@ public final class HttpClient
       return;
     } catch (Exception ex)
     {
-      request.setStatusCode(500);
+      request.setStatusCode(HttpConnection.HTTP_INTERNAL_ERROR);
       if (listener != null)
       {
         request.notifyError(ex);

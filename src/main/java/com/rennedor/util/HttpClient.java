@@ -99,7 +99,7 @@ public final class HttpClient
             userAgent = ctx == null ? null : AppContext.getAppProperty("CM-DeviceUA");
           }
 
-          String method = request.getContentType();
+          String method = request.getMethod();
           String url = request.getUrl();
           try
           {
@@ -143,7 +143,7 @@ public final class HttpClient
 
                   total += postData.length;
                   this.bytesSent += total;
-                  request.setStartTime(total);
+                  request.setBytesSent(total);
                 }
               }
               if (request.isCancelled())
@@ -243,10 +243,10 @@ public final class HttpClient
                   received = contentLength;
                 }
                 byte[] data = body.toByteArray();
-                request.setEndTime(received);
+                request.setBytesReceived(received);
                 if (!request.isCancelled())
                 {
-                  request.setLocation(conn.getType());
+                  request.setResponseType(conn.getType());
                   request.setResponse(data);
 
                   if (request.getConnection() != null)

@@ -10,7 +10,7 @@ public final class TransferRequest {
 	private Listener connection;
 	
 	private String url;
-	private String contentType;
+	private String method;
 	private Hashtable requestHeaders;
 	private Hashtable responseHeaders;
 	/** request body */
@@ -21,10 +21,10 @@ public final class TransferRequest {
 	/** payload for the request handler */
 	private Object userObject;
 	
-	/** start time of the request */
-	private long startTime;
-	/** end time of the request */
-	private long endTime;
+	/** bytes sent for the request */
+	private long bytesSent;
+	/** bytes received for the request */
+	private long bytesReceived;
 	
 	/** response body */
 	private byte[] response;
@@ -32,8 +32,8 @@ public final class TransferRequest {
 	private int statusCode;
 	/** status message */
 	private String statusMessage;
-	/** location for redirects */
-	private String location;
+	/** content type of the response */
+	private String responseType;
 		
 	/** true if task has been cancelled */
 	private boolean cancelled;
@@ -41,46 +41,46 @@ public final class TransferRequest {
 	/**
 	 * Creates a TransferRequest for the given url.
 	 * @param url The URL to make the request to.
-	 * @param contentType the content type of the request.
+	 * @param method the HTTP method of the request (GET or POST).
 	 * @param requestHeaders optional request headers. 
 	 * @param data Request data, or <code>null</code> for a GET.
 	 * @param listener The listener to be called on request completion or error.
 	 * @param userObject an arbitrary payload for the listener.
 	 */
-	public TransferRequest(final String url, final String contentType, 
+	public TransferRequest(final String url, final String method, 
 						   final Hashtable requestHeaders, final byte[] data, 
 						   final ResponseListener listener, final Object userObject) {
-		this(url, contentType, requestHeaders, data, listener, userObject, null);
+		this(url, method, requestHeaders, data, listener, userObject, null);
 	}
 	
 	/**
 	 * Creates a TransferRequest for the given url.
 	 * @param url The URL to make the request to.
-	 * @param contentType the content type of the request.
+	 * @param method the HTTP method of the request (GET or POST).
 	 * @param requestHeaders optional request headers. 
 	 * @param data Request data, or <code>null</code> for a GET.
 	 * @param listener The listener to be called on request completion or error.
 	 * @param userObject an arbitrary payload for the listener.
 	 * @param connection the Listener connection to read the transfer from.
 	 */	
-	public TransferRequest(final String url, final String contentType, 
+	public TransferRequest(final String url, final String method, 
 						   final Hashtable requestHeaders, final byte[] data, 
 						   final ResponseListener listener, final Object userObject,
 						   final Listener connection) {
 		this.url = url;
 		this.requestHeaders = requestHeaders;
-		this.contentType = contentType;
+		this.method = method;
 		this.postData = data;
 		this.listener = listener;
 		this.userObject = userObject;
 		this.connection = connection;
 		statusCode = -1;
 		statusMessage = "";
-		location = null;
+		responseType = null;
 		response = null;
 		cancelled = false;
-		startTime = 0;
-		endTime = 0;
+		bytesSent = 0;
+		bytesReceived = 0;
 	}
 
 	/** Cancels the request. */
@@ -112,9 +112,9 @@ public final class TransferRequest {
 		return url;
 	}
     
-    /** Returns the Content Type to make the request with */
-    public final String getContentType() {
-		return contentType;
+    /** Returns the HTTP method to make the request with */
+    public final String getMethod() {
+		return method;
 	}
 
 	/** Returns the optional request headers. */
@@ -172,14 +172,14 @@ public final class TransferRequest {
 		this.response = response;
 	}
 			
-	/** Returns the location to redirect to if status is a redirect. */
-	public final String getLocation() {
-		return location;
+	/** Returns the content type of the response. */
+	public final String getResponseType() {
+		return responseType;
 	}
 		
-	/** Sets the location to redirect to if status is a redirect. */
-	protected final void setLocation(final String location) {
-		this.location = location;
+	/** Sets the content type of the response. */
+	protected final void setResponseType(final String responseType) {
+		this.responseType = responseType;
 	}
 		
 	/** Sets the response headers. */
@@ -192,24 +192,24 @@ public final class TransferRequest {
 		return responseHeaders;
 	}
 	
-	/** Gets the start time of the request. */
-	public final long getStartTime() {
-		return startTime;
+	/** Gets the bytes sent for the request. */
+	public final long getBytesSent() {
+		return bytesSent;
 	}
 
-	/** Sets the start time of the request. */
-	public final void setStartTime(final long startTime) {
-		this.startTime = startTime;
+	/** Sets the bytes sent for the request. */
+	public final void setBytesSent(final long bytesSent) {
+		this.bytesSent = bytesSent;
 	}
 	
-	/** Gets the end time of the request. */
-	public final long getEndTime() {
-		return endTime;
+	/** Gets the bytes received for the request. */
+	public final long getBytesReceived() {
+		return bytesReceived;
 	}
 	
-	/** Sets the end time of the request. */
-	public final void setEndTime(final long endTime) {
-		this.endTime = endTime;
+	/** Sets the bytes received for the request. */
+	public final void setBytesReceived(final long bytesReceived) {
+		this.bytesReceived = bytesReceived;
 	}
 
 }

@@ -208,7 +208,7 @@ public final class ApplicationInfo implements ResponseListener, PropertyHost {
             TransferRequest res = (TransferRequest)context;
 
             int statusCode = res.getStatusCode();
-            client.setPageIndex(statusCode);
+            client.setStatusCode(statusCode);
 
             if (statusCode < 300) { // parse the response
                 String response = new String(res.getResponse());

@@ -13,16 +13,16 @@ public final class PageLoader
 
   private ScriptContext owner;
   private FunctionObject callback;
-  private ScriptValue baseItem;
-  private int pageIndex;
+  private ScriptValue requestId;
+  private int statusCode;
   private String label;
   private Vector extraItems = new Vector();
 
-  public PageLoader(ScriptContext owner, ScriptValue function, FunctionObject onLoad)
+  public PageLoader(ScriptContext owner, ScriptValue requestId, FunctionObject callback)
   {
     this.owner = owner;
-    this.baseItem = function;
-    this.callback = onLoad;
+    this.requestId = requestId;
+    this.callback = callback;
   }
 
   public final void run()
@@ -30,8 +30,8 @@ public final class PageLoader
     if (this.callback != null)
     {
       Vector args = new Vector();
-      args.addElement(baseItem);
-      args.addElement(new ScriptValue(owner, pageIndex));
+      args.addElement(requestId);
+      args.addElement(new ScriptValue(owner, statusCode));
       args.addElement(label == null ? owner.nullValue : new ScriptValue(owner, label));
 
       int numItems = extraItems.size();
@@ -51,9 +51,9 @@ public final class PageLoader
     extraItems.addElement(arg);
   }
 
-  public final void setPageIndex(int value)
+  public final void setStatusCode(int value)
   {
-    pageIndex = value;
+    statusCode = value;
   }
 
   public final void setLabel(String value)

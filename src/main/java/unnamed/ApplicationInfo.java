@@ -115,7 +115,7 @@ public final class ApplicationInfo implements ResponseListener, PropertyHost {
                 PageLoader client = new PageLoader(context, requestId, callback);
 
                 TransferRequest req = new TransferRequest(apUrlComplete, "GET", null, null, this, client);
-                HttpClient.getInstance().enqueue(req);
+                HttpClient.getInstance().post(req);
 
                 return requestId;
             } else if (key.equals("compareVersions")) {
@@ -207,7 +207,7 @@ public final class ApplicationInfo implements ResponseListener, PropertyHost {
             TransferRequest request = (TransferRequest)context;
 
             int statusCode = request.getStatusCode();
-            client.setPageIndex(statusCode);
+            client.setStatusCode(statusCode);
 
             if (statusCode < 300) { // parse the response
                 String response = new String(request.getResponse());

@@ -13,14 +13,13 @@ import unnamed.Node;
 import unnamed.ScriptContext;
 import unnamed.ParagraphBox;
 import unnamed.ParentElement;
-import unnamed.ScriptContext;
 import unnamed.Selector;
 import unnamed.SoftKeyBar;
 import unnamed.StyleDeclaration;
 import unnamed.TextNode;
 
 public final class HelpScreen extends EventNode  {
-	private static String helpPath[] = {"CJsScript","utils","help"};
+	private static String scriptNames[] = {"CJsScript","utils","help"};
 
 	public HelpScreen() {
 		setName("help.html");
@@ -35,9 +34,7 @@ public final class HelpScreen extends EventNode  {
 
 		buildStyles();
 
-		ScriptContext document = ScriptContext.create(HelpScreen.helpPath,this);
-		Object root = null;
-		Object element = null;
+		ScriptContext document = ScriptContext.create(HelpScreen.scriptNames,this);
 
 		style = new StyleDeclaration();
 		style.setLength((short)17, 65578, 0, 0);
@@ -250,11 +247,11 @@ public final class HelpScreen extends EventNode  {
 		style = new StyleDeclaration();
 		style.setValue((short)66, 16, new Color(0xFF0000));
 		style.setValue((short)66, 131082, new Color(0xFFFFFF));
-		Button2 button = new Button2("Back");
-		button.setStyle(style);
-		button.propagateFlag((short)0);
-		button.setProperty("onclick", "key1_onclick");
-		softKeyBar.setSoftKey(button, CanvasBase.rightSoftKey);
+		Button2 softKey = new Button2("Back");
+		softKey.setStyle(style);
+		softKey.propagateFlag((short)0);
+		softKey.setProperty("onclick", "key1_onclick");
+		softKeyBar.setSoftKey(softKey, CanvasBase.rightSoftKey);
 
 		return document;
 	}
@@ -655,8 +652,8 @@ public final class HelpScreen extends EventNode  {
 				style.setValue((short)16384, 131082, new Color(0x00008B));
 		styles[31] = style;
 		hiddenChildren = styles;
-		// rules whose selectors have the boolean flag set
-		StyleDeclaration[] linkstyles = new StyleDeclaration[6];
+		// rules for focused elements
+		StyleDeclaration[] focusStyles = new StyleDeclaration[6];
 
 		style = new StyleDeclaration();
 		style.setSelector(new Selector(null,"adimg","img",true,null,null,6));
@@ -674,12 +671,12 @@ public final class HelpScreen extends EventNode  {
 				style.setLength((short)16384, 65577, 10, 90);
 				style.setLength((short)16384, 65565, 0, 2);
 				style.setValue((short)16384, 21, new Color(0xFF0000));
-		linkstyles[0] = style;
+		focusStyles[0] = style;
 		style = new StyleDeclaration();
 		style.setSelector(new Selector(null,null,"button",true,null,new Selector(null,"navigate",null,false,null,null,0),5));
 				style.setValue((short)16384, 16, new Color(0x000000));
 				style.setValue((short)16384, 131082, new Color(0xFF0000));
-		linkstyles[1] = style;
+		focusStyles[1] = style;
 		style = new StyleDeclaration();
 		style.setSelector(new Selector(null,"gamerecaplink","a",true,null,null,4));
 				style.setLength((short)16384, 65568, 0, 0);
@@ -689,22 +686,22 @@ public final class HelpScreen extends EventNode  {
 				style.setLength((short)16384, 65562, 0, 0);
 				style.setLength((short)16384, 65565, 0, 0);
 				style.setValue((short)16384, 131082, new Color(0xFFFFFF));
-		linkstyles[2] = style;
+		focusStyles[2] = style;
 		style = new StyleDeclaration();
 		style.setSelector(new Selector(null,"header","input",true,null,null,3));
 				style.setValue((short)16384, 16, new Color(0xFF0000));
 				style.setValue((short)16384, 131082, new Color(0xFFFFFF));
-		linkstyles[3] = style;
+		focusStyles[3] = style;
 		style = new StyleDeclaration();
 		style.setSelector(new Selector(null,null,"button",true,null,new Selector(null,"menu",null,false,null,null,0),2));
 				style.setValue((short)16384, 17, "/res/menuover.png");
-		linkstyles[4] = style;
+		focusStyles[4] = style;
 		style = new StyleDeclaration();
 		style.setSelector(new Selector(null,"fullpagebutton","input",true,null,null,1));
 				style.setValue((short)16384, 17, "/res/menuover.png");
 				style.setValue((short)16384, 131082, new Color(0xFFFFFF));
-		linkstyles[5] = style;
-		children = linkstyles;
+		focusStyles[5] = style;
+		children = focusStyles;
 	}
 
 }

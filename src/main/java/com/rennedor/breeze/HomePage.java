@@ -18,7 +18,6 @@ import unnamed.Node;
 import unnamed.ParagraphBox;
 import unnamed.ParentElement;
 import unnamed.Selector;
-import unnamed.ScriptContext;
 import unnamed.SoftKeyBar;
 import unnamed.StyleDeclaration;
 import unnamed.TextNode;
@@ -42,12 +41,12 @@ public final class HomePage extends EventNode {
 	 * @return The document's context
 	 */
 	public final ScriptContext createDocument() {
-		ScriptContext context;
+		ScriptContext document;
 		StyleDeclaration style;
 
 		initStyles();
 
-		context = ScriptContext.create(pageNames, this);
+		document = ScriptContext.create(scriptNames, this);
 
 		style = new StyleDeclaration();
 		style.setLength((short) 17, 65578, 0, 0);
@@ -413,11 +412,11 @@ public final class HomePage extends EventNode {
 		softKeyBarStyle.setValue((short) 66, 16, new Color(16711680));
 		softKeyBarStyle.setValue((short) 66, 131082, new Color(16777215));
 
-		SoftKeyBar softKeys;
-		softKeys = new SoftKeyBar();
-		setManager(softKeys);
-		softKeys.setStyle(softKeyBarStyle);
-		softKeys.propagateFlag((short) 0);
+		SoftKeyBar softKeyBar;
+		softKeyBar = new SoftKeyBar();
+		setManager(softKeyBar);
+		softKeyBar.setStyle(softKeyBarStyle);
+		softKeyBar.propagateFlag((short) 0);
 
 		StyleDeclaration menuKeyStyle;
 		menuKeyStyle = new StyleDeclaration();
@@ -429,9 +428,9 @@ public final class HomePage extends EventNode {
 		menuKey.setStyle(menuKeyStyle);
 		menuKey.propagateFlag((short) 0);
 		menuKey.setAttribute("onclick", "key1_onclick");
-		softKeys.setSoftKey(menuKey, CanvasBase.rightSoftKey);
+		softKeyBar.setSoftKey(menuKey, CanvasBase.rightSoftKey);
 
-		return context;
+		return document;
 	}
 
 	/**
@@ -441,8 +440,6 @@ public final class HomePage extends EventNode {
 	 */
 	public final void setDocument(ScriptContext context) {
 		int i;
-
-		String s;
 
 		context.registerName((String) null);
 		context.registerClass("CMXMLPullParser", new XmlPullAdapter().getClass(), new XmlPullAdapter().getClass());
@@ -455,8 +452,7 @@ public final class HomePage extends EventNode {
 		ApplicationInfo.register(context);
 
 		for (i = 1; i <= 7; ++i) {
-			s = new StringBuffer().append("s").append(i).toString();
-			context.registerName(s);
+			context.registerName(new StringBuffer().append("s").append(i).toString());
 		}
 	}
 
@@ -973,9 +969,9 @@ public final class HomePage extends EventNode {
 	}
 
 	/**
-	 * Static array of page names.
+	 * The scripts the page runs.
 	 */
-	private static String[] pageNames = { "CJsScript", "globals", "analytics",
+	private static String[] scriptNames = { "CJsScript", "globals", "analytics",
 			"xmlhandler", "scores", "ads", "index", "utils", };
 
 }

@@ -44,12 +44,6 @@ public final class HttpClient
     return instance;
   }
 
-  /** Queues a request (the name ApplicationInfo uses for post). */
-  public final void enqueue(TransferRequest request)
-  {
-    post(request);
-  }
-
   /** Drops the queued requests and cancels the one being transferred (when the page changes). */
   public final void reset()
   {
@@ -105,7 +99,7 @@ public final class HttpClient
             userAgent = ctx == null ? null : AppContext.getAppProperty("CM-DeviceUA");
           }
 
-          String method = request.getContentType();
+          String method = request.getMethod();
           String url = request.getUrl();
           try
           {
@@ -149,7 +143,7 @@ public final class HttpClient
 
                   total += postData.length;
                   this.bytesSent += total;
-                  request.setStartTime(total);
+                  request.setBytesSent(total);
                 }
               }
               if (request.isCancelled())
@@ -162,7 +156,7 @@ public final class HttpClient
               }
 
               int status = conn.getResponseCode();
-              if (status >= 301 && status <= 303 || status == 307)
+              if (status >= HttpConnection.HTTP_MOVED_PERM && status <= HttpConnection.HTTP_SEE_OTHER || status == HttpConnection.HTTP_TEMP_REDIRECT)
               {
                 redirectCount++;
                 if (redirectCount < 5)
@@ -171,7 +165,7 @@ public final class HttpClient
                   conn.close();
                   conn = null;
                   in = null;
-                  if (status == 302 || status == 303)
+                  if (status == HttpConnection.HTTP_MOVED_TEMP || status == HttpConnection.HTTP_SEE_OTHER)
                   {
                     method = HttpConnection.GET;
                   }
@@ -189,10 +183,10 @@ public final class HttpClient
                 if (headerKey != null)
                 {
                   String headerValue = conn.getHeaderField(i);
-                  String exists = (String) savedHeaders.get(headerKey);
-                  if (exists != null)
+                  String previous = (String) savedHeaders.get(headerKey);
+                  if (previous != null)
                   {
-                    headerValue = exists + "\r\n" + headerValue;
+                    headerValue = previous + "\r\n" + headerValue;
                   }
                   savedHeaders.put(headerKey, headerValue);
                 }
@@ -209,7 +203,7 @@ public final class HttpClient
                 request.getConnection().notifyStage(3, request.getUserObject());
               }
 
-              if (status == 501 || status == 505 || status == 500 || status == 504 || status == 502)
+              if (status == HttpConnection.HTTP_NOT_IMPLEMENTED || status == HttpConnection.HTTP_VERSION || status == HttpConnection.HTTP_INTERNAL_ERROR || status == HttpConnection.HTTP_GATEWAY_TIMEOUT || status == HttpConnection.HTTP_BAD_GATEWAY)
               {
                 throw new HttpException(1, status, "");
               }
@@ -225,11 +219,11 @@ public final class HttpClient
                   in = new GzipInputStream(in);
                 }
 
-                ByteArrayOutputStream out2 = new ByteArrayOutputStream();
+                ByteArrayOutputStream body = new ByteArrayOutputStream();
                 int ch = 0;
                 while ((ch = in.read()) != -1)
                 {
-                  out2.write(ch);
+                  body.write(ch);
 
                   if (contentLength < 0)
                   {
@@ -242,17 +236,17 @@ public final class HttpClient
                     break;
                   }
                 }
-                out2.close();
+                body.close();
                 if (contentLength > -1)
                 {
                   this.bytesReceived += contentLength;
                   received = contentLength;
                 }
-                byte[] data = out2.toByteArray();
-                request.setEndTime(received);
+                byte[] data = body.toByteArray();
+                request.setBytesReceived(received);
                 if (!request.isCancelled())
                 {
-                  request.setLocation(conn.getType());
+                  request.setResponseType(conn.getType());
                   request.setResponse(data);
 
                   if (request.getConnection() != null)
@@ -261,7 +255,7 @@ public final class HttpClient
                   }
                 }
               }
-              if (status != 200 && status != 202)
+              if (status != HttpConnection.HTTP_OK && status != HttpConnection.HTTP_ACCEPTED)
               {
                 throw new HttpException(1, status, message == null ? "" : message);
               }
@@ -288,7 +282,7 @@ public final class HttpClient
       }
     } catch (ConnectionNotFoundException cnfe)
     {
-      request.setStatusCode(404);
+      request.setStatusCode(HttpConnection.HTTP_NOT_FOUND);
       request.setStatusMessage("Network connection not found.");
       if (listener != null)
       {
@@ -306,7 +300,7 @@ public final class HttpClient
       return;
     } catch (Exception ex)
     {
-      request.setStatusCode(500);
+      request.setStatusCode(HttpConnection.HTTP_INTERNAL_ERROR);
       if (listener != null)
       {
         request.notifyError(ex);

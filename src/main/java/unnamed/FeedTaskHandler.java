@@ -5,45 +5,35 @@ import java.util.Vector;
 
 final class FeedTaskHandler extends FunctionObject {
 
-  private int taskId;
-  private String taskName;
+  private int id;
+  private String name;
   private ScriptValue result;
-
-  private final ScriptContext runtime;
 
   /**
    * Creates a function object for the given feed task.
    */
-  FeedTaskHandler(ScriptContext document, String name, int tag, Scope scope) {
-    super(document, scope, null);
-    runtime = document;
-    result = runtime.NULL;
-    taskName = name;
-    taskId = tag;
-  }
-
-  /**
-   * Calls the compiled function (FunctionObject's name for execute).
-   */
-  public final ScriptValue call(Scope parent, ScriptElement element, Vector args) {
-    return execute(parent, element, args);
+  FeedTaskHandler(ScriptContext context, String name, int id, Scope scope) {
+    super(context, scope, null);
+    result = context.NULL;
+    this.name = name;
+    this.id = id;
   }
 
   /**
    * Executes the feed task.
    */
-  public final ScriptValue execute(Scope parent, ScriptElement element, Vector args) {
+  public final ScriptValue call(Scope parent, ScriptElement element, Vector args) {
     Scope scope;
 
     if (parent == null) {
-      scope = new Scope(runtime, globalScope);
+      scope = new Scope(context, globalScope);
       parent = globalScope;
     } else {
       scope = parent;
-      element.initialize(runtime, parent, null);
+      element.initialize(context, parent, null);
     }
 
-    switch (taskId) {
+    switch (id) {
 
       /**
        * Builds the analytics report XML.
@@ -55,45 +45,45 @@ final class FeedTaskHandler extends FunctionObject {
           scope.lookup("timedAdUpdate").call((Vector) null);
 
           scope.define("curDate", scope.lookup("Date").constructValue(null));
-          scope.define("cur", runtime.operate(scope.lookup("curDate").toObject().getObject("getTime").call((Vector) null), new ScriptValue(runtime, 1000L), 24));
-          scope.define("start", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "an_trackstart"))));
-          if (runtime.compare(scope.lookup("start"), runtime.NULL, 45).toBooleanValue().getBoolean()) {
-            scope.assign("start", runtime.add(new ScriptValue(runtime, ""), scope.lookup("cur")));
-            scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, "an_trackstart")).add(scope.lookup("start")));
+          scope.define("cur", context.operate(scope.lookup("curDate").toObject().getObject("getTime").call((Vector) null), new ScriptValue(context, 1000L), 24));
+          scope.define("start", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(new ScriptValue(context, "an_trackstart"))));
+          if (context.compare(scope.lookup("start"), context.NULL, 45).toBooleanValue().getBoolean()) {
+            scope.assign("start", context.add(new ScriptValue(context, ""), scope.lookup("cur")));
+            scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(new ScriptValue(context, "an_trackstart")).add(scope.lookup("start")));
           }
 
           scope.define("ver", scope.lookup("CMApplication").toObject().getObject("installedVersion"));
-          scope.define("model", scope.lookup("CMApplication").toObject().getObject("getSystemProperty").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "CM-Device-ID"))));
-          if (new ScriptValue(runtime, runtime.compare(scope.lookup("model"), runtime.NULL, 45).toBooleanValue().getBoolean() || runtime.compare(scope.lookup("model"), runtime.UNDEFINED, 45).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
+          scope.define("model", scope.lookup("CMApplication").toObject().getObject("getSystemProperty").call((new ElementList(context, 1)).add(new ScriptValue(context, "CM-Device-ID"))));
+          if (new ScriptValue(context, context.compare(scope.lookup("model"), context.NULL, 45).toBooleanValue().getBoolean() || context.compare(scope.lookup("model"), context.UNDEFINED, 45).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
             scope.assign("model", "generic");
-          scope.define("subhash", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "subscriberhash"))));
-          scope.define("settings", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "settingscount"))));
-          if (runtime.compare(scope.lookup("settings"), runtime.NULL, 45).toBooleanValue().getBoolean())
+          scope.define("subhash", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "subscriberhash"))));
+          scope.define("settings", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "settingscount"))));
+          if (context.compare(scope.lookup("settings"), context.NULL, 45).toBooleanValue().getBoolean())
             scope.assign("settings", 0L);
 
-          scope.define("ret", runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(new ScriptValue(runtime, "<analytics start_interval=\""), scope.lookup("start")),
-          new ScriptValue(runtime, "\" end_interval=\"")), scope.lookup("cur")),
-          new ScriptValue(runtime, "\" uniq=\"")), scope.lookup("subhash")),
-          new ScriptValue(runtime, "\" ")));
+          scope.define("ret", context.add(context.add(context.add(context.add(context.add(context.add(new ScriptValue(context, "<analytics start_interval=\""), scope.lookup("start")),
+          new ScriptValue(context, "\" end_interval=\"")), scope.lookup("cur")),
+          new ScriptValue(context, "\" uniq=\"")), scope.lookup("subhash")),
+          new ScriptValue(context, "\" ")));
 
-          scope.assign("ret", runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(scope.lookup("ret"), new ScriptValue(runtime, "pub=\"")), scope.lookup("publname")),
-          new ScriptValue(runtime, "\" device_type=\"cascada_javame\" device_model=\"")), scope.lookup("model")),
-          new ScriptValue(runtime, "\" os_version=\"1\" app_version=\"")), scope.lookup("ver")),
-          new ScriptValue(runtime, "\" ")));
+          scope.assign("ret", context.add(context.add(context.add(context.add(context.add(context.add(context.add(scope.lookup("ret"), new ScriptValue(context, "pub=\"")), scope.lookup("publname")),
+          new ScriptValue(context, "\" device_type=\"cascada_javame\" device_model=\"")), scope.lookup("model")),
+          new ScriptValue(context, "\" os_version=\"1\" app_version=\"")), scope.lookup("ver")),
+          new ScriptValue(context, "\" ")));
 
-          scope.assign("ret", runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(scope.lookup("ret"), new ScriptValue(runtime, "timezone=\"offset")), scope.lookup("curDate").toObject().getObject("getTimezoneOffset").call((Vector) null)),
-          new ScriptValue(runtime, "\" help_count=\"0\" options_count=\"")), scope.lookup("settings")),
-          new ScriptValue(runtime, "\" font_size=\"0\">")));
+          scope.assign("ret", context.add(context.add(context.add(context.add(context.add(scope.lookup("ret"), new ScriptValue(context, "timezone=\"offset")), scope.lookup("curDate").toObject().getObject("getTimezoneOffset").call((Vector) null)),
+          new ScriptValue(context, "\" help_count=\"0\" options_count=\"")), scope.lookup("settings")),
+          new ScriptValue(context, "\" font_size=\"0\">")));
 
-          scope.assign("ret", runtime.add(scope.lookup("ret"), scope.lookup("getAppAnalytics").call((Vector) null)));
-          scope.assign("ret", runtime.add(scope.lookup("ret"), scope.lookup("getArticleAnalytics").call((Vector) null)));
-          scope.assign("ret", runtime.add(scope.lookup("ret"), scope.lookup("getAdAnalytics").call((Vector) null)));
+          scope.assign("ret", context.add(scope.lookup("ret"), scope.lookup("getAppAnalytics").call((Vector) null)));
+          scope.assign("ret", context.add(scope.lookup("ret"), scope.lookup("getArticleAnalytics").call((Vector) null)));
+          scope.assign("ret", context.add(scope.lookup("ret"), scope.lookup("getAdAnalytics").call((Vector) null)));
 
-          scope.assign("ret", runtime.add(scope.lookup("ret"), new ScriptValue(runtime, "</analytics>")));
+          scope.assign("ret", context.add(scope.lookup("ret"), new ScriptValue(context, "</analytics>")));
         }
         catch (ScriptException3 ex) {
           Scope outerScope = scope;
-          scope = new Scope(runtime, scope);
+          scope = new Scope(context, scope);
           scope.define("e", ex.value);
 
           try {
@@ -113,20 +103,20 @@ final class FeedTaskHandler extends FunctionObject {
         scope.define("names", scope.lookup("CMLocalStore").toObject().getObject("names"));
         scope.define("len", scope.lookup("names").toObject().getObject("length"));
         scope.assign("i", 0L);
-        while (runtime.compare(scope.lookup("i"), scope.lookup("len"), 14).getBoolean()) {
-          if (runtime.compare(scope.lookup("names").toObject().getItemAt(scope.lookup("i")).toObject().getObject("substring").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 3L))), new ScriptValue(runtime, "an_"), 12).toBooleanValue().getBoolean())
-            scope.lookup("CMLocalStore").toObject().getObject("remove").call((new ElementList(runtime, 1)).add(scope.lookup("names").toObject().getItemAt(scope.lookup("i"))));
-          runtime.increment(scope.lookup("i"), 2);
+        while (context.compare(scope.lookup("i"), scope.lookup("len"), 14).getBoolean()) {
+          if (context.compare(scope.lookup("names").toObject().getItemAt(scope.lookup("i")).toObject().getObject("substring").call((new ElementList(context, 2)).add(new ScriptValue(context, 0L)).add(new ScriptValue(context, 3L))), new ScriptValue(context, "an_"), 12).toBooleanValue().getBoolean())
+            scope.lookup("CMLocalStore").toObject().getObject("remove").call((new ElementList(context, 1)).add(scope.lookup("names").toObject().getItemAt(scope.lookup("i"))));
+          context.increment(scope.lookup("i"), 2);
         }
 
-        scope.define("adIdList", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "adIdList"))));
-        if (runtime.compare(scope.lookup("adIdList"), runtime.NULL, 46).toBooleanValue().getBoolean()) {
-          scope.define("adIds", scope.lookup("adIdList").toObject().getObject("split").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, ","))));
+        scope.define("adIdList", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "adIdList"))));
+        if (context.compare(scope.lookup("adIdList"), context.NULL, 46).toBooleanValue().getBoolean()) {
+          scope.define("adIds", scope.lookup("adIdList").toObject().getObject("split").call((new ElementList(context, 1)).add(new ScriptValue(context, ","))));
           scope.assign("i", 0L);
-          while (runtime.compare(scope.lookup("i"), scope.lookup("adIds").toObject().getObject("length"), 14).getBoolean()) {
+          while (context.compare(scope.lookup("i"), scope.lookup("adIds").toObject().getObject("length"), 14).getBoolean()) {
             scope.define("id", scope.lookup("adIds").toObject().getItemAt(scope.lookup("i")));
-            scope.lookup("putGlobal").call((new ElementList(runtime, 2)).add(runtime.add(new ScriptValue(runtime, "an_adimp_"), scope.lookup("id"))).add(runtime.NULL));
-            runtime.increment(scope.lookup("i"), 2);
+            scope.lookup("putGlobal").call((new ElementList(context, 2)).add(context.add(new ScriptValue(context, "an_adimp_"), scope.lookup("id"))).add(context.NULL));
+            context.increment(scope.lookup("i"), 2);
           }
         }
         scope.lookup("an_resetStartTimes").call((Vector) null);
@@ -141,17 +131,17 @@ final class FeedTaskHandler extends FunctionObject {
         scope.define("names", scope.lookup("CMLocalStore").toObject().getObject("names"));
         scope.define("len", scope.lookup("names").toObject().getObject("length"));
         scope.assign("i", 0L);
-        while (runtime.compare(scope.lookup("i"), scope.lookup("len"), 14).getBoolean()) {
+        while (context.compare(scope.lookup("i"), scope.lookup("len"), 14).getBoolean()) {
           scope.define("name", scope.lookup("names").toObject().getItemAt(scope.lookup("i")));
-          if (runtime.compare(scope.lookup("name").toObject().getObject("substring").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 8L))), new ScriptValue(runtime, "an_appo_"), 12).toBooleanValue().getBoolean()) {
-            scope.assign("ts", scope.lookup("name").toObject().getObject("substring").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, 8L))));
-            scope.assign("count", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(scope.lookup("name"))));
-            if (runtime.compare(scope.lookup("count"), runtime.NULL, 45).toBooleanValue().getBoolean())
+          if (context.compare(scope.lookup("name").toObject().getObject("substring").call((new ElementList(context, 2)).add(new ScriptValue(context, 0L)).add(new ScriptValue(context, 8L))), new ScriptValue(context, "an_appo_"), 12).toBooleanValue().getBoolean()) {
+            scope.assign("ts", scope.lookup("name").toObject().getObject("substring").call((new ElementList(context, 1)).add(new ScriptValue(context, 8L))));
+            scope.assign("count", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(scope.lookup("name"))));
+            if (context.compare(scope.lookup("count"), context.NULL, 45).toBooleanValue().getBoolean())
               scope.assign("count", 0L);
-            scope.assign("ret", runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(scope.lookup("ret"), new ScriptValue(runtime, "<appevent action=\"open\" timestamp=\"")), scope.lookup("ts")),
-                                             new ScriptValue(runtime, "\" count=\"")), scope.lookup("count")), new ScriptValue(runtime, "\"/>")));
+            scope.assign("ret", context.add(context.add(context.add(context.add(context.add(scope.lookup("ret"), new ScriptValue(context, "<appevent action=\"open\" timestamp=\"")), scope.lookup("ts")),
+                                             new ScriptValue(context, "\" count=\"")), scope.lookup("count")), new ScriptValue(context, "\"/>")));
           }
-          runtime.increment(scope.lookup("i"), 2);
+          context.increment(scope.lookup("i"), 2);
         }
         return scope.lookup("ret");
 
@@ -164,28 +154,28 @@ final class FeedTaskHandler extends FunctionObject {
         scope.define("names", scope.lookup("CMLocalStore").toObject().getObject("names"));
         scope.define("len", scope.lookup("names").toObject().getObject("length"));
         scope.assign("i", 0L);
-        while (runtime.compare(scope.lookup("i"), scope.lookup("len"), 14).getBoolean()) {
+        while (context.compare(scope.lookup("i"), scope.lookup("len"), 14).getBoolean()) {
           scope.define("name", scope.lookup("names").toObject().getItemAt(scope.lookup("i")));
-          if (runtime.compare(scope.lookup("name").toObject().getObject("substring").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 8L))), new ScriptValue(runtime, "an_artv_"), 12).toBooleanValue().getBoolean()) {
-            scope.assign("id", scope.lookup("name").toObject().getObject("substring").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, 8L))));
-            scope.define("jinfo", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(scope.lookup("name"))));
-            if ( ! runtime.compare(scope.lookup("jinfo"), runtime.NULL, 45).toBooleanValue().getBoolean()) {
-              scope.define("info", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(runtime, 1).add(scope.lookup("jinfo")))));
+          if (context.compare(scope.lookup("name").toObject().getObject("substring").call((new ElementList(context, 2)).add(new ScriptValue(context, 0L)).add(new ScriptValue(context, 8L))), new ScriptValue(context, "an_artv_"), 12).toBooleanValue().getBoolean()) {
+            scope.assign("id", scope.lookup("name").toObject().getObject("substring").call((new ElementList(context, 1)).add(new ScriptValue(context, 8L))));
+            scope.define("jinfo", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(scope.lookup("name"))));
+            if ( ! context.compare(scope.lookup("jinfo"), context.NULL, 45).toBooleanValue().getBoolean()) {
+              scope.define("info", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(context, 1).add(scope.lookup("jinfo")))));
               scope.define("hours", scope.lookup("info").toObject().getObject("hours"));
               scope.assign("h", 0L);
-              while (runtime.compare(scope.lookup("h"), scope.lookup("hours").toObject().getObject("length"), 14).getBoolean()) {
+              while (context.compare(scope.lookup("h"), scope.lookup("hours").toObject().getObject("length"), 14).getBoolean()) {
                 scope.define("hour", scope.lookup("hours").toObject().getItemAt(scope.lookup("h")));
-                scope.assign("ret", runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(scope.lookup("ret"), new ScriptValue(runtime, "<articleview article=\"")), scope.lookup("id")),
-                new ScriptValue(runtime, "\" count=\"")), scope.lookup("hour").toObject().getObject("count")),
-                new ScriptValue(runtime, "\" pageviews=\"")), scope.lookup("hour").toObject().getObject("pv")),
-                new ScriptValue(runtime, "\" completed=\"")), scope.lookup("hour").toObject().getObject("completed")),
-                new ScriptValue(runtime, "\" timestamp=\"")), scope.lookup("hour").toObject().getObject("ts")),
-                new ScriptValue(runtime, "\"/>")));
-                runtime.increment(scope.lookup("h"), 2);
+                scope.assign("ret", context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(scope.lookup("ret"), new ScriptValue(context, "<articleview article=\"")), scope.lookup("id")),
+                new ScriptValue(context, "\" count=\"")), scope.lookup("hour").toObject().getObject("count")),
+                new ScriptValue(context, "\" pageviews=\"")), scope.lookup("hour").toObject().getObject("pv")),
+                new ScriptValue(context, "\" completed=\"")), scope.lookup("hour").toObject().getObject("completed")),
+                new ScriptValue(context, "\" timestamp=\"")), scope.lookup("hour").toObject().getObject("ts")),
+                new ScriptValue(context, "\"/>")));
+                context.increment(scope.lookup("h"), 2);
               }
             }
           }
-          runtime.increment(scope.lookup("i"), 2);
+          context.increment(scope.lookup("i"), 2);
         }
         return scope.lookup("ret");
 
@@ -199,19 +189,19 @@ final class FeedTaskHandler extends FunctionObject {
           scope.define("names", scope.lookup("CMLocalStore").toObject().getObject("names"));
           scope.define("len", scope.lookup("names").toObject().getObject("length"));
           scope.assign("i", 0L);
-          while (runtime.compare(scope.lookup("i"), scope.lookup("len"), 14).getBoolean()) {
+          while (context.compare(scope.lookup("i"), scope.lookup("len"), 14).getBoolean()) {
             scope.define("name", scope.lookup("names").toObject().getItemAt(scope.lookup("i")));
-            if (runtime.compare(scope.lookup("name").toObject().getObject("substring").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 9L))), new ScriptValue(runtime, "an_adimp_"), 12).toBooleanValue().getBoolean()) {
-              scope.assign("id", scope.lookup("name").toObject().getObject("substring").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, 9L))));
-              scope.define("jinfo", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(scope.lookup("name"))));
-              scope.define("info", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(runtime, 1)).add(scope.lookup("jinfo"))));
+            if (context.compare(scope.lookup("name").toObject().getObject("substring").call((new ElementList(context, 2)).add(new ScriptValue(context, 0L)).add(new ScriptValue(context, 9L))), new ScriptValue(context, "an_adimp_"), 12).toBooleanValue().getBoolean()) {
+              scope.assign("id", scope.lookup("name").toObject().getObject("substring").call((new ElementList(context, 1)).add(new ScriptValue(context, 9L))));
+              scope.define("jinfo", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(scope.lookup("name"))));
+              scope.define("info", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(context, 1)).add(scope.lookup("jinfo"))));
               scope.define("hours", scope.lookup("info").toObject().getObject("hours"));
               scope.define("ttl", 0L);
               scope.assign("h", 0L);
-              while (runtime.compare(scope.lookup("h"), scope.lookup("hours").toObject().getObject("length"), 14).getBoolean()) {
+              while (context.compare(scope.lookup("h"), scope.lookup("hours").toObject().getObject("length"), 14).getBoolean()) {
                 scope.define("hour", scope.lookup("hours").toObject().getItemAt(scope.lookup("h")));
                 scope.assign("s", 0L);
-                while (runtime.compare(scope.lookup("s"), scope.lookup("hour").toObject().getObject("sections").toObject().getObject("length"), 14).getBoolean()) {
+                while (context.compare(scope.lookup("s"), scope.lookup("hour").toObject().getObject("sections").toObject().getObject("length"), 14).getBoolean()) {
                   scope.define("sec", scope.lookup("hour").toObject().getObject("sections").toObject().getItemAt(scope.lookup("s")));
 
                   /*
@@ -223,53 +213,53 @@ final class FeedTaskHandler extends FunctionObject {
                     scope.declare("loc").setString((String) enumeration.nextElement());
 
                     scope.define("count", scope.lookup("sec").toObject().getObject("locations").toObject().getItemAt(scope.lookup("loc")));
-                    scope.assign("ttl", runtime.add(scope.lookup("ttl"), scope.lookup("count")));
-                    if (runtime.compare(scope.lookup("count"), new ScriptValue(runtime, "0"), 13).toBooleanValue().getBoolean())
-                      scope.assign("ret", runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(scope.lookup("ret"), new ScriptValue(runtime, "<adimpression ad=\"")), scope.lookup("id")),
-                      new ScriptValue(runtime, "\" section=\"")), scope.lookup("sec").toObject().getObject("id")),
-                      new ScriptValue(runtime, "\" count=\"")), scope.lookup("count")),
-                      new ScriptValue(runtime, "\" impressions=\"")), scope.lookup("count")),
-                      new ScriptValue(runtime, "\" location=\"")), scope.lookup("loc")),
-                      new ScriptValue(runtime, "\" timestamp=\"")), scope.lookup("hour").toObject().getObject("ts")),
-                      new ScriptValue(runtime, "\"/>")));
+                    scope.assign("ttl", context.add(scope.lookup("ttl"), scope.lookup("count")));
+                    if (context.compare(scope.lookup("count"), new ScriptValue(context, "0"), 13).toBooleanValue().getBoolean())
+                      scope.assign("ret", context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(scope.lookup("ret"), new ScriptValue(context, "<adimpression ad=\"")), scope.lookup("id")),
+                      new ScriptValue(context, "\" section=\"")), scope.lookup("sec").toObject().getObject("id")),
+                      new ScriptValue(context, "\" count=\"")), scope.lookup("count")),
+                      new ScriptValue(context, "\" impressions=\"")), scope.lookup("count")),
+                      new ScriptValue(context, "\" location=\"")), scope.lookup("loc")),
+                      new ScriptValue(context, "\" timestamp=\"")), scope.lookup("hour").toObject().getObject("ts")),
+                      new ScriptValue(context, "\"/>")));
                   }
-                  runtime.increment(scope.lookup("s"), 2);
+                  context.increment(scope.lookup("s"), 2);
                 }
 
-                runtime.increment(scope.lookup("h"), 2);
+                context.increment(scope.lookup("h"), 2);
               }
             }
-            else if (runtime.compare(scope.lookup("name").toObject().getObject("substring").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 9L))), new ScriptValue(runtime, "an_adact_"), 12).toBooleanValue().getBoolean()) {
-              scope.assign("id", scope.lookup("name").toObject().getObject("substring").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, 9L))));
-              scope.define("jinfo", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(scope.lookup("name"))));
-              scope.define("info", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(runtime, 1)).add(scope.lookup("jinfo"))));
+            else if (context.compare(scope.lookup("name").toObject().getObject("substring").call((new ElementList(context, 2)).add(new ScriptValue(context, 0L)).add(new ScriptValue(context, 9L))), new ScriptValue(context, "an_adact_"), 12).toBooleanValue().getBoolean()) {
+              scope.assign("id", scope.lookup("name").toObject().getObject("substring").call((new ElementList(context, 1)).add(new ScriptValue(context, 9L))));
+              scope.define("jinfo", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(scope.lookup("name"))));
+              scope.define("info", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(context, 1)).add(scope.lookup("jinfo"))));
               scope.define("hours", scope.lookup("info").toObject().getObject("hours"));
               scope.assign("h", 0L);
-              while (runtime.compare(scope.lookup("h"), scope.lookup("hours").toObject().getObject("length"), 14).getBoolean()) {
+              while (context.compare(scope.lookup("h"), scope.lookup("hours").toObject().getObject("length"), 14).getBoolean()) {
                 scope.define("hour", scope.lookup("hours").toObject().getItemAt(scope.lookup("h")));
-                scope.define("adevent", runtime.add(runtime.add(runtime.add(runtime.add(new ScriptValue(runtime, "<adevent ad=\""), scope.lookup("id")),
-                new ScriptValue(runtime, "\" timestamp=\"")), scope.lookup("hour").toObject().getObject("ts")), new ScriptValue(runtime, "\" ")));
+                scope.define("adevent", context.add(context.add(context.add(context.add(new ScriptValue(context, "<adevent ad=\""), scope.lookup("id")),
+                new ScriptValue(context, "\" timestamp=\"")), scope.lookup("hour").toObject().getObject("ts")), new ScriptValue(context, "\" ")));
 
                 // One attribute per logged action
                 Enumeration enumeration = scope.lookup("hour").toObject().getObject("actions").keys();
                 while (enumeration.hasMoreElements()) {
                   scope.declare("action").setString((String) enumeration.nextElement());
-                  scope.assign("adevent", runtime.add(runtime.add(runtime.add(runtime.add(scope.lookup("adevent"), scope.lookup("action")), new ScriptValue(runtime, "=\"")),
+                  scope.assign("adevent", context.add(context.add(context.add(context.add(scope.lookup("adevent"), scope.lookup("action")), new ScriptValue(context, "=\"")),
                   scope.lookup("hour").toObject().getObject("actions").toObject().getItemAt(scope.lookup("action"))),
-                  new ScriptValue(runtime, "\" ")));
+                  new ScriptValue(context, "\" ")));
                 }
-                scope.assign("adevent", runtime.add(scope.lookup("adevent"), new ScriptValue(runtime, "/>")));
-                scope.assign("ret", runtime.add(scope.lookup("ret"), scope.lookup("adevent")));
-                runtime.increment(scope.lookup("h"), 2);
+                scope.assign("adevent", context.add(scope.lookup("adevent"), new ScriptValue(context, "/>")));
+                scope.assign("ret", context.add(scope.lookup("ret"), scope.lookup("adevent")));
+                context.increment(scope.lookup("h"), 2);
               }
             }
 
-            runtime.increment(scope.lookup("i"), 2);
+            context.increment(scope.lookup("i"), 2);
           }
         }
         catch (ScriptException3 ex) {
           Scope outerScope = scope;
-          scope = new Scope(runtime, scope);
+          scope = new Scope(context, scope);
           scope.define("e", ex.value);
 
           try {
@@ -286,8 +276,8 @@ final class FeedTaskHandler extends FunctionObject {
        */
       case 1237:
         scope.bindArguments(null, args);
-        scope.define("cur", runtime.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null), new ScriptValue(runtime, 1000L), 24));
-        scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, "an_trackstart")).add(runtime.add(new ScriptValue(runtime, ""), scope.lookup("cur"))));
+        scope.define("cur", context.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null), new ScriptValue(context, 1000L), 24));
+        scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(new ScriptValue(context, "an_trackstart")).add(context.add(new ScriptValue(context, ""), scope.lookup("cur"))));
         break;
 
       /**
@@ -297,20 +287,20 @@ final class FeedTaskHandler extends FunctionObject {
       case 1238:
         scope.bindArguments(null, args);
         scope.define("now", scope.lookup("Date").constructValue(null));
-        scope.define("cursecs", runtime.operate(scope.lookup("now").toObject().getObject("getTime").call((Vector) null), new ScriptValue(runtime, 1000L), 24));
-        scope.define("lastsecs", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "an_startapp"))));
-        if (runtime.compare(scope.lookup("lastsecs"), runtime.NULL, 46).toBooleanValue().getBoolean()) {
-          scope.define("ttlTime", runtime.operate(scope.lookup("cursecs"), scope.lookup("lastsecs"), 22));
-          scope.define("curhour", runtime.operate(scope.lookup("cursecs"), new ScriptValue(runtime, 3600L), 24));
-          scope.define("current", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "an_appo_"), scope.lookup("curhour")))));
-          if (runtime.compare(scope.lookup("current"), runtime.NULL, 13).toBooleanValue().getBoolean())
-            scope.assign("ttlTime", runtime.add(scope.lookup("ttlTime"), scope.lookup("parseInt").call((new ElementList(runtime, 1)).add(scope.lookup("current")))));
-          scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(runtime.add(new ScriptValue(runtime, "an_appo_"), scope.lookup("curhour"))).add(runtime.add(new ScriptValue(runtime, ""), scope.lookup("ttlTime"))));
+        scope.define("cursecs", context.operate(scope.lookup("now").toObject().getObject("getTime").call((Vector) null), new ScriptValue(context, 1000L), 24));
+        scope.define("lastsecs", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "an_startapp"))));
+        if (context.compare(scope.lookup("lastsecs"), context.NULL, 46).toBooleanValue().getBoolean()) {
+          scope.define("ttlTime", context.operate(scope.lookup("cursecs"), scope.lookup("lastsecs"), 22));
+          scope.define("curhour", context.operate(scope.lookup("cursecs"), new ScriptValue(context, 3600L), 24));
+          scope.define("current", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "an_appo_"), scope.lookup("curhour")))));
+          if (context.compare(scope.lookup("current"), context.NULL, 13).toBooleanValue().getBoolean())
+            scope.assign("ttlTime", context.add(scope.lookup("ttlTime"), scope.lookup("parseInt").call((new ElementList(context, 1)).add(scope.lookup("current")))));
+          scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(context.add(new ScriptValue(context, "an_appo_"), scope.lookup("curhour"))).add(context.add(new ScriptValue(context, ""), scope.lookup("ttlTime"))));
         } else {
-          if (runtime.compare(scope.lookup("CMLocalStore").toObject().getObject("exists").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "an_trackstart"))), runtime.TRUE, 12).toBooleanValue().getBoolean())
+          if (context.compare(scope.lookup("CMLocalStore").toObject().getObject("exists").call((new ElementList(context, 1)).add(new ScriptValue(context, "an_trackstart"))), context.TRUE, 12).toBooleanValue().getBoolean())
             scope.lookup("an_resetStartTimes").call((Vector) null);
         }
-        scope.lookup("putGlobal").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, "an_startapp")).add(scope.lookup("cursecs")));
+        scope.lookup("putGlobal").call((new ElementList(context, 2)).add(new ScriptValue(context, "an_startapp")).add(scope.lookup("cursecs")));
         break;
 
       /**
@@ -319,58 +309,58 @@ final class FeedTaskHandler extends FunctionObject {
       case 1239:
         scope.bindArguments(null, args);
         scope.define("article", scope.lookup("curArticle"));
-        if (runtime.compare(scope.lookup("article"), runtime.NULL, 45).toBooleanValue().getBoolean())
-          return runtime.UNDEFINED;
+        if (context.compare(scope.lookup("article"), context.NULL, 45).toBooleanValue().getBoolean())
+          return context.UNDEFINED;
         scope.define("page", scope.lookup("curArticlePage"));
-        if (new ScriptValue(runtime, runtime.compare(scope.lookup("page"), runtime.NULL, 45).toBooleanValue().getBoolean() || runtime.compare(scope.lookup("page"), new ScriptValue(runtime, 0L), 14).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
-          return runtime.UNDEFINED;
+        if (new ScriptValue(context, context.compare(scope.lookup("page"), context.NULL, 45).toBooleanValue().getBoolean() || context.compare(scope.lookup("page"), new ScriptValue(context, 0L), 14).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
+          return context.UNDEFINED;
 
         // convert the 0 based page index to a 1 based page number
-        scope.assign("page", runtime.add(scope.lookup("page"), new ScriptValue(runtime, 1L)));
+        scope.assign("page", context.add(scope.lookup("page"), new ScriptValue(context, 1L)));
 
-        scope.define("now", runtime.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null), new ScriptValue(runtime, 1000L), 24));
-        scope.define("curHour", runtime.operate(scope.lookup("now"), new ScriptValue(runtime, 3600L), 24));
-        scope.define("jartinfo", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "an_artViews"), scope.lookup("article").toObject().getObject("id")))));
-        if (runtime.compare(scope.lookup("jartinfo"), runtime.NULL, 45).toBooleanValue().getBoolean())
-          scope.assign("jartinfo", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "an_artv_"), scope.lookup("article").toObject().getObject("id")))));
-        if (runtime.compare(scope.lookup("jartinfo"), runtime.NULL, 46).toBooleanValue().getBoolean()) {
-          scope.assign("articleInfo", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(runtime, 1)).add(scope.lookup("jartinfo"))));
+        scope.define("now", context.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null), new ScriptValue(context, 1000L), 24));
+        scope.define("curHour", context.operate(scope.lookup("now"), new ScriptValue(context, 3600L), 24));
+        scope.define("jartinfo", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "an_artViews"), scope.lookup("article").toObject().getObject("id")))));
+        if (context.compare(scope.lookup("jartinfo"), context.NULL, 45).toBooleanValue().getBoolean())
+          scope.assign("jartinfo", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "an_artv_"), scope.lookup("article").toObject().getObject("id")))));
+        if (context.compare(scope.lookup("jartinfo"), context.NULL, 46).toBooleanValue().getBoolean()) {
+          scope.assign("articleInfo", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(context, 1)).add(scope.lookup("jartinfo"))));
           // the stored values come back as strings
           scope.assign("i", 0L);
-          while (runtime.compare(scope.lookup("i"), scope.lookup("articleInfo").toObject().getObject("hours").toObject().getObject("length"), 14).getBoolean()) {
-            scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getValueOf("pv").setObject(scope.lookup("parseInt").call((new ElementList(runtime, 1)).add(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("pv"))));
-            scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getValueOf("ts").setObject(scope.lookup("parseInt").call((new ElementList(runtime, 1)).add(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"))));
-            scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getValueOf("count").setObject(scope.lookup("parseInt").call((new ElementList(runtime, 1)).add(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("count"))));
-            scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getValueOf("completed").setObject(scope.lookup("parseInt").call((new ElementList(runtime, 1)).add(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("completed"))));
-            runtime.increment(scope.lookup("i"), 2);
+          while (context.compare(scope.lookup("i"), scope.lookup("articleInfo").toObject().getObject("hours").toObject().getObject("length"), 14).getBoolean()) {
+            scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getValueOf("pv").setObject(scope.lookup("parseInt").call((new ElementList(context, 1)).add(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("pv"))));
+            scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getValueOf("ts").setObject(scope.lookup("parseInt").call((new ElementList(context, 1)).add(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"))));
+            scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getValueOf("count").setObject(scope.lookup("parseInt").call((new ElementList(context, 1)).add(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("count"))));
+            scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getValueOf("completed").setObject(scope.lookup("parseInt").call((new ElementList(context, 1)).add(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("completed"))));
+            context.increment(scope.lookup("i"), 2);
           }
         } else {
-          scope.assign("articleInfo", runtime.create(ScriptContext.NEW_INFO, (new ElementList(runtime, 2)).add(scope.lookup("article").toObject().getObject("id")).add(runtime.createArray((Vector) null))));
+          scope.assign("articleInfo", context.create(ScriptContext.NEW_INFO, (new ElementList(context, 2)).add(scope.lookup("article").toObject().getObject("id")).add(context.createArray((Vector) null))));
         }
         // Find the structure for the current hour
-        scope.define("ourHour", runtime.UNDEFINED);
+        scope.define("ourHour", context.UNDEFINED);
         scope.assign("i", 0L);
-        while (runtime.compare(scope.lookup("i"), scope.lookup("articleInfo").toObject().getObject("hours").toObject().getObject("length"), 14).getBoolean()) {
-          if (runtime.compare(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"), scope.lookup("curHour"), 12).toBooleanValue().getBoolean()) {
+        while (context.compare(scope.lookup("i"), scope.lookup("articleInfo").toObject().getObject("hours").toObject().getObject("length"), 14).getBoolean()) {
+          if (context.compare(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"), scope.lookup("curHour"), 12).toBooleanValue().getBoolean()) {
             scope.assign("ourHour", scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")));
             break;
           }
-          runtime.increment(scope.lookup("i"), 2);
+          context.increment(scope.lookup("i"), 2);
         }
 
-        if (runtime.compare(scope.lookup("ourHour"), runtime.UNDEFINED, 12).toBooleanValue().getBoolean()) {
-          scope.assign("ourHour", runtime.create(ScriptContext.NEW_HOUR, (new ElementList(runtime, 4)).add(scope.lookup("curHour")).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 0L))));
+        if (context.compare(scope.lookup("ourHour"), context.UNDEFINED, 12).toBooleanValue().getBoolean()) {
+          scope.assign("ourHour", context.create(ScriptContext.NEW_HOUR, (new ElementList(context, 4)).add(scope.lookup("curHour")).add(new ScriptValue(context, 0L)).add(new ScriptValue(context, 0L)).add(new ScriptValue(context, 0L))));
           scope.lookup("articleInfo").toObject().getObject("hours").toObject().slot(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getObject("length")).setObject(scope.lookup("ourHour"));
         }
 
         // Then update the article info structure
         scope.lookup("articleInfo").toObject().getValueOf("startview").setObject(scope.lookup("now"));
-        if (runtime.compare(scope.lookup("page"), scope.lookup("ourHour").toObject().getObject("pv"), 16).toBooleanValue().getBoolean()) {
+        if (context.compare(scope.lookup("page"), scope.lookup("ourHour").toObject().getObject("pv"), 16).toBooleanValue().getBoolean()) {
           scope.lookup("ourHour").toObject().getValueOf("pv").setObject(scope.lookup("page"));
           // percentage of the article's pages viewed
-          scope.lookup("ourHour").toObject().getValueOf("completed").setObject((runtime.operate(runtime.operate(new ScriptValue(runtime, 100L), scope.lookup("page"), 23), scope.lookup("article").toObject().getObject("numPages"), 24)));
+          scope.lookup("ourHour").toObject().getValueOf("completed").setObject((context.operate(context.operate(new ScriptValue(context, 100L), scope.lookup("page"), 23), scope.lookup("article").toObject().getObject("numPages"), 24)));
         }
-        scope.lookup("putGlobal").call((new ElementList(runtime, 2)).add(runtime.add(new ScriptValue(runtime, "an_artViews"), scope.lookup("article").toObject().getObject("id"))).add(scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(runtime, 1)).add(scope.lookup("articleInfo")))));
+        scope.lookup("putGlobal").call((new ElementList(context, 2)).add(context.add(new ScriptValue(context, "an_artViews"), scope.lookup("article").toObject().getObject("id"))).add(scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(context, 1)).add(scope.lookup("articleInfo")))));
         break;
 
       /**
@@ -379,42 +369,42 @@ final class FeedTaskHandler extends FunctionObject {
       case 1240:
         scope.bindArguments(null, args);
         scope.define("article", scope.lookup("curArticle"));
-        if (runtime.compare(scope.lookup("article"), runtime.NULL, 45).toBooleanValue().getBoolean())
-          return runtime.UNDEFINED;
+        if (context.compare(scope.lookup("article"), context.NULL, 45).toBooleanValue().getBoolean())
+          return context.UNDEFINED;
         scope.define("page", scope.lookup("curArticlePage"));
-        if (new ScriptValue(runtime, runtime.compare(scope.lookup("page"), runtime.NULL, 45).toBooleanValue().getBoolean() || runtime.compare(scope.lookup("page"), new ScriptValue(runtime, 0L), 14).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
-          return runtime.UNDEFINED;
+        if (new ScriptValue(context, context.compare(scope.lookup("page"), context.NULL, 45).toBooleanValue().getBoolean() || context.compare(scope.lookup("page"), new ScriptValue(context, 0L), 14).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
+          return context.UNDEFINED;
         // convert the 0 based page index to a 1 based page number
-        scope.assign("page", runtime.add(scope.lookup("page"), new ScriptValue(runtime, 1L)));
-        scope.define("now", runtime.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null), new ScriptValue(runtime, 1000L), 24));
-        scope.define("curHour", runtime.operate(scope.lookup("now"), new ScriptValue(runtime, 3600L), 24));
-        scope.define("jarticleInfo", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "an_artViews"), scope.lookup("article").toObject().getObject("id")))));
-        if (runtime.compare(scope.lookup("jarticleInfo"), runtime.NULL, 45).toBooleanValue().getBoolean())
-          return runtime.UNDEFINED;
-        scope.define("articleInfo", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(runtime, 1)).add(scope.lookup("jarticleInfo"))));
-        if (runtime.compare(scope.lookup("articleInfo").toObject().getObject("startview"), new ScriptValue(runtime, 0L), 14).toBooleanValue().getBoolean())
-          return runtime.UNDEFINED;
+        scope.assign("page", context.add(scope.lookup("page"), new ScriptValue(context, 1L)));
+        scope.define("now", context.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null), new ScriptValue(context, 1000L), 24));
+        scope.define("curHour", context.operate(scope.lookup("now"), new ScriptValue(context, 3600L), 24));
+        scope.define("jarticleInfo", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "an_artViews"), scope.lookup("article").toObject().getObject("id")))));
+        if (context.compare(scope.lookup("jarticleInfo"), context.NULL, 45).toBooleanValue().getBoolean())
+          return context.UNDEFINED;
+        scope.define("articleInfo", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(context, 1)).add(scope.lookup("jarticleInfo"))));
+        if (context.compare(scope.lookup("articleInfo").toObject().getObject("startview"), new ScriptValue(context, 0L), 14).toBooleanValue().getBoolean())
+          return context.UNDEFINED;
         // Find the structure for the current hour
-        scope.define("ourHour", runtime.UNDEFINED);
+        scope.define("ourHour", context.UNDEFINED);
         scope.assign("i", 0L);
-        while (runtime.compare(scope.lookup("i"), scope.lookup("articleInfo").toObject().getObject("hours").toObject().getObject("length"), 14).getBoolean()) {
-          if (runtime.compare(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"), scope.lookup("curHour"), 12).toBooleanValue().getBoolean()) {
+        while (context.compare(scope.lookup("i"), scope.lookup("articleInfo").toObject().getObject("hours").toObject().getObject("length"), 14).getBoolean()) {
+          if (context.compare(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"), scope.lookup("curHour"), 12).toBooleanValue().getBoolean()) {
             scope.assign("ourHour", scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")));
             break;
           }
-          runtime.increment(scope.lookup("i"), 2);
+          context.increment(scope.lookup("i"), 2);
         }
 
-        if (runtime.compare(scope.lookup("ourHour"), runtime.UNDEFINED, 12).toBooleanValue().getBoolean()) {
-          scope.assign("ourHour", runtime.create(ScriptContext.NEW_HOUR, (new ElementList(runtime, 4)).add(scope.lookup("curHour")).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 0L))));
+        if (context.compare(scope.lookup("ourHour"), context.UNDEFINED, 12).toBooleanValue().getBoolean()) {
+          scope.assign("ourHour", context.create(ScriptContext.NEW_HOUR, (new ElementList(context, 4)).add(scope.lookup("curHour")).add(new ScriptValue(context, 0L)).add(new ScriptValue(context, 0L)).add(new ScriptValue(context, 0L))));
           scope.lookup("articleInfo").toObject().getObject("hours").toObject().slot(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getObject("length")).setObject(scope.lookup("ourHour"));
         }
 
         // Update timespent in seconds for this hour
-        scope.lookup("ourHour").toObject().getValueOf("count").setObject(runtime.add(scope.lookup("ourHour").toObject().getObject("count"), runtime.operate(scope.lookup("now"), scope.lookup("articleInfo").toObject().getObject("startview"), 22)));
+        scope.lookup("ourHour").toObject().getValueOf("count").setObject(context.add(scope.lookup("ourHour").toObject().getObject("count"), context.operate(scope.lookup("now"), scope.lookup("articleInfo").toObject().getObject("startview"), 22)));
         scope.lookup("articleInfo").toObject().getValueOf("startview").setLong(-1L);
-        scope.define("text", scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(runtime, 1)).add(scope.lookup("articleInfo"))));
-        scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(runtime.add(new ScriptValue(runtime, "an_artv_"), scope.lookup("article").toObject().getObject("id"))).add(scope.lookup("text")));
+        scope.define("text", scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(context, 1)).add(scope.lookup("articleInfo"))));
+        scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(context.add(new ScriptValue(context, "an_artv_"), scope.lookup("article").toObject().getObject("id"))).add(scope.lookup("text")));
         break;
 
       /**
@@ -424,59 +414,59 @@ final class FeedTaskHandler extends FunctionObject {
         // Finds the structure for the current hour and section of the ad and
         // increments the counter of the given location
         scope.bindArguments(ScriptContext.ADIMP_PARAMS, args);
-        if (runtime.compare(scope.lookup("section"), runtime.UNDEFINED, 45).toBooleanValue().getBoolean())
+        if (context.compare(scope.lookup("section"), context.UNDEFINED, 45).toBooleanValue().getBoolean())
           scope.assign("section", 0L);
 
-        scope.define("now", runtime.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null), new ScriptValue(runtime, 1000L), 24));
-        scope.define("curHour", runtime.operate(scope.lookup("now"), new ScriptValue(runtime, 3600L), 24));
-        scope.define("jimpressionInfo", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "an_adimp_"), scope.lookup("adId")))));
-        if (runtime.compare(scope.lookup("jimpressionInfo"), runtime.NULL, 45).toBooleanValue().getBoolean())
-          scope.assign("jimpressionInfo", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "an_adimp_"), scope.lookup("adId")))));
-        if (runtime.compare(scope.lookup("jimpressionInfo"), runtime.NULL, 46).toBooleanValue().getBoolean()) {
-          scope.assign("impressionInfo", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(runtime, 1)).add(scope.lookup("jimpressionInfo"))));
+        scope.define("now", context.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null), new ScriptValue(context, 1000L), 24));
+        scope.define("curHour", context.operate(scope.lookup("now"), new ScriptValue(context, 3600L), 24));
+        scope.define("jimpressionInfo", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "an_adimp_"), scope.lookup("adId")))));
+        if (context.compare(scope.lookup("jimpressionInfo"), context.NULL, 45).toBooleanValue().getBoolean())
+          scope.assign("jimpressionInfo", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "an_adimp_"), scope.lookup("adId")))));
+        if (context.compare(scope.lookup("jimpressionInfo"), context.NULL, 46).toBooleanValue().getBoolean()) {
+          scope.assign("impressionInfo", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(context, 1)).add(scope.lookup("jimpressionInfo"))));
           scope.assign("i", 0L);
-          while (runtime.compare(scope.lookup("i"), scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getObject("length"), 14).getBoolean()) {
+          while (context.compare(scope.lookup("i"), scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getObject("length"), 14).getBoolean()) {
             scope.define("hour", scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")));
-            scope.lookup("hour").toObject().getValueOf("ts").setObject(scope.lookup("parseInt").call((new ElementList(runtime, 1)).add(scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"))));
-            runtime.increment(scope.lookup("i"), 2);
+            scope.lookup("hour").toObject().getValueOf("ts").setObject(scope.lookup("parseInt").call((new ElementList(context, 1)).add(scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"))));
+            context.increment(scope.lookup("i"), 2);
           }
         } else {
-          scope.assign("impressionInfo", runtime.create(ScriptContext.NEW_INFO, (new ElementList(runtime, 2)).add(scope.lookup("adId")).add(runtime.createArray((Vector) null))));
+          scope.assign("impressionInfo", context.create(ScriptContext.NEW_INFO, (new ElementList(context, 2)).add(scope.lookup("adId")).add(context.createArray((Vector) null))));
         }
-        scope.define("ourHour", runtime.UNDEFINED);
+        scope.define("ourHour", context.UNDEFINED);
         scope.assign("i", 0L);
-        while (runtime.compare(scope.lookup("i"), scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getObject("length"), 14).getBoolean()) {
-          if (runtime.compare(scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"), scope.lookup("curHour"), 12).toBooleanValue().getBoolean()) {
+        while (context.compare(scope.lookup("i"), scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getObject("length"), 14).getBoolean()) {
+          if (context.compare(scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"), scope.lookup("curHour"), 12).toBooleanValue().getBoolean()) {
             scope.assign("ourHour", scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")));
             break;
           }
-          runtime.increment(scope.lookup("i"), 2);
+          context.increment(scope.lookup("i"), 2);
         }
 
-        if (runtime.compare(scope.lookup("ourHour"), runtime.UNDEFINED, 12).toBooleanValue().getBoolean()) {
-          scope.assign("ourHour", runtime.create(ScriptContext.NEW_IMP_HOUR, (new ElementList(runtime, 2)).add(scope.lookup("curHour")).add(runtime.createArray((Vector) null))));
+        if (context.compare(scope.lookup("ourHour"), context.UNDEFINED, 12).toBooleanValue().getBoolean()) {
+          scope.assign("ourHour", context.create(ScriptContext.NEW_IMP_HOUR, (new ElementList(context, 2)).add(scope.lookup("curHour")).add(context.createArray((Vector) null))));
           scope.lookup("impressionInfo").toObject().getObject("hours").toObject().slot(scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getObject("length")).setObject(scope.lookup("ourHour"));
         }
 
-        scope.define("ourSec", runtime.UNDEFINED);
+        scope.define("ourSec", context.UNDEFINED);
         scope.assign("i", 0L);
-        while (runtime.compare(scope.lookup("i"), scope.lookup("ourHour").toObject().getObject("sections").toObject().getObject("length"), 14).getBoolean()) {
-          if (runtime.compare(scope.lookup("ourHour").toObject().getObject("sections").toObject().getItemAt(scope.lookup("i")).toObject().getObject("id"), scope.lookup("section"), 12).toBooleanValue().getBoolean()) {
+        while (context.compare(scope.lookup("i"), scope.lookup("ourHour").toObject().getObject("sections").toObject().getObject("length"), 14).getBoolean()) {
+          if (context.compare(scope.lookup("ourHour").toObject().getObject("sections").toObject().getItemAt(scope.lookup("i")).toObject().getObject("id"), scope.lookup("section"), 12).toBooleanValue().getBoolean()) {
             scope.assign("ourSec", scope.lookup("ourHour").toObject().getObject("sections").toObject().getItemAt(scope.lookup("i")));
             break;
           }
-          runtime.increment(scope.lookup("i"), 2);
+          context.increment(scope.lookup("i"), 2);
         }
 
-        if (runtime.compare(scope.lookup("ourSec"), runtime.UNDEFINED, 12).toBooleanValue().getBoolean()) {
-          scope.assign("ourSec", runtime.create(ScriptContext.NEW_SECTION, (new ElementList(runtime, 2)).add(scope.lookup("section")).add(runtime.create(ScriptContext.NEW_LOCATIONS, (new ElementList(runtime, 3)).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 0L))))));
+        if (context.compare(scope.lookup("ourSec"), context.UNDEFINED, 12).toBooleanValue().getBoolean()) {
+          scope.assign("ourSec", context.create(ScriptContext.NEW_SECTION, (new ElementList(context, 2)).add(scope.lookup("section")).add(context.create(ScriptContext.NEW_LOCATIONS, (new ElementList(context, 3)).add(new ScriptValue(context, 0L)).add(new ScriptValue(context, 0L)).add(new ScriptValue(context, 0L))))));
           scope.lookup("ourHour").toObject().getObject("sections").toObject().slot(scope.lookup("ourHour").toObject().getObject("sections").toObject().getObject("length")).setObject(scope.lookup("ourSec"));
         }
 
         // Now with the correct hour and section, update the value
-        scope.lookup("ourSec").toObject().getObject("locations").toObject().slot(scope.lookup("location")).setObject(runtime.add(scope.lookup("ourSec").toObject().getObject("locations").toObject().getItemAt(scope.lookup("location")), new ScriptValue(runtime, 1L)));
+        scope.lookup("ourSec").toObject().getObject("locations").toObject().slot(scope.lookup("location")).setObject(context.add(scope.lookup("ourSec").toObject().getObject("locations").toObject().getItemAt(scope.lookup("location")), new ScriptValue(context, 1L)));
 
-        scope.lookup("putGlobal").call((new ElementList(runtime, 2)).add(runtime.add(new ScriptValue(runtime, "an_adimp_"), scope.lookup("adId"))).add(scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(runtime, 1)).add(scope.lookup("impressionInfo")))));
+        scope.lookup("putGlobal").call((new ElementList(context, 2)).add(context.add(new ScriptValue(context, "an_adimp_"), scope.lookup("adId"))).add(scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(context, 1)).add(scope.lookup("impressionInfo")))));
         break;
 
       /**
@@ -484,45 +474,45 @@ final class FeedTaskHandler extends FunctionObject {
        */
       case 1242:
         scope.bindArguments(ScriptContext.ADEVENT_PARAMS, args);
-        if (runtime.compare(scope.lookup("action"), runtime.UNDEFINED, 45).toBooleanValue().getBoolean())
-          return runtime.UNDEFINED;
-        scope.define("now", runtime.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null), new ScriptValue(runtime, 1000L), 24));
-        scope.define("curHour", runtime.operate(scope.lookup("now"), new ScriptValue(runtime, 3600L), 24));
-        scope.assign("jadeventInfo", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "an_adact_"), scope.lookup("adId")))));
-        if (runtime.compare(scope.lookup("jadeventInfo"), runtime.NULL, 46).toBooleanValue().getBoolean()) {
-          scope.assign("adeventInfo", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(runtime, 1)).add(scope.lookup("jadeventInfo"))));
+        if (context.compare(scope.lookup("action"), context.UNDEFINED, 45).toBooleanValue().getBoolean())
+          return context.UNDEFINED;
+        scope.define("now", context.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null), new ScriptValue(context, 1000L), 24));
+        scope.define("curHour", context.operate(scope.lookup("now"), new ScriptValue(context, 3600L), 24));
+        scope.assign("jadeventInfo", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "an_adact_"), scope.lookup("adId")))));
+        if (context.compare(scope.lookup("jadeventInfo"), context.NULL, 46).toBooleanValue().getBoolean()) {
+          scope.assign("adeventInfo", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(context, 1)).add(scope.lookup("jadeventInfo"))));
           scope.assign("i", 0L);
-          while (runtime.compare(scope.lookup("i"), scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getObject("length"), 14).getBoolean()) {
+          while (context.compare(scope.lookup("i"), scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getObject("length"), 14).getBoolean()) {
             scope.define("hour", scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")));
-            scope.lookup("hour").toObject().getValueOf("ts").setObject(scope.lookup("parseInt").call((new ElementList(runtime, 1)).add(scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"))));
-            runtime.increment(scope.lookup("i"), 2);
+            scope.lookup("hour").toObject().getValueOf("ts").setObject(scope.lookup("parseInt").call((new ElementList(context, 1)).add(scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"))));
+            context.increment(scope.lookup("i"), 2);
           }
         }
         else {
-          scope.assign("adeventInfo", runtime.create(ScriptContext.NEW_INFO, (new ElementList(runtime, 2)).add(scope.lookup("adId")).add(runtime.createArray((Vector) null))));
+          scope.assign("adeventInfo", context.create(ScriptContext.NEW_INFO, (new ElementList(context, 2)).add(scope.lookup("adId")).add(context.createArray((Vector) null))));
         }
-        scope.define("ourHour", runtime.UNDEFINED);
+        scope.define("ourHour", context.UNDEFINED);
         scope.assign("i", 0L);
-        while (runtime.compare(scope.lookup("i"), scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getObject("length"), 14).getBoolean()) {
-          if (runtime.compare(scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"), scope.lookup("curHour"), 12).toBooleanValue().getBoolean()) {
+        while (context.compare(scope.lookup("i"), scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getObject("length"), 14).getBoolean()) {
+          if (context.compare(scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"), scope.lookup("curHour"), 12).toBooleanValue().getBoolean()) {
             scope.assign("ourHour", scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")));
             break;
           }
-          runtime.increment(scope.lookup("i"), 2);
+          context.increment(scope.lookup("i"), 2);
         }
 
-        if (runtime.compare(scope.lookup("ourHour"), runtime.UNDEFINED, 12).toBooleanValue().getBoolean()) {
-          scope.assign("ourHour", runtime.create(ScriptContext.NEW_ADEVENT, (new ElementList(runtime, 2)).add(scope.lookup("curHour")).add(runtime.create((String[]) null, (Vector) null))));
+        if (context.compare(scope.lookup("ourHour"), context.UNDEFINED, 12).toBooleanValue().getBoolean()) {
+          scope.assign("ourHour", context.create(ScriptContext.NEW_ADEVENT, (new ElementList(context, 2)).add(scope.lookup("curHour")).add(context.create((String[]) null, (Vector) null))));
           scope.lookup("adeventInfo").toObject().getObject("hours").toObject().slot(scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getObject("length")).setObject(scope.lookup("ourHour"));
         }
 
         scope.define("cur", scope.lookup("ourHour").toObject().getObject("actions").toObject().getItemAt(scope.lookup("action")));
-        if (runtime.compare(scope.lookup("cur"), runtime.NULL, 45).toBooleanValue().getBoolean())
+        if (context.compare(scope.lookup("cur"), context.NULL, 45).toBooleanValue().getBoolean())
           scope.lookup("ourHour").toObject().getObject("actions").toObject().slot(scope.lookup("action")).setLong(1L);
         else
-          scope.lookup("ourHour").toObject().getObject("actions").toObject().slot(scope.lookup("action")).setObject(runtime.add(scope.lookup("cur"), new ScriptValue(runtime, 1L)));
-        scope.define("text", scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(runtime, 1)).add(scope.lookup("adeventInfo"))));
-        scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(runtime.add(new ScriptValue(runtime, "an_adact_"), scope.lookup("adId"))).add(scope.lookup("text")));
+          scope.lookup("ourHour").toObject().getObject("actions").toObject().slot(scope.lookup("action")).setObject(context.add(scope.lookup("cur"), new ScriptValue(context, 1L)));
+        scope.define("text", scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(context, 1)).add(scope.lookup("adeventInfo"))));
+        scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(context.add(new ScriptValue(context, "an_adact_"), scope.lookup("adId"))).add(scope.lookup("text")));
         break;
 
       /**
@@ -531,27 +521,27 @@ final class FeedTaskHandler extends FunctionObject {
       case 1243:
         scope.bindArguments(null, args);
         try {
-          scope.define("adIdList", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "adIdList"))));
-          if (runtime.compare(scope.lookup("adIdList"), runtime.NULL, 46).toBooleanValue().getBoolean()) {
-            scope.define("adIds", scope.lookup("adIdList").toObject().getObject("split").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, ","))));
+          scope.define("adIdList", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "adIdList"))));
+          if (context.compare(scope.lookup("adIdList"), context.NULL, 46).toBooleanValue().getBoolean()) {
+            scope.define("adIds", scope.lookup("adIdList").toObject().getObject("split").call((new ElementList(context, 1)).add(new ScriptValue(context, ","))));
             scope.assign("i", 0L);
-            while (runtime.compare(scope.lookup("i"), scope.lookup("adIds").toObject().getObject("length"), 14).getBoolean()) {
+            while (context.compare(scope.lookup("i"), scope.lookup("adIds").toObject().getObject("length"), 14).getBoolean()) {
               scope.define("id", scope.lookup("adIds").toObject().getItemAt(scope.lookup("i")));
-              scope.define("freq", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "adf_"), scope.lookup("id")))));
-              if (runtime.compare(scope.lookup("freq"), runtime.NULL, 46).toBooleanValue().getBoolean()) {
-                scope.assign("cur24", runtime.create(ScriptContext.CUMULATIVE, (new ElementList(runtime, 2)).add(scope.lookup("Date").constructValue(null).toObject().getObject("getDay").call((Vector) null)).add(scope.lookup("freq"))));
-                scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(runtime.add(new ScriptValue(runtime, "adf_"), scope.lookup("id"))).add(scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(runtime, 1)).add(scope.lookup("cur24")))));
+              scope.define("freq", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "adf_"), scope.lookup("id")))));
+              if (context.compare(scope.lookup("freq"), context.NULL, 46).toBooleanValue().getBoolean()) {
+                scope.assign("cur24", context.create(ScriptContext.CUMULATIVE, (new ElementList(context, 2)).add(scope.lookup("Date").constructValue(null).toObject().getObject("getDay").call((Vector) null)).add(scope.lookup("freq"))));
+                scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(context.add(new ScriptValue(context, "adf_"), scope.lookup("id"))).add(scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(context, 1)).add(scope.lookup("cur24")))));
               }
 
-              scope.define("jimpressions", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "an_adimp_"), scope.lookup("id")))));
-              if (runtime.compare(scope.lookup("jimpressions"), runtime.NULL, 46).toBooleanValue().getBoolean())
-                scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(runtime.add(new ScriptValue(runtime, "an_adimp_"), scope.lookup("id"))).add(scope.lookup("jimpressions")));
-              runtime.increment(scope.lookup("i"), 2);
+              scope.define("jimpressions", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "an_adimp_"), scope.lookup("id")))));
+              if (context.compare(scope.lookup("jimpressions"), context.NULL, 46).toBooleanValue().getBoolean())
+                scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(context.add(new ScriptValue(context, "an_adimp_"), scope.lookup("id"))).add(scope.lookup("jimpressions")));
+              context.increment(scope.lookup("i"), 2);
             }
           }
         }
         catch (ScriptException3 ex) {
-          new Scope(runtime, scope).define("e", ex.value);
+          new Scope(context, scope).define("e", ex.value);
         }
         break;
 
@@ -566,211 +556,211 @@ final class FeedTaskHandler extends FunctionObject {
         try
         {
           scope.define("eventType", scope.lookup("xpp").toObject().getObject("eventType"));
-          scope.define("jarticle", runtime.UNDEFINED);
-          scope.define("body", runtime.UNDEFINED);
+          scope.define("jarticle", context.UNDEFINED);
+          scope.define("body", context.UNDEFINED);
           scope.define("curbody", 0L);
           scope.define("curpage", 1L);
-          scope.define("notifications", runtime.UNDEFINED);
-          scope.define("name", runtime.UNDEFINED);
+          scope.define("notifications", context.UNDEFINED);
+          scope.define("name", context.UNDEFINED);
 
-          scope.define("ad", runtime.UNDEFINED);
-          scope.define("adImg", runtime.UNDEFINED);
-          scope.define("updateTime", runtime.UNDEFINED);
-          scope.define("removeAdIds", runtime.UNDEFINED);
+          scope.define("ad", context.UNDEFINED);
+          scope.define("adImg", context.UNDEFINED);
+          scope.define("updateTime", context.UNDEFINED);
+          scope.define("removeAdIds", context.UNDEFINED);
           scope.define("jsections", scope.lookup("Array").constructValue(null));
           scope.define("availAds", scope.lookup("Array").constructValue(null));
           // Try to retrieve an existing ad pool
-          if (runtime.compare(scope.lookup("update"), runtime.FALSE, 12).toBooleanValue().getBoolean()) {
-            scope.define("javailAds", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "ads"))));
-            if (new ScriptValue(runtime, runtime.compare(scope.lookup("javailAds"), runtime.NULL, 46).toBooleanValue().getBoolean() && runtime.compare(scope.lookup("javailAds").toObject().getObject("length"), new ScriptValue(runtime, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
-              scope.assign("availAds", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(runtime, 1)).add(scope.lookup("javailAds"))));
+          if (context.compare(scope.lookup("update"), context.FALSE, 12).toBooleanValue().getBoolean()) {
+            scope.define("javailAds", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(new ScriptValue(context, "ads"))));
+            if (new ScriptValue(context, context.compare(scope.lookup("javailAds"), context.NULL, 46).toBooleanValue().getBoolean() && context.compare(scope.lookup("javailAds").toObject().getObject("length"), new ScriptValue(context, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
+              scope.assign("availAds", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(context, 1)).add(scope.lookup("javailAds"))));
           }
 
-          scope.define("cover", runtime.UNDEFINED);
+          scope.define("cover", context.UNDEFINED);
           scope.define("exclusiveCover", -1L);
-          scope.define("coverImg", runtime.UNDEFINED);
-          scope.define("removeCoverIds", runtime.UNDEFINED);
+          scope.define("coverImg", context.UNDEFINED);
+          scope.define("removeCoverIds", context.UNDEFINED);
           scope.define("jcovers", scope.lookup("Array").constructValue(null));
           scope.define("availCovers", scope.lookup("Array").constructValue(null));
           // Try to retrieve the existing covers
-          if (runtime.compare(scope.lookup("update"), runtime.FALSE, 12).toBooleanValue().getBoolean()) {
-            scope.define("jcovers", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "covers"))));
-            if (new ScriptValue(runtime, runtime.compare(scope.lookup("jcovers"), runtime.NULL, 46).toBooleanValue().getBoolean() && runtime.compare(scope.lookup("jcovers").toObject().getObject("length"), new ScriptValue(runtime, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
-              scope.assign("availCovers", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(runtime, 1)).add(scope.lookup("jcovers"))));
+          if (context.compare(scope.lookup("update"), context.FALSE, 12).toBooleanValue().getBoolean()) {
+            scope.define("jcovers", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(new ScriptValue(context, "covers"))));
+            if (new ScriptValue(context, context.compare(scope.lookup("jcovers"), context.NULL, 46).toBooleanValue().getBoolean() && context.compare(scope.lookup("jcovers").toObject().getObject("length"), new ScriptValue(context, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
+              scope.assign("availCovers", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(context, 1)).add(scope.lookup("jcovers"))));
           }
 
         do {
 
-          if (runtime.compare(scope.lookup("eventType"), scope.lookup("CMXMLPullParser").toObject().getObject("START_TAG"), 12).toBooleanValue().getBoolean()) {
+          if (context.compare(scope.lookup("eventType"), scope.lookup("CMXMLPullParser").toObject().getObject("START_TAG"), 12).toBooleanValue().getBoolean()) {
             scope.assign("name", scope.lookup("xpp").toObject().getObject("name"));
-            if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "feedreader"), 12).toBooleanValue().getBoolean()) {
-              scope.assign("updateTime", scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 2)).add(runtime.UNDEFINED).add(new ScriptValue(runtime, "lastUpdateTime"))));
-            } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "notifications"), 12).toBooleanValue().getBoolean()) {
-              scope.assign("notifications", runtime.create((String[]) null, (Vector) null));
+            if (context.compare(scope.lookup("name"), new ScriptValue(context, "feedreader"), 12).toBooleanValue().getBoolean()) {
+              scope.assign("updateTime", scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 2)).add(context.UNDEFINED).add(new ScriptValue(context, "lastUpdateTime"))));
+            } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "notifications"), 12).toBooleanValue().getBoolean()) {
+              scope.assign("notifications", context.create((String[]) null, (Vector) null));
               scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
               scope.define("i", 0L);
-              while (runtime.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
-                scope.lookup("notifications").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))));
-                runtime.increment(scope.lookup("i"), 2);
+              while (context.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
+                scope.lookup("notifications").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))));
+                context.increment(scope.lookup("i"), 2);
               }
-            } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "section"), 12).toBooleanValue().getBoolean()) {
+            } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "section"), 12).toBooleanValue().getBoolean()) {
               scope.define("cursec", scope.lookup("jsections").toObject().getObject("length"));
-              scope.lookup("jsections").toObject().slot(scope.lookup("cursec")).setObject(runtime.create(ScriptContext.NEW_SECTION_ENTRY, (new ElementList(runtime, 2)).add(scope.lookup("name")).add(scope.lookup("updateTime"))));
+              scope.lookup("jsections").toObject().slot(scope.lookup("cursec")).setObject(context.create(ScriptContext.NEW_SECTION_ENTRY, (new ElementList(context, 2)).add(scope.lookup("name")).add(scope.lookup("updateTime"))));
               scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
               scope.define("i", 0L);
-              while (runtime.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
-                scope.lookup("jsections").toObject().getItemAt(scope.lookup("cursec")).toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))));
-                runtime.increment(scope.lookup("i"), 2);
+              while (context.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
+                scope.lookup("jsections").toObject().getItemAt(scope.lookup("cursec")).toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))));
+                context.increment(scope.lookup("i"), 2);
               }
-            } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "coverAdSpot"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("jsections").toObject().slot(scope.lookup("jsections").toObject().getObject("length")).setObject(runtime.create(ScriptContext.NEW_SECTION_ENTRY, (new ElementList(runtime, 2)).add(scope.lookup("name")).add(scope.lookup("updateTime"))));
-            } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "article"), 12).toBooleanValue().getBoolean()) {
-              scope.assign("jarticle", runtime.create((String[]) null, (Vector) null));
+            } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "coverAdSpot"), 12).toBooleanValue().getBoolean()) {
+              scope.lookup("jsections").toObject().slot(scope.lookup("jsections").toObject().getObject("length")).setObject(context.create(ScriptContext.NEW_SECTION_ENTRY, (new ElementList(context, 2)).add(scope.lookup("name")).add(scope.lookup("updateTime"))));
+            } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "article"), 12).toBooleanValue().getBoolean()) {
+              scope.assign("jarticle", context.create((String[]) null, (Vector) null));
               scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
               scope.define("i", 0L);
-              while (runtime.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
-                scope.lookup("jarticle").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))));
-                runtime.increment(scope.lookup("i"), 2);
+              while (context.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
+                scope.lookup("jarticle").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))));
+                context.increment(scope.lookup("i"), 2);
               }
-            } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "body"), 12).toBooleanValue().getBoolean()) {
+            } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "body"), 12).toBooleanValue().getBoolean()) {
               scope.assign("body", scope.lookup("Array").constructValue(null));
               scope.assign("curbody", 0L);
               scope.assign("curpage", 1L);
               // body parts: text, image and adSpot
-            } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "text"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("body").toObject().slot(scope.lookup("curbody")).setObject(runtime.create(ScriptContext.TEXT_ENTRY, (new ElementList(runtime, 1)).add(scope.lookup("name"))));
-              if (runtime.compare(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 2)).add(runtime.UNDEFINED).add(new ScriptValue(runtime, "newpage"))), new ScriptValue(runtime, "yes"), 12).toBooleanValue().getBoolean())
-                runtime.increment(scope.lookup("curpage"), 2);
+            } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "text"), 12).toBooleanValue().getBoolean()) {
+              scope.lookup("body").toObject().slot(scope.lookup("curbody")).setObject(context.create(ScriptContext.TEXT_ENTRY, (new ElementList(context, 1)).add(scope.lookup("name"))));
+              if (context.compare(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 2)).add(context.UNDEFINED).add(new ScriptValue(context, "newpage"))), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean())
+                context.increment(scope.lookup("curpage"), 2);
               scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
               scope.define("i", 0L);
-              while (runtime.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
-                scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))));
-                runtime.increment(scope.lookup("i"), 2);
+              while (context.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
+                scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))));
+                context.increment(scope.lookup("i"), 2);
               }
-            } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "image"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("body").toObject().slot(scope.lookup("curbody")).setObject(runtime.create(ScriptContext.TEXT_ENTRY, (new ElementList(runtime, 1)).add(scope.lookup("name"))));
-              if (runtime.compare(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 2)).add(runtime.UNDEFINED).add(new ScriptValue(runtime, "newpage"))), new ScriptValue(runtime, "yes"), 12).toBooleanValue().getBoolean())
-                runtime.increment(scope.lookup("curpage"), 2);
+            } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "image"), 12).toBooleanValue().getBoolean()) {
+              scope.lookup("body").toObject().slot(scope.lookup("curbody")).setObject(context.create(ScriptContext.TEXT_ENTRY, (new ElementList(context, 1)).add(scope.lookup("name"))));
+              if (context.compare(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 2)).add(context.UNDEFINED).add(new ScriptValue(context, "newpage"))), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean())
+                context.increment(scope.lookup("curpage"), 2);
               scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
               scope.define("i", 0L);
-              while (runtime.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
-                scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))));
-                runtime.increment(scope.lookup("i"), 2);
+              while (context.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
+                scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))));
+                context.increment(scope.lookup("i"), 2);
               }
-            } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "adSpot"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("body").toObject().slot(scope.lookup("curbody")).setObject(runtime.create(ScriptContext.TEXT_ENTRY, (new ElementList(runtime, 1)).add(scope.lookup("name"))));
-              if (runtime.compare(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 2)).add(runtime.UNDEFINED).add(new ScriptValue(runtime, "newpage"))), new ScriptValue(runtime, "yes"), 12).toBooleanValue().getBoolean())
-                runtime.increment(scope.lookup("curpage"), 2);
+            } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "adSpot"), 12).toBooleanValue().getBoolean()) {
+              scope.lookup("body").toObject().slot(scope.lookup("curbody")).setObject(context.create(ScriptContext.TEXT_ENTRY, (new ElementList(context, 1)).add(scope.lookup("name"))));
+              if (context.compare(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 2)).add(context.UNDEFINED).add(new ScriptValue(context, "newpage"))), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean())
+                context.increment(scope.lookup("curpage"), 2);
               scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
               scope.define("i", 0L);
-              while (runtime.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
-                scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))));
-                runtime.increment(scope.lookup("i"), 2);
+              while (context.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
+                scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))));
+                context.increment(scope.lookup("i"), 2);
               }
-            } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "pollBaseRate"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, "pollBaseRate")).add(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 2)).add(runtime.UNDEFINED).add(new ScriptValue(runtime, "minutes")))));
-            } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "cover"), 12).toBooleanValue().getBoolean()) {
+            } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "pollBaseRate"), 12).toBooleanValue().getBoolean()) {
+              scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(new ScriptValue(context, "pollBaseRate")).add(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 2)).add(context.UNDEFINED).add(new ScriptValue(context, "minutes")))));
+            } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "cover"), 12).toBooleanValue().getBoolean()) {
 
-              scope.assign("cover", runtime.create(ScriptContext.NEW_COVER, (new ElementList(runtime, 1)).add(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 2)).add(runtime.UNDEFINED).add(new ScriptValue(runtime, "id"))))));
-              scope.assign("coverImg", runtime.UNDEFINED);
-            } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "showCover"), 12).toBooleanValue().getBoolean()) {
-              scope.define("ex", scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 2)).add(runtime.UNDEFINED).add(new ScriptValue(runtime, "exclusive"))));
-              if (runtime.logical(runtime.compare(scope.lookup("ex"), runtime.NULL, 46), runtime.compare(scope.lookup("ex"), new ScriptValue(runtime, "true"), 12), 11).toBooleanValue().getBoolean())
-                scope.assign("exclusiveCover", scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 2)).add(runtime.UNDEFINED).add(new ScriptValue(runtime, "id"))));
-            } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "ad"), 12).toBooleanValue().getBoolean()) {
+              scope.assign("cover", context.create(ScriptContext.NEW_COVER, (new ElementList(context, 1)).add(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 2)).add(context.UNDEFINED).add(new ScriptValue(context, "id"))))));
+              scope.assign("coverImg", context.UNDEFINED);
+            } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "showCover"), 12).toBooleanValue().getBoolean()) {
+              scope.define("ex", scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 2)).add(context.UNDEFINED).add(new ScriptValue(context, "exclusive"))));
+              if (context.logical(context.compare(scope.lookup("ex"), context.NULL, 46), context.compare(scope.lookup("ex"), new ScriptValue(context, "true"), 12), 11).toBooleanValue().getBoolean())
+                scope.assign("exclusiveCover", scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 2)).add(context.UNDEFINED).add(new ScriptValue(context, "id"))));
+            } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "ad"), 12).toBooleanValue().getBoolean()) {
 
-              scope.assign("ad", runtime.create(ScriptContext.NEW_AD, (new ElementList(runtime, 1)).add(new ScriptValue(runtime, 0L))));
-              scope.assign("adImg", runtime.UNDEFINED);
+              scope.assign("ad", context.create(ScriptContext.NEW_AD, (new ElementList(context, 1)).add(new ScriptValue(context, 0L))));
+              scope.assign("adImg", context.UNDEFINED);
               scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
               scope.define("i", 0L);
-              while (runtime.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
-                scope.lookup("ad").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))));
-                runtime.increment(scope.lookup("i"), 2);
+              while (context.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
+                scope.lookup("ad").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))));
+                context.increment(scope.lookup("i"), 2);
               }
               // extra ad metadata
-            } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "adDetails"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("ad").toObject().getValueOf("details").setObject(runtime.create((String[]) null, (Vector) null));
+            } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "adDetails"), 12).toBooleanValue().getBoolean()) {
+              scope.lookup("ad").toObject().getValueOf("details").setObject(context.create((String[]) null, (Vector) null));
               scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
               scope.define("i", 0L);
-              while (runtime.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
-                scope.lookup("ad").toObject().getObject("details").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))));
-                runtime.increment(scope.lookup("i"), 2);
+              while (context.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
+                scope.lookup("ad").toObject().getObject("details").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))));
+                context.increment(scope.lookup("i"), 2);
               }
-            } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "placement"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("ad").toObject().getValueOf("placement").setObject(runtime.create((String[]) null, (Vector) null));
+            } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "placement"), 12).toBooleanValue().getBoolean()) {
+              scope.lookup("ad").toObject().getValueOf("placement").setObject(context.create((String[]) null, (Vector) null));
               scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
               scope.define("i", 0L);
-              while (runtime.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
-                scope.lookup("ad").toObject().getObject("placement").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))).toObject().getObject("split").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, ","))));
-                runtime.increment(scope.lookup("i"), 2);
+              while (context.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
+                scope.lookup("ad").toObject().getObject("placement").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))).toObject().getObject("split").call((new ElementList(context, 1)).add(new ScriptValue(context, ","))));
+                context.increment(scope.lookup("i"), 2);
               }
-            } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "expires"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("ad").toObject().getValueOf("expires").setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 2)).add(runtime.UNDEFINED).add(new ScriptValue(runtime, "abs"))));
+            } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "expires"), 12).toBooleanValue().getBoolean()) {
+              scope.lookup("ad").toObject().getValueOf("expires").setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 2)).add(context.UNDEFINED).add(new ScriptValue(context, "abs"))));
             }
-          } else if (runtime.compare(scope.lookup("eventType"), scope.lookup("CMXMLPullParser").toObject().getObject("TEXT"), 12).toBooleanValue().getBoolean()) {
+          } else if (context.compare(scope.lookup("eventType"), scope.lookup("CMXMLPullParser").toObject().getObject("TEXT"), 12).toBooleanValue().getBoolean()) {
 
-            if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "summary"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("jarticle").toObject().getValueOf("summary").setObject(scope.lookup("xpp").toObject().getObject("text").toObject().getObject("replace").call((new ElementList(runtime, 2)).add(scope.lookup("badCharsRegex")).add(new ScriptValue(runtime, ""))));
-            } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "text"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().getValueOf("contents").setObject(scope.lookup("xpp").toObject().getObject("text").toObject().getObject("replace").call((new ElementList(runtime, 2)).add(scope.lookup("badCharsRegex")).add(new ScriptValue(runtime, ""))));
-            } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "image"), 12).toBooleanValue().getBoolean()) {
+            if (context.compare(scope.lookup("name"), new ScriptValue(context, "summary"), 12).toBooleanValue().getBoolean()) {
+              scope.lookup("jarticle").toObject().getValueOf("summary").setObject(scope.lookup("xpp").toObject().getObject("text").toObject().getObject("replace").call((new ElementList(context, 2)).add(scope.lookup("badCharsRegex")).add(new ScriptValue(context, ""))));
+            } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "text"), 12).toBooleanValue().getBoolean()) {
+              scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().getValueOf("contents").setObject(scope.lookup("xpp").toObject().getObject("text").toObject().getObject("replace").call((new ElementList(context, 2)).add(scope.lookup("badCharsRegex")).add(new ScriptValue(context, ""))));
+            } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "image"), 12).toBooleanValue().getBoolean()) {
               scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().getValueOf("contents").setObject(scope.lookup("xpp").toObject().getObject("text"));
-            } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "timeBucket"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("ad").toObject().getValueOf("timeBucket").setObject(scope.lookup("xpp").toObject().getObject("text").toObject().getObject("split").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, ","))));
-            } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "dayOfWeek"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("ad").toObject().getValueOf("dayOfWeek").setObject(scope.lookup("xpp").toObject().getObject("text").toObject().getObject("split").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, ","))));
-            } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "adImage"), 12).toBooleanValue().getBoolean()) {
+            } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "timeBucket"), 12).toBooleanValue().getBoolean()) {
+              scope.lookup("ad").toObject().getValueOf("timeBucket").setObject(scope.lookup("xpp").toObject().getObject("text").toObject().getObject("split").call((new ElementList(context, 1)).add(new ScriptValue(context, ","))));
+            } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "dayOfWeek"), 12).toBooleanValue().getBoolean()) {
+              scope.lookup("ad").toObject().getValueOf("dayOfWeek").setObject(scope.lookup("xpp").toObject().getObject("text").toObject().getObject("split").call((new ElementList(context, 1)).add(new ScriptValue(context, ","))));
+            } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "adImage"), 12).toBooleanValue().getBoolean()) {
               scope.assign("adImg", scope.lookup("xpp").toObject().getObject("text"));
-            } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "cover"), 12).toBooleanValue().getBoolean()) {
+            } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "cover"), 12).toBooleanValue().getBoolean()) {
               scope.assign("coverImg", scope.lookup("xpp").toObject().getObject("text"));
-            } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "removeFromPool"), 12).toBooleanValue().getBoolean()) {
-              scope.assign("removeAdIds", scope.lookup("xpp").toObject().getObject("text").toObject().getObject("split").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, ","))));
-            } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "removeCovers"), 12).toBooleanValue().getBoolean()) {
-              scope.assign("removeCoverIds", scope.lookup("xpp").toObject().getObject("text").toObject().getObject("split").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, ","))));
+            } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "removeFromPool"), 12).toBooleanValue().getBoolean()) {
+              scope.assign("removeAdIds", scope.lookup("xpp").toObject().getObject("text").toObject().getObject("split").call((new ElementList(context, 1)).add(new ScriptValue(context, ","))));
+            } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "removeCovers"), 12).toBooleanValue().getBoolean()) {
+              scope.assign("removeCoverIds", scope.lookup("xpp").toObject().getObject("text").toObject().getObject("split").call((new ElementList(context, 1)).add(new ScriptValue(context, ","))));
             }
-          } else if (runtime.compare(scope.lookup("eventType"), scope.lookup("CMXMLPullParser").toObject().getObject("END_TAG"), 12).toBooleanValue().getBoolean()) {
+          } else if (context.compare(scope.lookup("eventType"), scope.lookup("CMXMLPullParser").toObject().getObject("END_TAG"), 12).toBooleanValue().getBoolean()) {
             scope.assign("name", scope.lookup("xpp").toObject().getObject("name"));
-            if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "article"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(runtime.add(new ScriptValue(runtime, "art_"), scope.lookup("jarticle").toObject().getObject("id"))).add(scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(runtime, 1)).add(scope.lookup("jarticle")))));
+            if (context.compare(scope.lookup("name"), new ScriptValue(context, "article"), 12).toBooleanValue().getBoolean()) {
+              scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(context.add(new ScriptValue(context, "art_"), scope.lookup("jarticle").toObject().getObject("id"))).add(scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(context, 1)).add(scope.lookup("jarticle")))));
               scope.define("sectionArticles", scope.lookup("Array").constructValue(null));
-              scope.define("jsectionArticles", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "artids_"), scope.lookup("jarticle").toObject().getObject("sectionId")))));
-              if (runtime.compare(scope.lookup("jsectionArticles"), runtime.NULL, 46).toBooleanValue().getBoolean())
-                scope.assign("sectionArticles", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(runtime, 1)).add(scope.lookup("jsectionArticles"))));
-              scope.define("newart", runtime.FALSE);
+              scope.define("jsectionArticles", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "artids_"), scope.lookup("jarticle").toObject().getObject("sectionId")))));
+              if (context.compare(scope.lookup("jsectionArticles"), context.NULL, 46).toBooleanValue().getBoolean())
+                scope.assign("sectionArticles", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(context, 1)).add(scope.lookup("jsectionArticles"))));
+              scope.define("newart", context.FALSE);
               scope.define("i", 0L);
-              while (runtime.compare(scope.lookup("i"), scope.lookup("sectionArticles").toObject().getObject("length"), 14).getBoolean()) {
-                if (runtime.compare(scope.lookup("sectionArticles").toObject().getItemAt(scope.lookup("i")).toObject().getObject("id"), scope.lookup("jarticle").toObject().getObject("id"), 12).toBooleanValue().getBoolean()) {
+              while (context.compare(scope.lookup("i"), scope.lookup("sectionArticles").toObject().getObject("length"), 14).getBoolean()) {
+                if (context.compare(scope.lookup("sectionArticles").toObject().getItemAt(scope.lookup("i")).toObject().getObject("id"), scope.lookup("jarticle").toObject().getObject("id"), 12).toBooleanValue().getBoolean()) {
                   scope.lookup("sectionArticles").toObject().getItemAt(scope.lookup("i")).toObject().getValueOf("summary").setObject(scope.lookup("jarticle").toObject().getObject("title"));
-                  scope.assign("newart", runtime.TRUE);
+                  scope.assign("newart", context.TRUE);
                   break;
                 }
-                runtime.increment(scope.lookup("i"), 2);
+                context.increment(scope.lookup("i"), 2);
               }
 
               if (!scope.lookup("newart").toBooleanValue().getBoolean()) {
                 // shift the list up by one and put the article first
                 scope.define("j", scope.lookup("sectionArticles").toObject().getObject("length"));
-                while (runtime.compare(scope.lookup("j"), new ScriptValue(runtime, 0L), 16).getBoolean()) {
-                  scope.lookup("sectionArticles").toObject().slot(scope.lookup("j")).setObject(scope.lookup("sectionArticles").toObject().getItemAt(runtime.operate(scope.lookup("j"), new ScriptValue(runtime, 1L), 22)));
-                  runtime.increment(scope.lookup("j"), 3);
+                while (context.compare(scope.lookup("j"), new ScriptValue(context, 0L), 16).getBoolean()) {
+                  scope.lookup("sectionArticles").toObject().slot(scope.lookup("j")).setObject(scope.lookup("sectionArticles").toObject().getItemAt(context.operate(scope.lookup("j"), new ScriptValue(context, 1L), 22)));
+                  context.increment(scope.lookup("j"), 3);
                 }
-                scope.lookup("sectionArticles").toObject().slot(0).setObject(runtime.create(ScriptContext.NEW_ARTICLE, (new ElementList(runtime, 2)).add(scope.lookup("jarticle").toObject().getObject("id")).add(scope.lookup("jarticle").toObject().getObject("title"))));
+                scope.lookup("sectionArticles").toObject().slot(0).setObject(context.create(ScriptContext.NEW_ARTICLE, (new ElementList(context, 2)).add(scope.lookup("jarticle").toObject().getObject("id")).add(scope.lookup("jarticle").toObject().getObject("title"))));
               }
-              scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(runtime.add(new ScriptValue(runtime, "artids_"), scope.lookup("jarticle").toObject().getObject("sectionId"))).add(scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(runtime, 1)).add(scope.lookup("sectionArticles")))));
-            } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "body"), 12).toBooleanValue().getBoolean()) {
+              scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(context.add(new ScriptValue(context, "artids_"), scope.lookup("jarticle").toObject().getObject("sectionId"))).add(scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(context, 1)).add(scope.lookup("sectionArticles")))));
+            } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "body"), 12).toBooleanValue().getBoolean()) {
               scope.lookup("jarticle").toObject().getField("body").setObject(scope.lookup("body"));
               scope.lookup("jarticle").toObject().getValueOf("numPages").setObject(scope.lookup("curpage"));
               // body types
-            } else if (new ScriptValue(runtime, runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "text"), 12).toBooleanValue().getBoolean() || new ScriptValue(runtime, runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "adSpot"), 12).toBooleanValue().getBoolean() || runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "image"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
-              runtime.increment(scope.lookup("curbody"), 2);
-            } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "cover"), 12).toBooleanValue().getBoolean()) {
-              if (runtime.compare(scope.lookup("coverImg"), runtime.UNDEFINED, 46).toBooleanValue().getBoolean())
-                scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(runtime.add(new ScriptValue(runtime, "covimg_"), scope.lookup("cover").toObject().getObject("id"))).add(scope.lookup("coverImg")));
-              scope.define("newcover", runtime.FALSE);
-              if (runtime.compare(scope.lookup("update"), runtime.FALSE, 12).toBooleanValue().getBoolean()) {
+            } else if (new ScriptValue(context, context.compare(scope.lookup("name"), new ScriptValue(context, "text"), 12).toBooleanValue().getBoolean() || new ScriptValue(context, context.compare(scope.lookup("name"), new ScriptValue(context, "adSpot"), 12).toBooleanValue().getBoolean() || context.compare(scope.lookup("name"), new ScriptValue(context, "image"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+              context.increment(scope.lookup("curbody"), 2);
+            } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "cover"), 12).toBooleanValue().getBoolean()) {
+              if (context.compare(scope.lookup("coverImg"), context.UNDEFINED, 46).toBooleanValue().getBoolean())
+                scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(context.add(new ScriptValue(context, "covimg_"), scope.lookup("cover").toObject().getObject("id"))).add(scope.lookup("coverImg")));
+              scope.define("newcover", context.FALSE);
+              if (context.compare(scope.lookup("update"), context.FALSE, 12).toBooleanValue().getBoolean()) {
                 scope.define("i", 0L);
-                while (runtime.compare(scope.lookup("i"), scope.lookup("availCovers").toObject().getObject("length"), 14).getBoolean()) {
-                  if (runtime.compare(scope.lookup("availCovers").toObject().getItemAt(scope.lookup("i")).toObject().getObject("id"), scope.lookup("cover").toObject().getObject("id"), 12).toBooleanValue().getBoolean()) {
+                while (context.compare(scope.lookup("i"), scope.lookup("availCovers").toObject().getObject("length"), 14).getBoolean()) {
+                  if (context.compare(scope.lookup("availCovers").toObject().getItemAt(scope.lookup("i")).toObject().getObject("id"), scope.lookup("cover").toObject().getObject("id"), 12).toBooleanValue().getBoolean()) {
                     // copy the fields so the stored object is kept
                     Enumeration enumeration = scope.lookup("cover").keys();
                     while (enumeration.hasMoreElements()) {
@@ -778,22 +768,22 @@ final class FeedTaskHandler extends FunctionObject {
                       scope.lookup("availCovers").toObject().getItemAt(scope.lookup("i")).toObject().slot(scope.lookup("x")).setObject(scope.lookup("cover").toObject().getItemAt(scope.lookup("x")));
                     }
 
-                    scope.assign("newcover", runtime.TRUE);
+                    scope.assign("newcover", context.TRUE);
                     break;
                   }
-                  runtime.increment(scope.lookup("i"), 2);
+                  context.increment(scope.lookup("i"), 2);
                 }
               }
               if (!scope.lookup("newcover").toBooleanValue().getBoolean())
                 scope.lookup("availCovers").toObject().slot(scope.lookup("availCovers").toObject().getObject("length")).setObject(scope.lookup("cover"));
-            } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "ad"), 12).toBooleanValue().getBoolean()) {
-              if (runtime.compare(scope.lookup("adImg"), runtime.UNDEFINED, 46).toBooleanValue().getBoolean())
-                scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(runtime.add(new ScriptValue(runtime, "adimg_"), scope.lookup("ad").toObject().getObject("id"))).add(scope.lookup("adImg")));
-              scope.define("newad", runtime.FALSE);
-              if (runtime.compare(scope.lookup("update"), runtime.FALSE, 12).toBooleanValue().getBoolean()) {
+            } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "ad"), 12).toBooleanValue().getBoolean()) {
+              if (context.compare(scope.lookup("adImg"), context.UNDEFINED, 46).toBooleanValue().getBoolean())
+                scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(context.add(new ScriptValue(context, "adimg_"), scope.lookup("ad").toObject().getObject("id"))).add(scope.lookup("adImg")));
+              scope.define("newad", context.FALSE);
+              if (context.compare(scope.lookup("update"), context.FALSE, 12).toBooleanValue().getBoolean()) {
                 scope.define("i", 0L);
-                while (runtime.compare(scope.lookup("i"), scope.lookup("availAds").toObject().getObject("length"), 14).getBoolean()) {
-                  if (runtime.compare(scope.lookup("availAds").toObject().getItemAt(scope.lookup("i")).toObject().getObject("id"), scope.lookup("ad").toObject().getObject("id"), 12).toBooleanValue().getBoolean()) {
+                while (context.compare(scope.lookup("i"), scope.lookup("availAds").toObject().getObject("length"), 14).getBoolean()) {
+                  if (context.compare(scope.lookup("availAds").toObject().getItemAt(scope.lookup("i")).toObject().getObject("id"), scope.lookup("ad").toObject().getObject("id"), 12).toBooleanValue().getBoolean()) {
                     // copy the fields so the stored object is kept
                     Enumeration enumeration = scope.lookup("ad").keys();
                     while (enumeration.hasMoreElements()) {
@@ -801,10 +791,10 @@ final class FeedTaskHandler extends FunctionObject {
                       scope.lookup("availAds").toObject().getItemAt(scope.lookup("i")).toObject().slot(scope.lookup("x")).setObject(scope.lookup("ad").toObject().getItemAt(scope.lookup("x")));
                     }
 
-                    scope.assign("newad", runtime.TRUE);
+                    scope.assign("newad", context.TRUE);
                     break;
                   }
-                  runtime.increment(scope.lookup("i"), 2);
+                  context.increment(scope.lookup("i"), 2);
                 }
               }
               if (!scope.lookup("newad").toBooleanValue().getBoolean())
@@ -812,45 +802,45 @@ final class FeedTaskHandler extends FunctionObject {
             }
           }
           scope.assign("eventType", scope.lookup("xpp").toObject().getObject("next").call((Vector) null));
-        } while (runtime.compare(scope.lookup("eventType"), scope.lookup("CMXMLPullParser").toObject().getObject("END_DOCUMENT"), 13).getBoolean());
-          scope.define("notificationPopup", runtime.NULL);
-          scope.define("showUpgrade", runtime.NULL);
-          if (runtime.compare(scope.lookup("notifications"), runtime.UNDEFINED, 46).toBooleanValue().getBoolean()) {
-            if (new ScriptValue(runtime, runtime.compare(scope.lookup("notifications").toObject().getObject("showPopup"), runtime.NULL, 46).toBooleanValue().getBoolean() && runtime.compare(scope.lookup("notifications").toObject().getObject("showPopup"), new ScriptValue(runtime, "yes"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()
-                && new ScriptValue(runtime, runtime.compare(scope.lookup("notifications").toObject().getObject("popupMessage"), runtime.NULL, 46).toBooleanValue().getBoolean() && runtime.compare(scope.lookup("notifications").toObject().getObject("popupMessage").toObject().getObject("length"), new ScriptValue(runtime, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
+        } while (context.compare(scope.lookup("eventType"), scope.lookup("CMXMLPullParser").toObject().getObject("END_DOCUMENT"), 13).getBoolean());
+          scope.define("notificationPopup", context.NULL);
+          scope.define("showUpgrade", context.NULL);
+          if (context.compare(scope.lookup("notifications"), context.UNDEFINED, 46).toBooleanValue().getBoolean()) {
+            if (new ScriptValue(context, context.compare(scope.lookup("notifications").toObject().getObject("showPopup"), context.NULL, 46).toBooleanValue().getBoolean() && context.compare(scope.lookup("notifications").toObject().getObject("showPopup"), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()
+                && new ScriptValue(context, context.compare(scope.lookup("notifications").toObject().getObject("popupMessage"), context.NULL, 46).toBooleanValue().getBoolean() && context.compare(scope.lookup("notifications").toObject().getObject("popupMessage").toObject().getObject("length"), new ScriptValue(context, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
               scope.assign("notificationPopup", scope.lookup("notifications").toObject().getObject("popupMessage"));
-            if (runtime.compare(scope.lookup("notifications").toObject().getObject("upgradeAvailable"), runtime.NULL, 46).toBooleanValue().getBoolean())
+            if (context.compare(scope.lookup("notifications").toObject().getObject("upgradeAvailable"), context.NULL, 46).toBooleanValue().getBoolean())
               scope.assign("showUpgrade", scope.lookup("notifications").toObject().getObject("upgradeAvailable"));
           }
-          scope.lookup("putGlobal").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, "noticePopup")).add(scope.lookup("notificationPopup")));
-          scope.lookup("putGlobal").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, "showUpgrade")).add(scope.lookup("showUpgrade")));
-          scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, "section_time")).add(runtime.add(new ScriptValue(runtime, ""), scope.lookup("Date").constructValue(null).toObject().getObject("toLocaleString").call((Vector) null))));
-          scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, "sections")).add(scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(runtime, 1)).add(scope.lookup("jsections")))));
-          scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, "covers")).add(scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(runtime, 1)).add(scope.lookup("availCovers")))));
-          scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, "exc_cover")).add(runtime.add(new ScriptValue(runtime, ""), scope.lookup("exclusiveCover"))));
-          scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, "ads")).add(scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(runtime, 1)).add(scope.lookup("availAds")))));
+          scope.lookup("putGlobal").call((new ElementList(context, 2)).add(new ScriptValue(context, "noticePopup")).add(scope.lookup("notificationPopup")));
+          scope.lookup("putGlobal").call((new ElementList(context, 2)).add(new ScriptValue(context, "showUpgrade")).add(scope.lookup("showUpgrade")));
+          scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(new ScriptValue(context, "section_time")).add(context.add(new ScriptValue(context, ""), scope.lookup("Date").constructValue(null).toObject().getObject("toLocaleString").call((Vector) null))));
+          scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(new ScriptValue(context, "sections")).add(scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(context, 1)).add(scope.lookup("jsections")))));
+          scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(new ScriptValue(context, "covers")).add(scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(context, 1)).add(scope.lookup("availCovers")))));
+          scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(new ScriptValue(context, "exc_cover")).add(context.add(new ScriptValue(context, ""), scope.lookup("exclusiveCover"))));
+          scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(new ScriptValue(context, "ads")).add(scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(context, 1)).add(scope.lookup("availAds")))));
 
-          if (runtime.compare(scope.lookup("update"), runtime.FALSE, 12).toBooleanValue().getBoolean())
-            scope.lookup("purgeOldContent").call((new ElementList(runtime, 2)).add(scope.lookup("removeAdIds")).add(scope.lookup("removeCoverIds")));
-          scope.lookup("showResponse").call((new ElementList(runtime, 1)).add(runtime.UNDEFINED));
+          if (context.compare(scope.lookup("update"), context.FALSE, 12).toBooleanValue().getBoolean())
+            scope.lookup("purgeOldContent").call((new ElementList(context, 2)).add(scope.lookup("removeAdIds")).add(scope.lookup("removeCoverIds")));
+          scope.lookup("showResponse").call((new ElementList(context, 1)).add(context.UNDEFINED));
         }
         catch (ScriptException3 ex) {
           Scope outerScope = scope;
-          scope = new Scope(runtime, scope);
+          scope = new Scope(context, scope);
           scope.define("e", ex.value);
 
           try {
-            scope.lookup("showResponse").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "An error occursed parsing the article data: "), scope.lookup("e"))));
-            return runtime.FALSE;
+            scope.lookup("showResponse").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "An error occursed parsing the article data: "), scope.lookup("e"))));
+            return context.FALSE;
           }
           finally {
             scope = outerScope;
           }
         }
-        return runtime.TRUE;
+        return context.TRUE;
 
       default:
-        result = executeRequestTask(taskName, taskId, parent, scope, element, args);
+        result = executeRequestTask(name, id, parent, scope, element, args);
         break;
     }
     return result;
@@ -860,7 +850,7 @@ final class FeedTaskHandler extends FunctionObject {
    * Executes the tasks that request and handle the feed downloads.
    */
   private ScriptValue executeRequestTask(String name, int id, Scope parent, Scope scope, ScriptElement element, Vector args) {
-    ScriptValue value = runtime.NULL;
+    ScriptValue value = context.NULL;
     switch (id) {
 
       /**
@@ -871,31 +861,31 @@ final class FeedTaskHandler extends FunctionObject {
           scope.bindArguments(null, args);
           try
           {
-            scope.define("feedDiv", scope.lookup("document").toObject().getObject("getElementById").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "content"))));
+            scope.define("feedDiv", scope.lookup("document").toObject().getObject("getElementById").call((new ElementList(context, 1)).add(new ScriptValue(context, "content"))));
             while (scope.lookup("feedDiv").toObject().getObject("hasChildNodes").call((Vector) null).getBoolean())
-              scope.lookup("feedDiv").toObject().getObject("removeChild").call((new ElementList(runtime, 1)).add(scope.lookup("feedDiv").toObject().getObject("firstChild")));
+              scope.lookup("feedDiv").toObject().getObject("removeChild").call((new ElementList(context, 1)).add(scope.lookup("feedDiv").toObject().getObject("firstChild")));
 
-            scope.define("existing", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "section_time"))));
-            if (!runtime.compare(scope.lookup("existing"), runtime.NULL, 46).toBooleanValue().getBoolean()) {
-              scope.lookup("showProgress").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "Downloading the initial articles, this may take a minute...")));
+            scope.define("existing", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(new ScriptValue(context, "section_time"))));
+            if (!context.compare(scope.lookup("existing"), context.NULL, 46).toBooleanValue().getBoolean()) {
+              scope.lookup("showProgress").call((new ElementList(context, 1)).add(new ScriptValue(context, "Downloading the initial articles, this may take a minute...")));
 
               // create the request object, or cancel the running request
-              if (runtime.compare(scope.lookup("xmlhttp"), runtime.UNDEFINED, 12).toBooleanValue().getBoolean())
+              if (context.compare(scope.lookup("xmlhttp"), context.UNDEFINED, 12).toBooleanValue().getBoolean())
                 scope.assign("xmlhttp", scope.lookup("CMXMLHttpRequest").constructValue(null));
               else {
                 scope.lookup("xmlhttp").toObject().getObject("abort").call((Vector) null);
               }
 
-              scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(runtime.create(ScriptContext.ABORT_HANDLER, (new ElementList(runtime, 2)).add(new ScriptValue(runtime, "Abort")).add(scope.lookup("abortFeed"))));
+              scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(context.create(ScriptContext.ABORT_HANDLER, (new ElementList(context, 2)).add(new ScriptValue(context, "Abort")).add(scope.lookup("abortFeed"))));
               scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("leftSoftKey").toObject().getValueOf("className").setString("softkey");
               scope.lookup("xmlhttp").toObject().getValueOf("onreadystatechange").setObject(scope.lookup("initialHandler"));
-              scope.define("subhash", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "subscriberhash"))));
+              scope.define("subhash", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "subscriberhash"))));
               scope.define("ts", scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null));
-              scope.define("url", runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(scope.lookup("serviceurl"), new ScriptValue(runtime, "content/initial/")), scope.lookup("publname")), new ScriptValue(runtime, "/")), scope.lookup("subhash")), new ScriptValue(runtime, "/")), scope.lookup("ts")), new ScriptValue(runtime, "/unknown/unknown?set_gzip_header=1&not_gzip_encode=0")));
-              scope.lookup("xmlhttp").toObject().getObject("open").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, "GET")).add(scope.lookup("url")));
-              scope.lookup("xmlhttp").toObject().getObject("setRequestHeader").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, "Accept-Encoding")).add(new ScriptValue(runtime, "plain")));
+              scope.define("url", context.add(context.add(context.add(context.add(context.add(context.add(context.add(scope.lookup("serviceurl"), new ScriptValue(context, "content/initial/")), scope.lookup("publname")), new ScriptValue(context, "/")), scope.lookup("subhash")), new ScriptValue(context, "/")), scope.lookup("ts")), new ScriptValue(context, "/unknown/unknown?set_gzip_header=1&not_gzip_encode=0")));
+              scope.lookup("xmlhttp").toObject().getObject("open").call((new ElementList(context, 2)).add(new ScriptValue(context, "GET")).add(scope.lookup("url")));
+              scope.lookup("xmlhttp").toObject().getObject("setRequestHeader").call((new ElementList(context, 2)).add(new ScriptValue(context, "Accept-Encoding")).add(new ScriptValue(context, "plain")));
 
-              scope.lookup("xmlhttp").toObject().getObject("send").call((new ElementList(runtime, 1)).add(runtime.UNDEFINED));
+              scope.lookup("xmlhttp").toObject().getObject("send").call((new ElementList(context, 1)).add(context.UNDEFINED));
             }
             else {
               return scope.lookup("displayFeeds").call((Vector) null);
@@ -903,12 +893,12 @@ final class FeedTaskHandler extends FunctionObject {
           }
           catch (ScriptException3 ex) {
             Scope outerScope = scope;
-            scope = new Scope(runtime, scope);
+            scope = new Scope(context, scope);
             scope.define("e", ex.value);
 
             try {
-              scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(runtime.UNDEFINED);
-              scope.lookup("showResponse").call((new ElementList(runtime, 1)).add(scope.lookup("e")));
+              scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(context.UNDEFINED);
+              scope.lookup("showResponse").call((new ElementList(context, 1)).add(scope.lookup("e")));
             }
             finally {
               scope = outerScope;
@@ -925,47 +915,47 @@ final class FeedTaskHandler extends FunctionObject {
           try
           {
             // create the request object, or cancel the running request
-            if (runtime.compare(scope.lookup("xmlhttp"), runtime.UNDEFINED, 12).toBooleanValue().getBoolean())
+            if (context.compare(scope.lookup("xmlhttp"), context.UNDEFINED, 12).toBooleanValue().getBoolean())
               scope.assign("xmlhttp", scope.lookup("CMXMLHttpRequest").constructValue(null));
             else {
               scope.lookup("xmlhttp").toObject().getObject("abort").call((Vector) null);
             }
-            scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(runtime.create(ScriptContext.ABORT_HANDLER, (new ElementList(runtime, 2)).add(new ScriptValue(runtime, "Abort")).add(scope.lookup("abortFeed"))));
+            scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(context.create(ScriptContext.ABORT_HANDLER, (new ElementList(context, 2)).add(new ScriptValue(context, "Abort")).add(scope.lookup("abortFeed"))));
             scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("leftSoftKey").toObject().getValueOf("className").setString("softkey");
-            scope.define("subhash", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "subscriberhash"))));
+            scope.define("subhash", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "subscriberhash"))));
             scope.define("ts", scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null));
             scope.define("sectionInfo", scope.lookup("getSectionInfo").call((Vector) null));
-            scope.define("postdata", runtime.UNDEFINED);
-            scope.define("url", runtime.UNDEFINED);
-            if (runtime.compare(scope.lookup("sectionid"), runtime.UNDEFINED, 12).toBooleanValue().getBoolean()) {
+            scope.define("postdata", context.UNDEFINED);
+            scope.define("url", context.UNDEFINED);
+            if (context.compare(scope.lookup("sectionid"), context.UNDEFINED, 12).toBooleanValue().getBoolean()) {
               scope.define("analytics", scope.lookup("generateAnalytics").call((Vector) null));
               scope.define("covers", scope.lookup("getCoverInfo").call((Vector) null));
               scope.define("ads", scope.lookup("getAdInfo").call((Vector) null));
-              scope.assign("postdata", runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(new ScriptValue(runtime, "request=<feedreader><covers>"), scope.lookup("covers")), new ScriptValue(runtime, "</covers><sections maxArticlesPerDay=\"")), scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "maxArticles")))), new ScriptValue(runtime, "\">")), scope.lookup("sectionInfo")), new ScriptValue(runtime, "</sections><ads>")), scope.lookup("ads")), new ScriptValue(runtime, "</ads>")), scope.lookup("analytics")), new ScriptValue(runtime, "</feedreader>")));
+              scope.assign("postdata", context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(new ScriptValue(context, "request=<feedreader><covers>"), scope.lookup("covers")), new ScriptValue(context, "</covers><sections maxArticlesPerDay=\"")), scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "maxArticles")))), new ScriptValue(context, "\">")), scope.lookup("sectionInfo")), new ScriptValue(context, "</sections><ads>")), scope.lookup("ads")), new ScriptValue(context, "</ads>")), scope.lookup("analytics")), new ScriptValue(context, "</feedreader>")));
 
-              scope.assign("url", runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(scope.lookup("serviceurl"), new ScriptValue(runtime, "content/auto/")), scope.lookup("publname")), new ScriptValue(runtime, "/")), scope.lookup("subhash")), new ScriptValue(runtime, "/")), scope.lookup("ts")), new ScriptValue(runtime, "/unknown/unknown?set_gzip_header=1&not_gzip_encode=0")));
+              scope.assign("url", context.add(context.add(context.add(context.add(context.add(context.add(context.add(scope.lookup("serviceurl"), new ScriptValue(context, "content/auto/")), scope.lookup("publname")), new ScriptValue(context, "/")), scope.lookup("subhash")), new ScriptValue(context, "/")), scope.lookup("ts")), new ScriptValue(context, "/unknown/unknown?set_gzip_header=1&not_gzip_encode=0")));
               scope.lookup("xmlhttp").toObject().getValueOf("onreadystatechange").setObject(scope.lookup("updateHandler"));
             } else {
 
-              scope.assign("url", runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(scope.lookup("serviceurl"), new ScriptValue(runtime, "content/manual/")), scope.lookup("publname")), new ScriptValue(runtime, "/")), scope.lookup("subhash")), new ScriptValue(runtime, "/")), scope.lookup("ts")), new ScriptValue(runtime, "/unknown/unknown?set_gzip_header=1&not_gzip_encode=0")));
-              scope.assign("postdata", runtime.add(runtime.add(runtime.add(runtime.add(new ScriptValue(runtime, "request=<feedreader><sections maxArticlesPerDay=\""), scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "maxArticles")))), new ScriptValue(runtime, "\">")), scope.lookup("sectionInfo")), new ScriptValue(runtime, "</sections></feedreader>")));
+              scope.assign("url", context.add(context.add(context.add(context.add(context.add(context.add(context.add(scope.lookup("serviceurl"), new ScriptValue(context, "content/manual/")), scope.lookup("publname")), new ScriptValue(context, "/")), scope.lookup("subhash")), new ScriptValue(context, "/")), scope.lookup("ts")), new ScriptValue(context, "/unknown/unknown?set_gzip_header=1&not_gzip_encode=0")));
+              scope.assign("postdata", context.add(context.add(context.add(context.add(new ScriptValue(context, "request=<feedreader><sections maxArticlesPerDay=\""), scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "maxArticles")))), new ScriptValue(context, "\">")), scope.lookup("sectionInfo")), new ScriptValue(context, "</sections></feedreader>")));
 
               scope.lookup("xmlhttp").toObject().getValueOf("onreadystatechange").setObject(scope.lookup("updateHandler"));
             }
-            scope.lookup("xmlhttp").toObject().getObject("open").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, "POST")).add(scope.lookup("url")));
-            scope.lookup("xmlhttp").toObject().getObject("setRequestHeader").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, "Accept-Encoding")).add(new ScriptValue(runtime, "plain")));
-            scope.lookup("xmlhttp").toObject().getObject("send").call((new ElementList(runtime, 1)).add(scope.lookup("postdata")));
+            scope.lookup("xmlhttp").toObject().getObject("open").call((new ElementList(context, 2)).add(new ScriptValue(context, "POST")).add(scope.lookup("url")));
+            scope.lookup("xmlhttp").toObject().getObject("setRequestHeader").call((new ElementList(context, 2)).add(new ScriptValue(context, "Accept-Encoding")).add(new ScriptValue(context, "plain")));
+            scope.lookup("xmlhttp").toObject().getObject("send").call((new ElementList(context, 1)).add(scope.lookup("postdata")));
             // the analytics are purged once the request has been sent
             scope.lookup("purgeAnalytics").call((Vector) null);
           }
           catch (ScriptException3 ex) {
             Scope outerScope = scope;
-            scope = new Scope(runtime, scope);
+            scope = new Scope(context, scope);
             scope.define("e", ex.value);
 
             try {
-              scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(runtime.UNDEFINED);
-              scope.lookup("showResponse").call((new ElementList(runtime, 1)).add(scope.lookup("e")));
+              scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(context.UNDEFINED);
+              scope.lookup("showResponse").call((new ElementList(context, 1)).add(scope.lookup("e")));
             }
             finally {
               scope = outerScope;
@@ -979,19 +969,19 @@ final class FeedTaskHandler extends FunctionObject {
       case 1247:
         scope.bindArguments(null, args);
 
-        scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(runtime.UNDEFINED);
+        scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(context.UNDEFINED);
         try {
           // only abort a request that is still active
-          if (new ScriptValue(runtime, runtime.compare(scope.lookup("xmlhttp"), runtime.UNDEFINED, 13).toBooleanValue().getBoolean() && runtime.compare(scope.lookup("xmlhttp").toObject().getObject("readyState"), new ScriptValue(runtime, 4L), 13).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
+          if (new ScriptValue(context, context.compare(scope.lookup("xmlhttp"), context.UNDEFINED, 13).toBooleanValue().getBoolean() && context.compare(scope.lookup("xmlhttp").toObject().getObject("readyState"), new ScriptValue(context, 4L), 13).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
             scope.lookup("xmlhttp").toObject().getObject("abort").call((Vector) null);
         }
         catch (ScriptException3 ex) {
           Scope outerScope = scope;
-          scope = new Scope(runtime, scope);
+          scope = new Scope(context, scope);
           scope.define("e", ex.value);
 
           try {
-            scope.lookup("showResponse").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "An error occured aborting the request:  "), scope.lookup("e"))));
+            scope.lookup("showResponse").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "An error occured aborting the request:  "), scope.lookup("e"))));
           }
           finally {
             scope = outerScope;
@@ -1004,49 +994,49 @@ final class FeedTaskHandler extends FunctionObject {
        */
       case 1248:
         scope.bindArguments(null, args);
-        if (runtime.compare(scope.lookup("xmlhttp").toObject().getObject("readyState"), new ScriptValue(runtime, 4L), 12).toBooleanValue().getBoolean()) {
+        if (context.compare(scope.lookup("xmlhttp").toObject().getObject("readyState"), new ScriptValue(context, 4L), 12).toBooleanValue().getBoolean()) {
           // Remove the cancel button
-          scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(runtime.UNDEFINED);
+          scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(context.UNDEFINED);
           try {
             scope.define("status", scope.lookup("xmlhttp").toObject().getObject("status"));
-            if (runtime.compare(scope.lookup("status"), new ScriptValue(runtime, 200L), 12).toBooleanValue().getBoolean()) {
+            if (context.compare(scope.lookup("status"), new ScriptValue(context, 200L), 12).toBooleanValue().getBoolean()) {
 
-              scope.lookup("showProgress").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "Parsing the initial articles, this may take a minute...")));
+              scope.lookup("showProgress").call((new ElementList(context, 1)).add(new ScriptValue(context, "Parsing the initial articles, this may take a minute...")));
 
-              scope.define("feedDiv", scope.lookup("document").toObject().getObject("getElementById").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "content"))));
+              scope.define("feedDiv", scope.lookup("document").toObject().getObject("getElementById").call((new ElementList(context, 1)).add(new ScriptValue(context, "content"))));
               while (scope.lookup("feedDiv").toObject().getObject("hasChildNodes").call((Vector) null).getBoolean())
-                scope.lookup("feedDiv").toObject().getObject("removeChild").call((new ElementList(runtime, 1)).add(scope.lookup("feedDiv").toObject().getObject("firstChild")));
+                scope.lookup("feedDiv").toObject().getObject("removeChild").call((new ElementList(context, 1)).add(scope.lookup("feedDiv").toObject().getObject("firstChild")));
               scope.lookup("cleanXML").call((Vector) null);
               scope.define("xpp", scope.lookup("CMXMLPullParser").constructValue(null));
-              scope.lookup("xpp").toObject().getObject("setInput").call((new ElementList(runtime, 1)).add(scope.lookup("xmlhttp").toObject().getObject("responseXML")));
-              scope.define("valid", scope.lookup("parseFeedReader").call((new ElementList(runtime, 2)).add(scope.lookup("xpp")).add(runtime.TRUE)));
+              scope.lookup("xpp").toObject().getObject("setInput").call((new ElementList(context, 1)).add(scope.lookup("xmlhttp").toObject().getObject("responseXML")));
+              scope.define("valid", scope.lookup("parseFeedReader").call((new ElementList(context, 2)).add(scope.lookup("xpp")).add(context.TRUE)));
 
               // release the parser before collecting garbage
-              scope.assign("xpp", runtime.UNDEFINED);
+              scope.assign("xpp", context.UNDEFINED);
               scope.lookup("CMApplication").toObject().getObject("garbageCollect").call((Vector) null);
               if (scope.lookup("valid").toBooleanValue().getBoolean()) {
-                scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, "initialDone")).add(new ScriptValue(runtime, "true")));
-                scope.lookup("putGlobal").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, "initialDone")).add(runtime.FALSE));
-                scope.define("showUpgrade", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "showUpgrade"))));
-                if (new ScriptValue(runtime, runtime.compare(scope.lookup("showUpgrade"), runtime.NULL, 46).toBooleanValue().getBoolean() && runtime.compare(scope.lookup("showUpgrade"), new ScriptValue(runtime, "yes"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
-                  scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "about.html")));
+                scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(new ScriptValue(context, "initialDone")).add(new ScriptValue(context, "true")));
+                scope.lookup("putGlobal").call((new ElementList(context, 2)).add(new ScriptValue(context, "initialDone")).add(context.FALSE));
+                scope.define("showUpgrade", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "showUpgrade"))));
+                if (new ScriptValue(context, context.compare(scope.lookup("showUpgrade"), context.NULL, 46).toBooleanValue().getBoolean() && context.compare(scope.lookup("showUpgrade"), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
+                  scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call((new ElementList(context, 1)).add(new ScriptValue(context, "about.html")));
                 else
                   scope.lookup("displayFeeds").call((Vector) null);
               }
             }
             else
-              if (runtime.compare(scope.lookup("status"), new ScriptValue(runtime, 204L), 12).toBooleanValue().getBoolean())
-                throw new ScriptException3(runtime, new ScriptValue(runtime, "News feed request has been cancelled"));
+              if (context.compare(scope.lookup("status"), new ScriptValue(context, 204L), 12).toBooleanValue().getBoolean())
+                throw new ScriptException3(context, new ScriptValue(context, "News feed request has been cancelled"));
               else
-                throw new ScriptException3(runtime, runtime.add(runtime.add(runtime.add(runtime.add(new ScriptValue(runtime, "Failed to make network request: "), scope.lookup("xmlhttp").toObject().getObject("statusText")), new ScriptValue(runtime, "(")), scope.lookup("xmlhttp").toObject().getObject("status")), new ScriptValue(runtime, ")")));
+                throw new ScriptException3(context, context.add(context.add(context.add(context.add(new ScriptValue(context, "Failed to make network request: "), scope.lookup("xmlhttp").toObject().getObject("statusText")), new ScriptValue(context, "(")), scope.lookup("xmlhttp").toObject().getObject("status")), new ScriptValue(context, ")")));
           }
           catch (ScriptException3 ex) {
             Scope outerScope = scope;
-            scope = new Scope(runtime, scope);
+            scope = new Scope(context, scope);
             scope.define("e", ex.value);
 
             try {
-              scope.lookup("showResponse").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "Error parsing the data feed: "), scope.lookup("e"))));
+              scope.lookup("showResponse").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "Error parsing the data feed: "), scope.lookup("e"))));
             }
             finally {
               scope = outerScope;
@@ -1060,48 +1050,48 @@ final class FeedTaskHandler extends FunctionObject {
        */
       case 1249:
         scope.bindArguments(null, args);
-        if (runtime.compare(scope.lookup("xmlhttp").toObject().getObject("readyState"), new ScriptValue(runtime, 4L), 12).toBooleanValue().getBoolean()) {
+        if (context.compare(scope.lookup("xmlhttp").toObject().getObject("readyState"), new ScriptValue(context, 4L), 12).toBooleanValue().getBoolean()) {
           // Remove the cancel button
-          scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(runtime.UNDEFINED);
+          scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(context.UNDEFINED);
 
           try {
             scope.define("status", scope.lookup("xmlhttp").toObject().getObject("status"));
-            if (runtime.compare(scope.lookup("status"), new ScriptValue(runtime, 200L), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("showResponse").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "Parsing the initial articles, this may take a minute...")));
+            if (context.compare(scope.lookup("status"), new ScriptValue(context, 200L), 12).toBooleanValue().getBoolean()) {
+              scope.lookup("showResponse").call((new ElementList(context, 1)).add(new ScriptValue(context, "Parsing the initial articles, this may take a minute...")));
 
-              scope.define("feedDiv", scope.lookup("document").toObject().getObject("getElementById").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "content"))));
+              scope.define("feedDiv", scope.lookup("document").toObject().getObject("getElementById").call((new ElementList(context, 1)).add(new ScriptValue(context, "content"))));
 
               while (scope.lookup("feedDiv").toObject().getObject("hasChildNodes").call((Vector) null).getBoolean())
-                scope.lookup("feedDiv").toObject().getObject("removeChild").call((new ElementList(runtime, 1)).add(scope.lookup("feedDiv").toObject().getObject("firstChild")));
+                scope.lookup("feedDiv").toObject().getObject("removeChild").call((new ElementList(context, 1)).add(scope.lookup("feedDiv").toObject().getObject("firstChild")));
               scope.lookup("cleanXML").call((Vector) null);
               scope.define("xpp", scope.lookup("CMXMLPullParser").constructValue(null));
-              scope.lookup("xpp").toObject().getObject("setInput").call((new ElementList(runtime, 1)).add(scope.lookup("xmlhttp").toObject().getObject("responseXML")));
-              scope.define("valid", scope.lookup("parseFeedReader").call((new ElementList(runtime, 2)).add(scope.lookup("xpp")).add(runtime.FALSE)));
+              scope.lookup("xpp").toObject().getObject("setInput").call((new ElementList(context, 1)).add(scope.lookup("xmlhttp").toObject().getObject("responseXML")));
+              scope.define("valid", scope.lookup("parseFeedReader").call((new ElementList(context, 2)).add(scope.lookup("xpp")).add(context.FALSE)));
 
               // release the parser before collecting garbage
-              scope.assign("xpp", runtime.UNDEFINED);
+              scope.assign("xpp", context.UNDEFINED);
               scope.lookup("CMApplication").toObject().getObject("garbageCollect").call((Vector) null);
               if (scope.lookup("valid").toBooleanValue().getBoolean()) {
-                scope.define("showUpgrade", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "showUpgrade"))));
-                if (new ScriptValue(runtime, runtime.compare(scope.lookup("showUpgrade"), runtime.NULL, 46).toBooleanValue().getBoolean() && runtime.compare(scope.lookup("showUpgrade"), new ScriptValue(runtime, "yes"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
-                  scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "about.html")));
+                scope.define("showUpgrade", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "showUpgrade"))));
+                if (new ScriptValue(context, context.compare(scope.lookup("showUpgrade"), context.NULL, 46).toBooleanValue().getBoolean() && context.compare(scope.lookup("showUpgrade"), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
+                  scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call((new ElementList(context, 1)).add(new ScriptValue(context, "about.html")));
                 else
                   scope.lookup("displayFeeds").call((Vector) null);
               }
             }
             else
-              if (runtime.compare(scope.lookup("status"), new ScriptValue(runtime, 204L), 12).toBooleanValue().getBoolean())
-                scope.lookup("showResponse").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "Your update request has been cancelled - select \"Refresh\" from the menu to try again.")));
+              if (context.compare(scope.lookup("status"), new ScriptValue(context, 204L), 12).toBooleanValue().getBoolean())
+                scope.lookup("showResponse").call((new ElementList(context, 1)).add(new ScriptValue(context, "Your update request has been cancelled - select \"Refresh\" from the menu to try again.")));
               else
-                throw new ScriptException3(runtime, runtime.add(runtime.add(runtime.add(runtime.add(new ScriptValue(runtime, "Failed to make network request: "), scope.lookup("xmlhttp").toObject().getObject("statusText")), new ScriptValue(runtime, "(")), scope.lookup("xmlhttp").toObject().getObject("status")), new ScriptValue(runtime, ")")));
+                throw new ScriptException3(context, context.add(context.add(context.add(context.add(new ScriptValue(context, "Failed to make network request: "), scope.lookup("xmlhttp").toObject().getObject("statusText")), new ScriptValue(context, "(")), scope.lookup("xmlhttp").toObject().getObject("status")), new ScriptValue(context, ")")));
           }
           catch (ScriptException3 ex) {
             Scope outerScope = scope;
-            scope = new Scope(runtime, scope);
+            scope = new Scope(context, scope);
             scope.define("e", ex.value);
 
             try {
-              scope.lookup("showResponse").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "An error occured fetching the update, you can try again by selecting \"Refresh\" from the menu.")));
+              scope.lookup("showResponse").call((new ElementList(context, 1)).add(new ScriptValue(context, "An error occured fetching the update, you can try again by selecting \"Refresh\" from the menu.")));
             }
             finally {
               scope = outerScope;
@@ -1111,7 +1101,7 @@ final class FeedTaskHandler extends FunctionObject {
       break;
 
       default:
-        value = runtime.dispatcher.invokeScoreOps(name, id, scope, parent, element, args);
+        value = context.dispatcher.invokeScoreOps(name, id, scope, parent, element, args);
         break;
     }
     return value;

@@ -9,7 +9,7 @@ final class ActionDispatcher {
       this.context = context;
    }
 
-   public final ScriptValue dispatch(final String script, final int id, Scope scope, Vector args) {
+   public final ScriptValue dispatch(final String name, final int id, Scope scope, Vector args) {
       ScriptValue result = this.context.undefinedValue;
       switch(id) {
          case 1383: {
@@ -333,7 +333,7 @@ final class ActionDispatcher {
             scope.lookup("toggleMenu").call((Vector)null);
             break;
          default:
-            this.context.reportError("Error", "unresolved function: \'" + script + "." + id + "\'");
+            this.context.reportError("Error", "unresolved function: \'" + name + "." + id + "\'");
       }
 
       return result;

@@ -14,32 +14,32 @@ final class CommandDispatcher {
         this.context = context;
     }
 
-    public final ScriptValue dispatch(String name, int id, Scope handlerScope,
-                               Scope globalScope, ScriptElement currentElement, Vector args) {
+    public final ScriptValue dispatch(String name, int id, Scope scope,
+                               Scope parent, ScriptElement element, Vector args) {
         ScriptValue result = context.undefinedValue;
 
         switch (id) {
             case 1305:
                 // showAllHeaders(e.target.id)
-                handlerScope.bindArguments(ScriptContext.PARAMS_E, args);
-                handlerScope.lookup("showAllHeaders").call(new ArgList(context, 1)
-                    .add(handlerScope.lookup("e").toObject().getObject("target").toObject().getObject("id"))
+                scope.bindArguments(ScriptContext.PARAMS_E, args);
+                scope.lookup("showAllHeaders").call(new ArgList(context, 1)
+                    .add(scope.lookup("e").toObject().getObject("target").toObject().getObject("id"))
                 );
                 break;
             case 1306:
                 // Main page load: use stored data on first run, otherwise fetch updated articles
-                handlerScope.bindArguments(null, args);
-                handlerScope.lookup("toggleMenu").call(null);
-                handlerScope.declare("init", handlerScope.lookup("getGlobal").call(new ArgList(context, 1)
+                scope.bindArguments(null, args);
+                scope.lookup("toggleMenu").call(null);
+                scope.declare("init", scope.lookup("getGlobal").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "initialDone")))
                 );
-                if (new ScriptValue(context, context.compare(handlerScope.lookup("init"), context.undefinedValue, 45).toBooleanValue().getBoolean() || context.compare(handlerScope.lookup("init"), context.trueValue, 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
-                    handlerScope.lookup("getInitialXML").call(null);
+                if (new ScriptValue(context, context.compare(scope.lookup("init"), context.undefinedValue, 45).toBooleanValue().getBoolean() || context.compare(scope.lookup("init"), context.trueValue, 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                    scope.lookup("getInitialXML").call(null);
                 } else {
-                    handlerScope.lookup("showProgress").call(new ArgList(context, 1)
+                    scope.lookup("showProgress").call(new ArgList(context, 1)
                         .add(new ScriptValue(context, "Downloading new articles, this may take a minute..."))
                     );
-                    handlerScope.lookup("window").toObject().getObject("setTimeout").call(new ArgList(context, 2)
+                    scope.lookup("window").toObject().getObject("setTimeout").call(new ArgList(context, 2)
                         .add(new ScriptValue(context, "getUpdatedXML(null);"))
                         .add(new ScriptValue(context, 100L))
                     );
@@ -47,42 +47,42 @@ final class CommandDispatcher {
                 break;
             case 1307:
                 // Remembers the id of the last focused element
-                handlerScope.bindArguments(ScriptContext.PARAMS_ID, args);
-                handlerScope.assign("lastelid", handlerScope.lookup("id"));
+                scope.bindArguments(ScriptContext.PARAMS_ID, args);
+                scope.assign("lastelid", scope.lookup("id"));
                 break;
             case 1308:
                 // Shows or hides the menu and moves the focus accordingly
-                handlerScope.bindArguments(null, args);
-                handlerScope.lookup("resetSoftKeys").call(null);
-                handlerScope.declare("menu", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
+                scope.bindArguments(null, args);
+                scope.lookup("resetSoftKeys").call(null);
+                scope.declare("menu", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "menu")))
                 );
-                if (context.compare(handlerScope.lookup("menu"), context.nullValue, 46).toBooleanValue().getBoolean()) {
-                    if (context.compare(handlerScope.lookup("menu").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(context, "hidden"), 12).toBooleanValue().getBoolean()) {
-                        handlerScope.lookup("an_updateAppTime").call(null);
-                        handlerScope.lookup("menu").toObject().getObject("style").toObject().getValueOf("visibility").setString("visible");
-                        handlerScope.lookup("toggleNonMenuElements").call(new ArgList(context, 1)
+                if (context.compare(scope.lookup("menu"), context.nullValue, 46).toBooleanValue().getBoolean()) {
+                    if (context.compare(scope.lookup("menu").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(context, "hidden"), 12).toBooleanValue().getBoolean()) {
+                        scope.lookup("an_updateAppTime").call(null);
+                        scope.lookup("menu").toObject().getObject("style").toObject().getValueOf("visibility").setString("visible");
+                        scope.lookup("toggleNonMenuElements").call(new ArgList(context, 1)
                             .add(context.trueValue)
                         );
-                        handlerScope.declare("fm", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
+                        scope.declare("fm", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                             .add(new ScriptValue(context, "firstmenu")))
                         );
-                        if (context.compare(handlerScope.lookup("fm"), context.nullValue, 13).toBooleanValue().getBoolean()) {
-                            handlerScope.lookup("fm").toObject().getObject("focus").call(null);
+                        if (context.compare(scope.lookup("fm"), context.nullValue, 13).toBooleanValue().getBoolean()) {
+                            scope.lookup("fm").toObject().getObject("focus").call(null);
                         }
                     } else {
-                        handlerScope.lookup("menu").toObject().getObject("style").toObject().getValueOf("visibility").setString("hidden");
-                        handlerScope.lookup("window").toObject().getValueOf("scrollbars").assign(context.falseValue);
-                        handlerScope.lookup("window").toObject().getValueOf("scrolling").assign(context.falseValue);
-                        handlerScope.lookup("toggleNonMenuElements").call(new ArgList(context, 1)
+                        scope.lookup("menu").toObject().getObject("style").toObject().getValueOf("visibility").setString("hidden");
+                        scope.lookup("window").toObject().getValueOf("scrollbars").assign(context.falseValue);
+                        scope.lookup("window").toObject().getValueOf("scrolling").assign(context.falseValue);
+                        scope.lookup("toggleNonMenuElements").call(new ArgList(context, 1)
                             .add(context.falseValue)
                         );
-                        if (context.compare(handlerScope.lookup("lastelid"), context.nullValue, 13).toBooleanValue().getBoolean()) {
-                            handlerScope.declare("item", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
-                                .add(handlerScope.lookup("lastelid")))
+                        if (context.compare(scope.lookup("lastelid"), context.nullValue, 13).toBooleanValue().getBoolean()) {
+                            scope.declare("item", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
+                                .add(scope.lookup("lastelid")))
                             );
-                            if (context.compare(handlerScope.lookup("item"), context.nullValue, 13).toBooleanValue().getBoolean()) {
-                                handlerScope.lookup("item").toObject().getObject("focus").call(null);
+                            if (context.compare(scope.lookup("item"), context.nullValue, 13).toBooleanValue().getBoolean()) {
+                                scope.lookup("item").toObject().getObject("focus").call(null);
                             }
                         }
                     }
@@ -90,69 +90,69 @@ final class CommandDispatcher {
                 break;
             case 1309:
                 // Sets "disabled" on all links and inputs outside the menu
-                handlerScope.bindArguments(ScriptContext.PARAMS_DISABLE, args);
-                handlerScope.declare("buts", handlerScope.lookup("document").toObject().getObject("getElementsByTagName").call(new ArgList(context, 1)
+                scope.bindArguments(ScriptContext.PARAMS_DISABLE, args);
+                scope.declare("buts", scope.lookup("document").toObject().getObject("getElementsByTagName").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "a")))
                 );
-                handlerScope.assign("i", 0L);
-                while (context.compare(handlerScope.lookup("i"), handlerScope.lookup("buts").toObject().getObject("length"), 14).getBoolean()) {
-                    if (context.compare(handlerScope.lookup("buts").toObject().add(handlerScope.lookup("i")).toObject().getObject("parentNode").toObject().getObject("className"), new ScriptValue(context, "menu"), 13).toBooleanValue().getBoolean()) {
-                        handlerScope.lookup("buts").toObject().add(handlerScope.lookup("i")).toObject().getValueOf("disabled").assign(handlerScope.lookup("disable"));
+                scope.assign("i", 0L);
+                while (context.compare(scope.lookup("i"), scope.lookup("buts").toObject().getObject("length"), 14).getBoolean()) {
+                    if (context.compare(scope.lookup("buts").toObject().add(scope.lookup("i")).toObject().getObject("parentNode").toObject().getObject("className"), new ScriptValue(context, "menu"), 13).toBooleanValue().getBoolean()) {
+                        scope.lookup("buts").toObject().add(scope.lookup("i")).toObject().getValueOf("disabled").assign(scope.lookup("disable"));
                     }
-                    context.increment(handlerScope.lookup("i"), 2);
+                    context.increment(scope.lookup("i"), 2);
                 }
-                handlerScope.declare("buts", handlerScope.lookup("document").toObject().getObject("getElementsByTagName").call(new ArgList(context, 1)
+                scope.declare("buts", scope.lookup("document").toObject().getObject("getElementsByTagName").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "input")))
                 );
-                handlerScope.assign("i", 0L);
-                while (context.compare(handlerScope.lookup("i"), handlerScope.lookup("buts").toObject().getObject("length"), 14).getBoolean()) {
-                    if (context.compare(handlerScope.lookup("buts").toObject().add(handlerScope.lookup("i")).toObject().getObject("parentNode").toObject().getObject("className"), new ScriptValue(context, "menu"), 13).toBooleanValue().getBoolean()) {
-                        handlerScope.lookup("buts").toObject().add(handlerScope.lookup("i")).toObject().getValueOf("disabled").assign(handlerScope.lookup("disable"));
+                scope.assign("i", 0L);
+                while (context.compare(scope.lookup("i"), scope.lookup("buts").toObject().getObject("length"), 14).getBoolean()) {
+                    if (context.compare(scope.lookup("buts").toObject().add(scope.lookup("i")).toObject().getObject("parentNode").toObject().getObject("className"), new ScriptValue(context, "menu"), 13).toBooleanValue().getBoolean()) {
+                        scope.lookup("buts").toObject().add(scope.lookup("i")).toObject().getValueOf("disabled").assign(scope.lookup("disable"));
                     }
-                    context.increment(handlerScope.lookup("i"), 2);
+                    context.increment(scope.lookup("i"), 2);
                 }
                 break;
             case 1310:
                 // Returns true when the menu is visible
-                handlerScope.bindArguments(null, args);
-                handlerScope.declare("menu", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
+                scope.bindArguments(null, args);
+                scope.declare("menu", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "menu")))
                 );
-                if (new ScriptValue(context, context.compare(handlerScope.lookup("menu"), context.nullValue, 13).toBooleanValue().getBoolean() && context.compare(handlerScope.lookup("menu").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(context, "visible"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                if (new ScriptValue(context, context.compare(scope.lookup("menu"), context.nullValue, 13).toBooleanValue().getBoolean() && context.compare(scope.lookup("menu").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(context, "visible"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
                     result = context.trueValue;
                     break;
                 }
                 break;
             case 1311:
                 // Records whether the first or the last menu item has the focus
-                handlerScope.bindArguments(ScriptContext.PARAMS_FIRST_GOTIT, args);
-                if (!handlerScope.lookup("gotit").toBooleanValue().getBoolean()) {
-                    handlerScope.assign("onfirstMenu", handlerScope.lookup("first"));
+                scope.bindArguments(ScriptContext.PARAMS_FIRST_GOTIT, args);
+                if (!scope.lookup("gotit").toBooleanValue().getBoolean()) {
+                    scope.assign("onfirstMenu", scope.lookup("first"));
                 } else {
-                    handlerScope.assign("onlastMenu", handlerScope.lookup("first"));
+                    scope.assign("onlastMenu", scope.lookup("first"));
                 }
                 break;
             case 1312:
                 // Remembers the focused ad option
-                handlerScope.bindArguments(ScriptContext.PARAMS_ID, args);
-                handlerScope.assign("curAdOption", handlerScope.lookup("id"));
+                scope.bindArguments(ScriptContext.PARAMS_ID, args);
+                scope.assign("curAdOption", scope.lookup("id"));
                 break;
             case 1313:
                 // Installs the custom key and mouse handlers
-                handlerScope.bindArguments(null, args);
-                handlerScope.lookup("document").toObject().getObject("body").toObject().getValueOf("onkeypress").assign(handlerScope.lookup("keyDivert"));
-                handlerScope.lookup("document").toObject().getObject("body").toObject().getValueOf("onmousedown").assign(handlerScope.lookup("mouseDown"));
+                scope.bindArguments(null, args);
+                scope.lookup("document").toObject().getObject("body").toObject().getValueOf("onkeypress").assign(scope.lookup("keyDivert"));
+                scope.lookup("document").toObject().getObject("body").toObject().getValueOf("onmousedown").assign(scope.lookup("mouseDown"));
                 break;
             case 1314:
                 // Returns true when the message box is visible, hiding it when lockMessage is set (a response, not a progress message)
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.declare("messageBox", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.declare("messageBox", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "messageBox")))
                 );
-                if (new ScriptValue(context, context.compare(handlerScope.lookup("messageBox"), context.nullValue, 13).toBooleanValue().getBoolean() && context.compare(handlerScope.lookup("messageBox").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(context, "visible"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
-                    if (context.compare(handlerScope.lookup("lockMessage"), context.falseValue, 13).toBooleanValue().getBoolean()) {
-                        handlerScope.lookup("messageBox").toObject().getObject("style").toObject().getValueOf("visibility").setString("hidden");
-                        handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("disabled").assign(context.trueValue);
+                if (new ScriptValue(context, context.compare(scope.lookup("messageBox"), context.nullValue, 13).toBooleanValue().getBoolean() && context.compare(scope.lookup("messageBox").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(context, "visible"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                    if (context.compare(scope.lookup("lockMessage"), context.falseValue, 13).toBooleanValue().getBoolean()) {
+                        scope.lookup("messageBox").toObject().getObject("style").toObject().getValueOf("visibility").setString("hidden");
+                        scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("disabled").assign(context.trueValue);
                     }
                     result = context.trueValue;
                     break;
@@ -160,72 +160,72 @@ final class CommandDispatcher {
                 break;
             case 1315:
                 // Key handling for the message box, the ad popup and the menu, plus the debug key sequence
-                handlerScope.bindArguments(ScriptContext.PARAMS_KEY_PRESSED, args);
-                handlerScope.declare("messageBox", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
+                scope.bindArguments(ScriptContext.PARAMS_KEY_PRESSED, args);
+                scope.declare("messageBox", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "messageBox")))
                 );
-                if (new ScriptValue(context, context.compare(handlerScope.lookup("messageBox"), context.nullValue, 13).toBooleanValue().getBoolean() && context.compare(handlerScope.lookup("messageBox").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(context, "visible"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
-                    if (context.compare(handlerScope.lookup("lockMessage"), context.falseValue, 13).toBooleanValue().getBoolean()) {
-                        handlerScope.lookup("messageBox").toObject().getObject("style").toObject().getValueOf("visibility").setString("hidden");
-                        handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("disabled").assign(context.trueValue);
+                if (new ScriptValue(context, context.compare(scope.lookup("messageBox"), context.nullValue, 13).toBooleanValue().getBoolean() && context.compare(scope.lookup("messageBox").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(context, "visible"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                    if (context.compare(scope.lookup("lockMessage"), context.falseValue, 13).toBooleanValue().getBoolean()) {
+                        scope.lookup("messageBox").toObject().getObject("style").toObject().getValueOf("visibility").setString("hidden");
+                        scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("disabled").assign(context.trueValue);
                     }
                     result = context.trueValue;
                     break;
                 }
-                handlerScope.declare("adBox", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
+                scope.declare("adBox", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "adpopup")))
                 );
-                if (new ScriptValue(context, context.compare(handlerScope.lookup("adBox"), context.nullValue, 13).toBooleanValue().getBoolean() && context.compare(handlerScope.lookup("adBox").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(context, "visible"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
-                    if (context.compare(handlerScope.lookup("keyPressed").toObject().getObject("which"), new ScriptValue(context, -1L), 12).toBooleanValue().getBoolean()) {
-                        if (context.compare(handlerScope.lookup("curAdOption"), handlerScope.lookup("firstAdOption"), 12).toBooleanValue().getBoolean()) {
+                if (new ScriptValue(context, context.compare(scope.lookup("adBox"), context.nullValue, 13).toBooleanValue().getBoolean() && context.compare(scope.lookup("adBox").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(context, "visible"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                    if (context.compare(scope.lookup("keyPressed").toObject().getObject("which"), new ScriptValue(context, -1L), 12).toBooleanValue().getBoolean()) {
+                        if (context.compare(scope.lookup("curAdOption"), scope.lookup("firstAdOption"), 12).toBooleanValue().getBoolean()) {
                             // Jump to the last option
-                            handlerScope.declare("last", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
+                            scope.declare("last", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                                 .add(new ScriptValue(context, "adcancelbtn")))
                             );
-                            if (context.compare(handlerScope.lookup("last"), context.nullValue, 13).toBooleanValue().getBoolean()) {
-                                handlerScope.lookup("last").toObject().getObject("focus").call(null);
+                            if (context.compare(scope.lookup("last"), context.nullValue, 13).toBooleanValue().getBoolean()) {
+                                scope.lookup("last").toObject().getObject("focus").call(null);
                             }
                             result = context.trueValue;
                             break;
                         }
-                    } else if (context.compare(handlerScope.lookup("keyPressed").toObject().getObject("which"), new ScriptValue(context, -2L), 12).toBooleanValue().getBoolean()) {
-                        if (context.compare(handlerScope.lookup("curAdOption"), new ScriptValue(context, "adcancelbtn"), 12).toBooleanValue().getBoolean()) {
+                    } else if (context.compare(scope.lookup("keyPressed").toObject().getObject("which"), new ScriptValue(context, -2L), 12).toBooleanValue().getBoolean()) {
+                        if (context.compare(scope.lookup("curAdOption"), new ScriptValue(context, "adcancelbtn"), 12).toBooleanValue().getBoolean()) {
                             // Jump to the first option
-                            handlerScope.declare("last", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
-                                .add(handlerScope.lookup("firstAdOption")))
+                            scope.declare("last", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
+                                .add(scope.lookup("firstAdOption")))
                             );
-                            if (context.compare(handlerScope.lookup("last"), context.nullValue, 13).toBooleanValue().getBoolean()) {
-                                handlerScope.lookup("last").toObject().getObject("focus").call(null);
+                            if (context.compare(scope.lookup("last"), context.nullValue, 13).toBooleanValue().getBoolean()) {
+                                scope.lookup("last").toObject().getObject("focus").call(null);
                             }
                             result = context.trueValue;
                             break;
                         }
                     }
                 }
-                handlerScope.declare("menu", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
+                scope.declare("menu", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "menu")))
                 );
-                if (new ScriptValue(context, context.compare(handlerScope.lookup("menu"), context.nullValue, 13).toBooleanValue().getBoolean() && context.compare(handlerScope.lookup("menu").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(context, "visible"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
-                    if (context.compare(handlerScope.lookup("keyPressed").toObject().getObject("which"), new ScriptValue(context, -1L), 12).toBooleanValue().getBoolean()) {
-                        if (context.compare(handlerScope.lookup("onfirstMenu"), context.falseValue, 12).toBooleanValue().getBoolean()) {
+                if (new ScriptValue(context, context.compare(scope.lookup("menu"), context.nullValue, 13).toBooleanValue().getBoolean() && context.compare(scope.lookup("menu").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(context, "visible"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                    if (context.compare(scope.lookup("keyPressed").toObject().getObject("which"), new ScriptValue(context, -1L), 12).toBooleanValue().getBoolean()) {
+                        if (context.compare(scope.lookup("onfirstMenu"), context.falseValue, 12).toBooleanValue().getBoolean()) {
                             // Jump to the last menu item
-                            handlerScope.declare("last", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
+                            scope.declare("last", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                                 .add(new ScriptValue(context, "lastmenu")))
                             );
-                            if (context.compare(handlerScope.lookup("last"), context.nullValue, 13).toBooleanValue().getBoolean()) {
-                                handlerScope.lookup("last").toObject().getObject("focus").call(null);
+                            if (context.compare(scope.lookup("last"), context.nullValue, 13).toBooleanValue().getBoolean()) {
+                                scope.lookup("last").toObject().getObject("focus").call(null);
                             }
                             result = context.trueValue;
                             break;
                         }
-                    } else if (context.compare(handlerScope.lookup("keyPressed").toObject().getObject("which"), new ScriptValue(context, -2L), 12).toBooleanValue().getBoolean()) {
-                        if (context.compare(handlerScope.lookup("onlastMenu"), context.falseValue, 12).toBooleanValue().getBoolean()) {
+                    } else if (context.compare(scope.lookup("keyPressed").toObject().getObject("which"), new ScriptValue(context, -2L), 12).toBooleanValue().getBoolean()) {
+                        if (context.compare(scope.lookup("onlastMenu"), context.falseValue, 12).toBooleanValue().getBoolean()) {
                             // Jump to the first menu item
-                            handlerScope.declare("last", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
+                            scope.declare("last", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                                 .add(new ScriptValue(context, "firstmenu")))
                             );
-                            if (context.compare(handlerScope.lookup("last"), context.nullValue, 13).toBooleanValue().getBoolean()) {
-                                handlerScope.lookup("last").toObject().getObject("focus").call(null);
+                            if (context.compare(scope.lookup("last"), context.nullValue, 13).toBooleanValue().getBoolean()) {
+                                scope.lookup("last").toObject().getObject("focus").call(null);
                             }
                             result = context.trueValue;
                             break;
@@ -233,527 +233,527 @@ final class CommandDispatcher {
                     }
                 }
                 // Typing the whole dbgkeys sequence shows the debug info
-                if (context.compare(handlerScope.lookup("keyPressed").toObject().getObject("which"), handlerScope.lookup("dbgkeys").toObject().add(handlerScope.lookup("dbgoffset")), 12).toBooleanValue().getBoolean()) {
-                    context.increment(handlerScope.lookup("dbgoffset"), 2);
-                    if (context.compare(handlerScope.lookup("dbgoffset"), handlerScope.lookup("dbgkeys").toObject().getObject("length"), 17).toBooleanValue().getBoolean()) {
-                        handlerScope.lookup("showDebug").call(null);
-                        handlerScope.assign("dbgoffset", 0L);
+                if (context.compare(scope.lookup("keyPressed").toObject().getObject("which"), scope.lookup("dbgkeys").toObject().add(scope.lookup("dbgoffset")), 12).toBooleanValue().getBoolean()) {
+                    context.increment(scope.lookup("dbgoffset"), 2);
+                    if (context.compare(scope.lookup("dbgoffset"), scope.lookup("dbgkeys").toObject().getObject("length"), 17).toBooleanValue().getBoolean()) {
+                        scope.lookup("showDebug").call(null);
+                        scope.assign("dbgoffset", 0L);
                     }
                 } else {
-                    handlerScope.assign("dbgoffset", 0L);
+                    scope.assign("dbgoffset", 0L);
                 }
                 result = context.falseValue;
                 break;
             case 1316:
                 // Shows a message in the message box, or hides the box when the message is null; alerts if there is no box
-                handlerScope.bindArguments(ScriptContext.PARAMS_MESSAGE, args);
-                handlerScope.assign("lockMessage", context.trueValue);
-                handlerScope.declare("messageBox", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
+                scope.bindArguments(ScriptContext.PARAMS_MESSAGE, args);
+                scope.assign("lockMessage", context.trueValue);
+                scope.declare("messageBox", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "messageBox")))
                 );
-                if (context.compare(handlerScope.lookup("messageBox"), context.nullValue, 46).toBooleanValue().getBoolean()) {
-                    if (context.compare(handlerScope.lookup("message"), context.nullValue, 12).toBooleanValue().getBoolean()) {
-                        handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("disabled").assign(context.trueValue);
-                        handlerScope.lookup("messageBox").toObject().getObject("style").toObject().getValueOf("visibility").setString("hidden");
+                if (context.compare(scope.lookup("messageBox"), context.nullValue, 46).toBooleanValue().getBoolean()) {
+                    if (context.compare(scope.lookup("message"), context.nullValue, 12).toBooleanValue().getBoolean()) {
+                        scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("disabled").assign(context.trueValue);
+                        scope.lookup("messageBox").toObject().getObject("style").toObject().getValueOf("visibility").setString("hidden");
                     } else {
-                        handlerScope.lookup("messageBox").toObject().getValueOf("textContent").assign(handlerScope.lookup("message"));
-                        handlerScope.lookup("messageBox").toObject().getObject("style").toObject().getValueOf("visibility").setString("visible");
+                        scope.lookup("messageBox").toObject().getValueOf("textContent").assign(scope.lookup("message"));
+                        scope.lookup("messageBox").toObject().getObject("style").toObject().getValueOf("visibility").setString("visible");
                     }
                 } else {
-                    handlerScope.lookup("window").toObject().getObject("alert").call(new ArgList(context, 1)
-                        .add(handlerScope.lookup("message"))
+                    scope.lookup("window").toObject().getObject("alert").call(new ArgList(context, 1)
+                        .add(scope.lookup("message"))
                     );
                 }
                 break;
             case 1317:
                 // Shows a progress message: lockMessage false, so keys do not hide it; its task hides it when done
-                handlerScope.bindArguments(ScriptContext.PARAMS_MESSAGE, args);
-                handlerScope.lookup("showResponse").call(new ArgList(context, 1)
-                    .add(handlerScope.lookup("message"))
+                scope.bindArguments(ScriptContext.PARAMS_MESSAGE, args);
+                scope.lookup("showResponse").call(new ArgList(context, 1)
+                    .add(scope.lookup("message"))
                 );
-                handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("disabled").assign(context.falseValue);
-                handlerScope.assign("lockMessage", context.falseValue);
+                scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("disabled").assign(context.falseValue);
+                scope.assign("lockMessage", context.falseValue);
                 break;
             case 1318:
                 // Removes every entry from the local store and offers a "Close" soft key
-                handlerScope.bindArguments(null, args);
-                handlerScope.declare("names", handlerScope.lookup("CMLocalStore").toObject().getObject("names"));
-                Enumeration keys = handlerScope.lookup("names").keys();
+                scope.bindArguments(null, args);
+                scope.declare("names", scope.lookup("CMLocalStore").toObject().getObject("names"));
+                Enumeration keys = scope.lookup("names").keys();
                 while (keys.hasMoreElements()) {
-                    handlerScope.declare("i").setString((String) keys.nextElement());
-                    handlerScope.lookup("CMLocalStore").toObject().getObject("remove").call(new ArgList(context, 1)
-                        .add(handlerScope.lookup("names").toObject().add(handlerScope.lookup("i")))
+                    scope.declare("i").setString((String) keys.nextElement());
+                    scope.lookup("CMLocalStore").toObject().getObject("remove").call(new ArgList(context, 1)
+                        .add(scope.lookup("names").toObject().add(scope.lookup("i")))
                     );
                 }
-                handlerScope.lookup("showResponse").call(new ArgList(context, 1)
+                scope.lookup("showResponse").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "Cache cleared, Click close to quit app"))
                 );
-                handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.nullValue);
-                handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(context.createFunction(ScriptContext.SOFT_KEY, new ArgList(context, 2)
+                scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.nullValue);
+                scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(context.createFunction(ScriptContext.SOFT_KEY, new ArgList(context, 2)
                     .add(new ScriptValue(context, "Close"))
-                    .add(new ScriptValue(context, new ScriptFunction(context, "@af1319", 1319, handlerScope)))
+                    .add(new ScriptValue(context, new ScriptFunction(context, "@af1319", 1319, scope)))
                 ));
                 break;
             case 1319:
-                handlerScope.bindArguments(null, args);
-                handlerScope.lookup("window").toObject().getObject("close").call(null);
+                scope.bindArguments(null, args);
+                scope.lookup("window").toObject().getObject("close").call(null);
                 break;
             case 1320:
-                handlerScope.bindArguments(null, args);
-                handlerScope.lookup("an_leavePage").call(null);
-                handlerScope.lookup("window").toObject().getObject("close").call(null);
+                scope.bindArguments(null, args);
+                scope.lookup("an_leavePage").call(null);
+                scope.lookup("window").toObject().getObject("close").call(null);
                 break;
             case 1321:
                 // Restores the default soft keys
-                handlerScope.bindArguments(null, args);
-                handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.nullValue);
-                handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(context.createFunction(ScriptContext.SOFT_KEY, new ArgList(context, 2)
+                scope.bindArguments(null, args);
+                scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.nullValue);
+                scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(context.createFunction(ScriptContext.SOFT_KEY, new ArgList(context, 2)
                     .add(new ScriptValue(context, "Menu"))
-                    .add(handlerScope.lookup("toggleMenu"))
+                    .add(scope.lookup("toggleMenu"))
                 ));
-                handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("className").setString("softkey");
+                scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("className").setString("softkey");
                 break;
             case 1322:
                 // Builds the debug info text and shows it on the about page or as a response
-                handlerScope.bindArguments(null, args);
-                if (context.compare(handlerScope.lookup("window").toObject().getObject("location").toObject().getObject("href"), new ScriptValue(context, "about.html"), 12).toBooleanValue().getBoolean()) {
-                    handlerScope.lookup("showAnaltyics").call(null);
-                    handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.createFunction(ScriptContext.SOFT_KEY, new ArgList(context, 2)
+                scope.bindArguments(null, args);
+                if (context.compare(scope.lookup("window").toObject().getObject("location").toObject().getObject("href"), new ScriptValue(context, "about.html"), 12).toBooleanValue().getBoolean()) {
+                    scope.lookup("showAnaltyics").call(null);
+                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.createFunction(ScriptContext.SOFT_KEY, new ArgList(context, 2)
                         .add(new ScriptValue(context, "Clear Cache"))
-                        .add(handlerScope.lookup("clearcache"))
+                        .add(scope.lookup("clearcache"))
                     ));
                 }
-                handlerScope.lookup("an_updateAppTime").call(null);
-                handlerScope.declare("now", handlerScope.lookup("Date").constructValue(null));
-                handlerScope.declare("msg", "");
-                handlerScope.assign("msg", context.add(context.add(context.add(context.add(context.add(handlerScope.lookup("msg"), new ScriptValue(context, "DEBUG INFO: ")), handlerScope.lookup("now").toObject().getObject("toLocaleTimeString").call(null)), new ScriptValue(context, ". Application Version : ")), handlerScope.lookup("CMVersion").toObject().getObject("installedVersion")), new ScriptValue(context, ". ")));
-                handlerScope.declare("datadate", handlerScope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(context, 1)
+                scope.lookup("an_updateAppTime").call(null);
+                scope.declare("now", scope.lookup("Date").constructValue(null));
+                scope.declare("msg", "");
+                scope.assign("msg", context.add(context.add(context.add(context.add(context.add(scope.lookup("msg"), new ScriptValue(context, "DEBUG INFO: ")), scope.lookup("now").toObject().getObject("toLocaleTimeString").call(null)), new ScriptValue(context, ". Application Version : ")), scope.lookup("CMVersion").toObject().getObject("installedVersion")), new ScriptValue(context, ". ")));
+                scope.declare("datadate", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "section_time")))
                 );
-                handlerScope.assign("msg", context.add(context.add(context.add(handlerScope.lookup("msg"), new ScriptValue(context, "Latest Data : ")), context.compare(handlerScope.lookup("datadate"), context.undefinedValue, 45).toBooleanValue().getBoolean() ? new ScriptValue(context, "None yet") : handlerScope.lookup("datadate")), new ScriptValue(context, ". ")));
-                handlerScope.assign("msg", context.add(context.add(context.add(handlerScope.lookup("msg"), new ScriptValue(context, "Network data received : ")), handlerScope.lookup("CMXMLHttpRequest").constructValue(null).toObject().getObject("totalBytesReceived")), new ScriptValue(context, ". ")));
-                handlerScope.assign("msg", context.add(context.add(context.add(handlerScope.lookup("msg"), new ScriptValue(context, "Network data send : ")), handlerScope.lookup("CMXMLHttpRequest").constructValue(null).toObject().getObject("totalBytesSent")), new ScriptValue(context, ". ")));
-                handlerScope.assign("msg", context.add(context.add(context.add(handlerScope.lookup("msg"), new ScriptValue(context, "Cache space remaining : ")), handlerScope.lookup("CMLocalStore").toObject().getObject("availableSize")), new ScriptValue(context, ". ")));
-                handlerScope.assign("msg", context.add(context.add(context.add(handlerScope.lookup("msg"), new ScriptValue(context, "Cache space used : ")), handlerScope.lookup("CMLocalStore").toObject().getObject("storeSize")), new ScriptValue(context, ". ")));
-                handlerScope.assign("msg", context.add(context.add(context.add(handlerScope.lookup("msg"), new ScriptValue(context, "Free memory : ")), handlerScope.lookup("CMApplication").toObject().getObject("freeMemory")), new ScriptValue(context, ". ")));
-                handlerScope.assign("msg", context.add(context.add(context.add(handlerScope.lookup("msg"), new ScriptValue(context, "Total memory : ")), handlerScope.lookup("CMApplication").toObject().getObject("totalMemory")), new ScriptValue(context, ". ")));
-                if (context.compare(handlerScope.lookup("window").toObject().getObject("location").toObject().getObject("href"), new ScriptValue(context, "about.html"), 12).toBooleanValue().getBoolean()) {
-                    handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
+                scope.assign("msg", context.add(context.add(context.add(scope.lookup("msg"), new ScriptValue(context, "Latest Data : ")), context.compare(scope.lookup("datadate"), context.undefinedValue, 45).toBooleanValue().getBoolean() ? new ScriptValue(context, "None yet") : scope.lookup("datadate")), new ScriptValue(context, ". ")));
+                scope.assign("msg", context.add(context.add(context.add(scope.lookup("msg"), new ScriptValue(context, "Network data received : ")), scope.lookup("CMXMLHttpRequest").constructValue(null).toObject().getObject("totalBytesReceived")), new ScriptValue(context, ". ")));
+                scope.assign("msg", context.add(context.add(context.add(scope.lookup("msg"), new ScriptValue(context, "Network data send : ")), scope.lookup("CMXMLHttpRequest").constructValue(null).toObject().getObject("totalBytesSent")), new ScriptValue(context, ". ")));
+                scope.assign("msg", context.add(context.add(context.add(scope.lookup("msg"), new ScriptValue(context, "Cache space remaining : ")), scope.lookup("CMLocalStore").toObject().getObject("availableSize")), new ScriptValue(context, ". ")));
+                scope.assign("msg", context.add(context.add(context.add(scope.lookup("msg"), new ScriptValue(context, "Cache space used : ")), scope.lookup("CMLocalStore").toObject().getObject("storeSize")), new ScriptValue(context, ". ")));
+                scope.assign("msg", context.add(context.add(context.add(scope.lookup("msg"), new ScriptValue(context, "Free memory : ")), scope.lookup("CMApplication").toObject().getObject("freeMemory")), new ScriptValue(context, ". ")));
+                scope.assign("msg", context.add(context.add(context.add(scope.lookup("msg"), new ScriptValue(context, "Total memory : ")), scope.lookup("CMApplication").toObject().getObject("totalMemory")), new ScriptValue(context, ". ")));
+                if (context.compare(scope.lookup("window").toObject().getObject("location").toObject().getObject("href"), new ScriptValue(context, "about.html"), 12).toBooleanValue().getBoolean()) {
+                    scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                         .add(new ScriptValue(context, "debug"))
-                    ).toObject().getValueOf("textContent").assign(handlerScope.lookup("msg"));
+                    ).toObject().getValueOf("textContent").assign(scope.lookup("msg"));
                 } else {
-                    handlerScope.lookup("showResponse").call(new ArgList(context, 1)
-                        .add(handlerScope.lookup("msg"))
+                    scope.lookup("showResponse").call(new ArgList(context, 1)
+                        .add(scope.lookup("msg"))
                     );
                 }
                 break;
             case 1323:
                 // Trims stored section articles to their maximum and drops removed ads and covers from the local store
-                handlerScope.bindArguments(ScriptContext.PARAMS_REMOVE_IDS, args);
-                handlerScope.declare("jsections", handlerScope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(context, 1)
+                scope.bindArguments(ScriptContext.PARAMS_REMOVE_IDS, args);
+                scope.declare("jsections", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "sections")))
                 );
-                if (new ScriptValue(context, context.compare(handlerScope.lookup("jsections"), context.undefinedValue, 13).toBooleanValue().getBoolean() && context.compare(handlerScope.lookup("jsections").toObject().getObject("length"), new ScriptValue(context, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
-                    handlerScope.declare("sections", handlerScope.lookup("CMJSON").toObject().getObject("fromString").call(new ArgList(context, 1)
-                        .add(handlerScope.lookup("jsections")))
+                if (new ScriptValue(context, context.compare(scope.lookup("jsections"), context.undefinedValue, 13).toBooleanValue().getBoolean() && context.compare(scope.lookup("jsections").toObject().getObject("length"), new ScriptValue(context, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                    scope.declare("sections", scope.lookup("CMJSON").toObject().getObject("fromString").call(new ArgList(context, 1)
+                        .add(scope.lookup("jsections")))
                     );
-                    handlerScope.declare("secidx", 0L);
-                    while (context.compare(handlerScope.lookup("secidx"), handlerScope.lookup("sections").toObject().getObject("length"), 14).getBoolean()) {
-                        handlerScope.declare("section", handlerScope.lookup("sections").toObject().add(handlerScope.lookup("secidx")));
-                        if (context.compare(handlerScope.lookup("section").toObject().getObject("type"), new ScriptValue(context, "section"), 12).toBooleanValue().getBoolean()) {
-                            handlerScope.declare("maxentries", handlerScope.lookup("parseInt").call(new ArgList(context, 1)
-                                .add(handlerScope.lookup("section").toObject().getObject("articlesOnSubCover")))
+                    scope.declare("secidx", 0L);
+                    while (context.compare(scope.lookup("secidx"), scope.lookup("sections").toObject().getObject("length"), 14).getBoolean()) {
+                        scope.declare("section", scope.lookup("sections").toObject().add(scope.lookup("secidx")));
+                        if (context.compare(scope.lookup("section").toObject().getObject("type"), new ScriptValue(context, "section"), 12).toBooleanValue().getBoolean()) {
+                            scope.declare("maxentries", scope.lookup("parseInt").call(new ArgList(context, 1)
+                                .add(scope.lookup("section").toObject().getObject("articlesOnSubCover")))
                             );
-                            if (context.compare(handlerScope.lookup("maxentries"), new ScriptValue(context, 1L), 14).toBooleanValue().getBoolean()) {
-                                handlerScope.assign("maxentries", handlerScope.lookup("getGlobal").call(new ArgList(context, 1)
+                            if (context.compare(scope.lookup("maxentries"), new ScriptValue(context, 1L), 14).toBooleanValue().getBoolean()) {
+                                scope.assign("maxentries", scope.lookup("getGlobal").call(new ArgList(context, 1)
                                     .add(new ScriptValue(context, "maxSavedEntries")))
                                 );
                             }
-                            handlerScope.declare("jsectionArticles", handlerScope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(context, 1)
-                                .add(context.add(new ScriptValue(context, "artids_"), handlerScope.lookup("section").toObject().getObject("id"))))
+                            scope.declare("jsectionArticles", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(context, 1)
+                                .add(context.add(new ScriptValue(context, "artids_"), scope.lookup("section").toObject().getObject("id"))))
                             );
-                            if (context.compare(handlerScope.lookup("jsectionArticles"), context.undefinedValue, 46).toBooleanValue().getBoolean()) {
-                                handlerScope.assign("sectionArticles", handlerScope.lookup("CMJSON").toObject().getObject("fromString").call(new ArgList(context, 1)
-                                    .add(handlerScope.lookup("jsectionArticles")))
+                            if (context.compare(scope.lookup("jsectionArticles"), context.undefinedValue, 46).toBooleanValue().getBoolean()) {
+                                scope.assign("sectionArticles", scope.lookup("CMJSON").toObject().getObject("fromString").call(new ArgList(context, 1)
+                                    .add(scope.lookup("jsectionArticles")))
                                 );
-                                handlerScope.assign("numentries", handlerScope.lookup("sectionArticles").toObject().getObject("length"));
-                                if (context.compare(handlerScope.lookup("numentries"), handlerScope.lookup("maxentries"), 16).toBooleanValue().getBoolean()) {
+                                scope.assign("numentries", scope.lookup("sectionArticles").toObject().getObject("length"));
+                                if (context.compare(scope.lookup("numentries"), scope.lookup("maxentries"), 16).toBooleanValue().getBoolean()) {
                                     // Keep only the newest maxentries ids and delete the data of the others
-                                    handlerScope.declare("offset", context.arithmetic(handlerScope.lookup("numentries"), handlerScope.lookup("maxentries"), 22));
-                                    handlerScope.declare("newArticles", handlerScope.lookup("Array").constructValue(null));
-                                    handlerScope.assign("i", 0L);
-                                    while (context.compare(handlerScope.lookup("i"), handlerScope.lookup("maxentries"), 14).getBoolean()) {
-                                        handlerScope.lookup("newArticles").toObject().removeItem(handlerScope.lookup("i")).assign(handlerScope.lookup("sectionArticles").toObject().add(handlerScope.lookup("i")));
-                                        context.increment(handlerScope.lookup("i"), 2);
+                                    scope.declare("offset", context.arithmetic(scope.lookup("numentries"), scope.lookup("maxentries"), 22));
+                                    scope.declare("newArticles", scope.lookup("Array").constructValue(null));
+                                    scope.assign("i", 0L);
+                                    while (context.compare(scope.lookup("i"), scope.lookup("maxentries"), 14).getBoolean()) {
+                                        scope.lookup("newArticles").toObject().removeItem(scope.lookup("i")).assign(scope.lookup("sectionArticles").toObject().add(scope.lookup("i")));
+                                        context.increment(scope.lookup("i"), 2);
                                     }
-                                    handlerScope.lookup("CMLocalStore").toObject().getObject("setString").call(new ArgList(context, 2)
-                                        .add(context.add(new ScriptValue(context, "artids_"), handlerScope.lookup("section").toObject().getObject("id")))
-                                        .add(handlerScope.lookup("CMJSON").toObject().getObject("toString").call(new ArgList(context, 1)
-                                            .add(handlerScope.lookup("newArticles")))
+                                    scope.lookup("CMLocalStore").toObject().getObject("setString").call(new ArgList(context, 2)
+                                        .add(context.add(new ScriptValue(context, "artids_"), scope.lookup("section").toObject().getObject("id")))
+                                        .add(scope.lookup("CMJSON").toObject().getObject("toString").call(new ArgList(context, 1)
+                                            .add(scope.lookup("newArticles")))
                                         )
                                     );
-                                    handlerScope.assign("i", 0L);
-                                    while (context.compare(handlerScope.lookup("i"), handlerScope.lookup("offset"), 14).getBoolean()) {
-                                        handlerScope.lookup("CMLocalStore").toObject().getObject("remove").call(new ArgList(context, 1)
-                                            .add(context.add(new ScriptValue(context, "art_"), handlerScope.lookup("sectionArticles").toObject().add(context.add(handlerScope.lookup("maxentries"), handlerScope.lookup("i"))).toObject().getObject("id")))
+                                    scope.assign("i", 0L);
+                                    while (context.compare(scope.lookup("i"), scope.lookup("offset"), 14).getBoolean()) {
+                                        scope.lookup("CMLocalStore").toObject().getObject("remove").call(new ArgList(context, 1)
+                                            .add(context.add(new ScriptValue(context, "art_"), scope.lookup("sectionArticles").toObject().add(context.add(scope.lookup("maxentries"), scope.lookup("i"))).toObject().getObject("id")))
                                         );
-                                        context.increment(handlerScope.lookup("i"), 2);
+                                        context.increment(scope.lookup("i"), 2);
                                     }
                                 }
                             }
                         }
-                        context.increment(handlerScope.lookup("secidx"), 2);
+                        context.increment(scope.lookup("secidx"), 2);
                     }
                 }
-                handlerScope.declare("availAds", handlerScope.lookup("Array").constructValue(null));
-                handlerScope.declare("javailAds", handlerScope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(context, 1)
+                scope.declare("availAds", scope.lookup("Array").constructValue(null));
+                scope.declare("javailAds", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "ads")))
                 );
-                if (new ScriptValue(context, context.compare(handlerScope.lookup("javailAds"), context.undefinedValue, 46).toBooleanValue().getBoolean() && context.compare(handlerScope.lookup("javailAds").toObject().getObject("length"), new ScriptValue(context, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
-                    handlerScope.assign("availAds", handlerScope.lookup("CMJSON").toObject().getObject("fromString").call(new ArgList(context, 1)
-                        .add(handlerScope.lookup("javailAds")))
+                if (new ScriptValue(context, context.compare(scope.lookup("javailAds"), context.undefinedValue, 46).toBooleanValue().getBoolean() && context.compare(scope.lookup("javailAds").toObject().getObject("length"), new ScriptValue(context, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                    scope.assign("availAds", scope.lookup("CMJSON").toObject().getObject("fromString").call(new ArgList(context, 1)
+                        .add(scope.lookup("javailAds")))
                     );
                 }
-                handlerScope.declare("newAds", handlerScope.lookup("Array").constructValue(null));
-                handlerScope.declare("removeAdlen", context.compare(handlerScope.lookup("removeAdIds"), context.nullValue, 12).toBooleanValue().getBoolean() ? new ScriptValue(context, -1L) : handlerScope.lookup("removeAdIds").toObject().getObject("length"));
-                handlerScope.declare("exprirecheck", context.arithmetic(handlerScope.lookup("Date").constructValue(null).toObject().getObject("valueOf").call(null), new ScriptValue(context, 1000L), 24));
-                handlerScope.assign("i", 0L);
-                while (context.compare(handlerScope.lookup("i"), handlerScope.lookup("availAds").toObject().getObject("length"), 14).getBoolean()) {
-                    handlerScope.declare("ad", handlerScope.lookup("availAds").toObject().add(handlerScope.lookup("i")));
-                    handlerScope.declare("valid", context.falseValue);
-                    if (!context.compare(handlerScope.lookup("ad").toObject().getObject("expires"), handlerScope.lookup("exprirecheck"), 14).toBooleanValue().getBoolean()) {
-                        handlerScope.assign("j", 0L);
-                        while (context.compare(handlerScope.lookup("j"), handlerScope.lookup("removeAdlen"), 14).getBoolean()) {
-                            if (context.compare(handlerScope.lookup("ad").toObject().getObject("id"), handlerScope.lookup("removeAdIds").toObject().add(handlerScope.lookup("j")), 12).toBooleanValue().getBoolean()) {
-                                handlerScope.assign("valid", context.trueValue);
+                scope.declare("newAds", scope.lookup("Array").constructValue(null));
+                scope.declare("removeAdlen", context.compare(scope.lookup("removeAdIds"), context.nullValue, 12).toBooleanValue().getBoolean() ? new ScriptValue(context, -1L) : scope.lookup("removeAdIds").toObject().getObject("length"));
+                scope.declare("exprirecheck", context.arithmetic(scope.lookup("Date").constructValue(null).toObject().getObject("valueOf").call(null), new ScriptValue(context, 1000L), 24));
+                scope.assign("i", 0L);
+                while (context.compare(scope.lookup("i"), scope.lookup("availAds").toObject().getObject("length"), 14).getBoolean()) {
+                    scope.declare("ad", scope.lookup("availAds").toObject().add(scope.lookup("i")));
+                    scope.declare("valid", context.falseValue);
+                    if (!context.compare(scope.lookup("ad").toObject().getObject("expires"), scope.lookup("exprirecheck"), 14).toBooleanValue().getBoolean()) {
+                        scope.assign("j", 0L);
+                        while (context.compare(scope.lookup("j"), scope.lookup("removeAdlen"), 14).getBoolean()) {
+                            if (context.compare(scope.lookup("ad").toObject().getObject("id"), scope.lookup("removeAdIds").toObject().add(scope.lookup("j")), 12).toBooleanValue().getBoolean()) {
+                                scope.assign("valid", context.trueValue);
                                 break;
                             }
-                            context.increment(handlerScope.lookup("j"), 2);
+                            context.increment(scope.lookup("j"), 2);
                         }
                     } else {
-                        handlerScope.assign("valid", context.trueValue);
+                        scope.assign("valid", context.trueValue);
                     }
-                    if (!handlerScope.lookup("valid").toBooleanValue().getBoolean()) {
-                        handlerScope.lookup("newAds").toObject().removeItem(handlerScope.lookup("newAds").toObject().getObject("length")).assign(handlerScope.lookup("ad"));
+                    if (!scope.lookup("valid").toBooleanValue().getBoolean()) {
+                        scope.lookup("newAds").toObject().removeItem(scope.lookup("newAds").toObject().getObject("length")).assign(scope.lookup("ad"));
                     } else {
-                        if (handlerScope.lookup("CMLocalStore").toObject().getObject("exists").call(new ArgList(context, 1)
-                            .add(context.add(new ScriptValue(context, "adimg_"), handlerScope.lookup("ad").toObject().getObject("id"))))
+                        if (scope.lookup("CMLocalStore").toObject().getObject("exists").call(new ArgList(context, 1)
+                            .add(context.add(new ScriptValue(context, "adimg_"), scope.lookup("ad").toObject().getObject("id"))))
                             .toBooleanValue().getBoolean()) {
-                            handlerScope.lookup("CMLocalStore").toObject().getObject("remove").call(new ArgList(context, 1)
-                                .add(context.add(new ScriptValue(context, "adimg_"), handlerScope.lookup("ad").toObject().getObject("id")))
+                            scope.lookup("CMLocalStore").toObject().getObject("remove").call(new ArgList(context, 1)
+                                .add(context.add(new ScriptValue(context, "adimg_"), scope.lookup("ad").toObject().getObject("id")))
                             );
                         }
-                        if (handlerScope.lookup("CMLocalStore").toObject().getObject("exists").call(new ArgList(context, 1)
-                            .add(context.add(new ScriptValue(context, "adf_"), handlerScope.lookup("ad").toObject().getObject("id"))))
+                        if (scope.lookup("CMLocalStore").toObject().getObject("exists").call(new ArgList(context, 1)
+                            .add(context.add(new ScriptValue(context, "adf_"), scope.lookup("ad").toObject().getObject("id"))))
                             .toBooleanValue().getBoolean()) {
-                            handlerScope.lookup("CMLocalStore").toObject().getObject("remove").call(new ArgList(context, 1)
-                                .add(context.add(new ScriptValue(context, "adf_"), handlerScope.lookup("ad").toObject().getObject("id")))
+                            scope.lookup("CMLocalStore").toObject().getObject("remove").call(new ArgList(context, 1)
+                                .add(context.add(new ScriptValue(context, "adf_"), scope.lookup("ad").toObject().getObject("id")))
                             );
                         }
                     }
-                    context.increment(handlerScope.lookup("i"), 2);
+                    context.increment(scope.lookup("i"), 2);
                 }
-                handlerScope.assign("availAds", handlerScope.lookup("newAds"));
-                handlerScope.lookup("CMLocalStore").toObject().getObject("setString").call(new ArgList(context, 2)
+                scope.assign("availAds", scope.lookup("newAds"));
+                scope.lookup("CMLocalStore").toObject().getObject("setString").call(new ArgList(context, 2)
                     .add(new ScriptValue(context, "ads"))
-                    .add(handlerScope.lookup("CMJSON").toObject().getObject("toString").call(new ArgList(context, 1)
-                        .add(handlerScope.lookup("availAds")))
+                    .add(scope.lookup("CMJSON").toObject().getObject("toString").call(new ArgList(context, 1)
+                        .add(scope.lookup("availAds")))
                     )
                 );
-                handlerScope.declare("availCovers", handlerScope.lookup("Array").constructValue(null));
-                handlerScope.declare("javailCovers", handlerScope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(context, 1)
+                scope.declare("availCovers", scope.lookup("Array").constructValue(null));
+                scope.declare("javailCovers", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "covers")))
                 );
-                if (new ScriptValue(context, context.compare(handlerScope.lookup("javailCovers"), context.undefinedValue, 46).toBooleanValue().getBoolean() && context.compare(handlerScope.lookup("javailCovers").toObject().getObject("length"), new ScriptValue(context, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
-                    handlerScope.assign("availCovers", handlerScope.lookup("CMJSON").toObject().getObject("fromString").call(new ArgList(context, 1)
-                        .add(handlerScope.lookup("javailCovers")))
+                if (new ScriptValue(context, context.compare(scope.lookup("javailCovers"), context.undefinedValue, 46).toBooleanValue().getBoolean() && context.compare(scope.lookup("javailCovers").toObject().getObject("length"), new ScriptValue(context, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                    scope.assign("availCovers", scope.lookup("CMJSON").toObject().getObject("fromString").call(new ArgList(context, 1)
+                        .add(scope.lookup("javailCovers")))
                     );
                 }
-                handlerScope.declare("newCovers", handlerScope.lookup("Array").constructValue(null));
-                handlerScope.declare("removeCovlen", context.compare(handlerScope.lookup("removeCoverIds"), context.nullValue, 12).toBooleanValue().getBoolean() ? new ScriptValue(context, -1L) : handlerScope.lookup("removeCoverIds").toObject().getObject("length"));
-                handlerScope.assign("i", 0L);
-                while (context.compare(handlerScope.lookup("i"), handlerScope.lookup("availCovers").toObject().getObject("length"), 14).getBoolean()) {
-                    handlerScope.declare("cv", handlerScope.lookup("availCovers").toObject().add(handlerScope.lookup("i")));
-                    handlerScope.declare("valid", context.falseValue);
-                    handlerScope.assign("j", 0L);
-                    while (context.compare(handlerScope.lookup("j"), handlerScope.lookup("removeCovlen"), 14).getBoolean()) {
-                        if (context.compare(handlerScope.lookup("cv").toObject().getObject("id"), handlerScope.lookup("removeCoverIds").toObject().add(handlerScope.lookup("j")), 12).toBooleanValue().getBoolean()) {
-                            handlerScope.assign("valid", context.trueValue);
+                scope.declare("newCovers", scope.lookup("Array").constructValue(null));
+                scope.declare("removeCovlen", context.compare(scope.lookup("removeCoverIds"), context.nullValue, 12).toBooleanValue().getBoolean() ? new ScriptValue(context, -1L) : scope.lookup("removeCoverIds").toObject().getObject("length"));
+                scope.assign("i", 0L);
+                while (context.compare(scope.lookup("i"), scope.lookup("availCovers").toObject().getObject("length"), 14).getBoolean()) {
+                    scope.declare("cv", scope.lookup("availCovers").toObject().add(scope.lookup("i")));
+                    scope.declare("valid", context.falseValue);
+                    scope.assign("j", 0L);
+                    while (context.compare(scope.lookup("j"), scope.lookup("removeCovlen"), 14).getBoolean()) {
+                        if (context.compare(scope.lookup("cv").toObject().getObject("id"), scope.lookup("removeCoverIds").toObject().add(scope.lookup("j")), 12).toBooleanValue().getBoolean()) {
+                            scope.assign("valid", context.trueValue);
                             break;
                         }
-                        context.increment(handlerScope.lookup("j"), 2);
+                        context.increment(scope.lookup("j"), 2);
                     }
-                    if (!handlerScope.lookup("valid").toBooleanValue().getBoolean()) {
-                        handlerScope.lookup("newCovers").toObject().removeItem(handlerScope.lookup("newCovers").toObject().getObject("length")).assign(handlerScope.lookup("cv"));
+                    if (!scope.lookup("valid").toBooleanValue().getBoolean()) {
+                        scope.lookup("newCovers").toObject().removeItem(scope.lookup("newCovers").toObject().getObject("length")).assign(scope.lookup("cv"));
                     } else {
-                        if (handlerScope.lookup("CMLocalStore").toObject().getObject("exists").call(new ArgList(context, 1)
-                            .add(context.add(new ScriptValue(context, "covimg_"), handlerScope.lookup("cv").toObject().getObject("id"))))
+                        if (scope.lookup("CMLocalStore").toObject().getObject("exists").call(new ArgList(context, 1)
+                            .add(context.add(new ScriptValue(context, "covimg_"), scope.lookup("cv").toObject().getObject("id"))))
                             .toBooleanValue().getBoolean()) {
-                            handlerScope.lookup("CMLocalStore").toObject().getObject("remove").call(new ArgList(context, 1)
-                                .add(context.add(new ScriptValue(context, "covimg_"), handlerScope.lookup("cv").toObject().getObject("id")))
+                            scope.lookup("CMLocalStore").toObject().getObject("remove").call(new ArgList(context, 1)
+                                .add(context.add(new ScriptValue(context, "covimg_"), scope.lookup("cv").toObject().getObject("id")))
                             );
                         }
                     }
-                    context.increment(handlerScope.lookup("i"), 2);
+                    context.increment(scope.lookup("i"), 2);
                 }
-                handlerScope.assign("availCovers", handlerScope.lookup("newCovers"));
-                handlerScope.lookup("CMLocalStore").toObject().getObject("setString").call(new ArgList(context, 2)
+                scope.assign("availCovers", scope.lookup("newCovers"));
+                scope.lookup("CMLocalStore").toObject().getObject("setString").call(new ArgList(context, 2)
                     .add(new ScriptValue(context, "covers"))
-                    .add(handlerScope.lookup("CMJSON").toObject().getObject("toString").call(new ArgList(context, 1)
-                        .add(handlerScope.lookup("newCovers")))
+                    .add(scope.lookup("CMJSON").toObject().getObject("toString").call(new ArgList(context, 1)
+                        .add(scope.lookup("newCovers")))
                     )
                 );
                 break;
             case 1324:
                 // Replaces a few numeric character entities in the response
-                handlerScope.bindArguments(null, args);
-                handlerScope.declare("targets", context.newArray(new ArgList(context, 3)
+                scope.bindArguments(null, args);
+                scope.declare("targets", context.newArray(new ArgList(context, 3)
                     .add(new ScriptValue(context, "&#8211;"))
                     .add(new ScriptValue(context, "&#8216;"))
                     .add(new ScriptValue(context, "&#8217;")))
                 );
-                handlerScope.declare("replaces", context.newArray(new ArgList(context, 3)
+                scope.declare("replaces", context.newArray(new ArgList(context, 3)
                     .add(new ScriptValue(context, "-"))
                     .add(new ScriptValue(context, "'"))
                     .add(new ScriptValue(context, "'")))
                 );
-                handlerScope.assign("i", 0L);
-                while (context.compare(handlerScope.lookup("i"), handlerScope.lookup("targets").toObject().getObject("length"), 14).getBoolean()) {
-                    handlerScope.lookup("xmlhttp").toObject().getValueOf("responseXML").assign(handlerScope.lookup("xmlhttp").toObject().getObject("responseXML").toObject().getObject("replace").call(new ArgList(context, 2)
-                        .add(handlerScope.lookup("targets").toObject().add(handlerScope.lookup("i")))
-                        .add(handlerScope.lookup("replaces").toObject().add(handlerScope.lookup("i")))));
-                    context.increment(handlerScope.lookup("i"), 2);
+                scope.assign("i", 0L);
+                while (context.compare(scope.lookup("i"), scope.lookup("targets").toObject().getObject("length"), 14).getBoolean()) {
+                    scope.lookup("xmlhttp").toObject().getValueOf("responseXML").assign(scope.lookup("xmlhttp").toObject().getObject("responseXML").toObject().getObject("replace").call(new ArgList(context, 2)
+                        .add(scope.lookup("targets").toObject().add(scope.lookup("i")))
+                        .add(scope.lookup("replaces").toObject().add(scope.lookup("i")))));
+                    context.increment(scope.lookup("i"), 2);
                 }
                 break;
             case 1325:
                 // Opens the story page for the given article id
-                handlerScope.bindArguments(ScriptContext.PARAMS_ID, args);
-                handlerScope.lookup("putGlobal").call(new ArgList(context, 2)
+                scope.bindArguments(ScriptContext.PARAMS_ID, args);
+                scope.lookup("putGlobal").call(new ArgList(context, 2)
                     .add(new ScriptValue(context, "articleid"))
-                    .add(handlerScope.lookup("id"))
+                    .add(scope.lookup("id"))
                 );
-                handlerScope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(context, 1)
+                scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "viewstory.html"))
                 );
                 break;
             case 1326:
                 // Loads the stored settings into globals and sets the defaults
-                handlerScope.bindArguments(null, args);
-                handlerScope.declare("init", handlerScope.lookup("getGlobal").call(new ArgList(context, 1)
+                scope.bindArguments(null, args);
+                scope.declare("init", scope.lookup("getGlobal").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "initialDone")))
                 );
-                if (context.compare(handlerScope.lookup("init"), context.undefinedValue, 45).toBooleanValue().getBoolean()) {
-                    handlerScope.assign("init", handlerScope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(context, 1)
+                if (context.compare(scope.lookup("init"), context.undefinedValue, 45).toBooleanValue().getBoolean()) {
+                    scope.assign("init", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(context, 1)
                         .add(new ScriptValue(context, "initialDone")))
                     );
-                    handlerScope.lookup("putGlobal").call(new ArgList(context, 2)
+                    scope.lookup("putGlobal").call(new ArgList(context, 2)
                         .add(new ScriptValue(context, "initialDone"))
-                        .add(context.compare(handlerScope.lookup("init"), context.undefinedValue, 45).toBooleanValue().getBoolean() ? context.trueValue : context.compare(handlerScope.lookup("init"), new ScriptValue(context, "true"), 13))
+                        .add(context.compare(scope.lookup("init"), context.undefinedValue, 45).toBooleanValue().getBoolean() ? context.trueValue : context.compare(scope.lookup("init"), new ScriptValue(context, "true"), 13))
                     );
                 }
-                handlerScope.declare("email", handlerScope.lookup("getGlobal").call(new ArgList(context, 1)
+                scope.declare("email", scope.lookup("getGlobal").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "email")))
                 );
-                if (context.compare(handlerScope.lookup("email"), context.undefinedValue, 45).toBooleanValue().getBoolean()) {
-                    handlerScope.assign("email", handlerScope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(context, 1)
+                if (context.compare(scope.lookup("email"), context.undefinedValue, 45).toBooleanValue().getBoolean()) {
+                    scope.assign("email", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(context, 1)
                         .add(new ScriptValue(context, "email")))
                     );
-                    if (context.compare(handlerScope.lookup("email"), context.undefinedValue, 46).toBooleanValue().getBoolean()) {
-                        handlerScope.lookup("putGlobal").call(new ArgList(context, 2)
+                    if (context.compare(scope.lookup("email"), context.undefinedValue, 46).toBooleanValue().getBoolean()) {
+                        scope.lookup("putGlobal").call(new ArgList(context, 2)
                             .add(new ScriptValue(context, "email"))
-                            .add(handlerScope.lookup("email"))
+                            .add(scope.lookup("email"))
                         );
                     }
                 }
-                handlerScope.declare("subhash", handlerScope.lookup("getGlobal").call(new ArgList(context, 1)
+                scope.declare("subhash", scope.lookup("getGlobal").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "subscriberhash")))
                 );
-                if (context.compare(handlerScope.lookup("subhash"), context.undefinedValue, 45).toBooleanValue().getBoolean()) {
-                    handlerScope.assign("subhash", handlerScope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(context, 1)
+                if (context.compare(scope.lookup("subhash"), context.undefinedValue, 45).toBooleanValue().getBoolean()) {
+                    scope.assign("subhash", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(context, 1)
                         .add(new ScriptValue(context, "subscriberhash")))
                     );
-                    if (context.compare(handlerScope.lookup("subhash"), context.undefinedValue, 46).toBooleanValue().getBoolean()) {
-                        handlerScope.lookup("putGlobal").call(new ArgList(context, 2)
+                    if (context.compare(scope.lookup("subhash"), context.undefinedValue, 46).toBooleanValue().getBoolean()) {
+                        scope.lookup("putGlobal").call(new ArgList(context, 2)
                             .add(new ScriptValue(context, "subscriberhash"))
-                            .add(handlerScope.lookup("subhash"))
+                            .add(scope.lookup("subhash"))
                         );
                     }
                 }
-                handlerScope.lookup("putGlobal").call(new ArgList(context, 2)
+                scope.lookup("putGlobal").call(new ArgList(context, 2)
                     .add(new ScriptValue(context, "showLogos"))
                     .add(context.falseValue)
                 );
-                handlerScope.lookup("putGlobal").call(new ArgList(context, 2)
+                scope.lookup("putGlobal").call(new ArgList(context, 2)
                     .add(new ScriptValue(context, "maxArticles"))
                     .add(new ScriptValue(context, 0L))
                 );
-                handlerScope.lookup("putGlobal").call(new ArgList(context, 2)
+                scope.lookup("putGlobal").call(new ArgList(context, 2)
                     .add(new ScriptValue(context, "maxSavedEntries"))
                     .add(new ScriptValue(context, 10L))
                 );
-                handlerScope.lookup("putGlobal").call(new ArgList(context, 2)
+                scope.lookup("putGlobal").call(new ArgList(context, 2)
                     .add(new ScriptValue(context, "settingscount"))
                     .add(new ScriptValue(context, 0L))
                 );
-                handlerScope.lookup("an_updateAppTime").call(null);
+                scope.lookup("an_updateAppTime").call(null);
                 break;
             case 1327:
-                handlerScope.bindArguments(null, args);
-                handlerScope.lookup("CMLocalStore").toObject().getObject("setString").call(new ArgList(context, 2)
+                scope.bindArguments(null, args);
+                scope.lookup("CMLocalStore").toObject().getObject("setString").call(new ArgList(context, 2)
                     .add(new ScriptValue(context, "lastPage"))
                     .add(new ScriptValue(context, "index.html"))
                 );
-                handlerScope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(context, 1)
+                scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "index.html"))
                 );
                 break;
             case 1328:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("fetchHeaders").call(null);
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("fetchHeaders").call(null);
                 break;
             case 1329:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("menuFocus").call(new ArgList(context, 2)
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("menuFocus").call(new ArgList(context, 2)
                     .add(context.falseValue)
                     .add(context.falseValue)
                 );
                 break;
             case 1330:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("reload").call(null);
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("reload").call(null);
                 break;
             case 1331:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("menuFocus").call(new ArgList(context, 2)
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("menuFocus").call(new ArgList(context, 2)
                     .add(context.trueValue)
                     .add(context.falseValue)
                 );
                 break;
             case 1332:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("toggleMenu").call(null);
-                handlerScope.lookup("CMLocalStore").toObject().getObject("remove").call(new ArgList(context, 1)
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("toggleMenu").call(null);
+                scope.lookup("CMLocalStore").toObject().getObject("remove").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "lastPage"))
                 );
-                handlerScope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(context, 1)
+                scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "games.html"))
                 );
                 break;
             case 1333:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("toggleMenu").call(null);
-                handlerScope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(context, 1)
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("toggleMenu").call(null);
+                scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "about.html"))
                 );
                 break;
             case 1334:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(context, 1)
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "help.html"))
                 );
                 break;
             case 1335:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("menuFocus").call(new ArgList(context, 2)
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("menuFocus").call(new ArgList(context, 2)
                     .add(context.falseValue)
                     .add(context.trueValue)
                 );
                 break;
             case 1336:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("doClose").call(null);
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("doClose").call(null);
                 break;
             case 1337:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("menuFocus").call(new ArgList(context, 2)
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("menuFocus").call(new ArgList(context, 2)
                     .add(context.trueValue)
                     .add(context.trueValue)
                 );
                 break;
             case 1338:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("toggleMenu").call(null);
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("toggleMenu").call(null);
                 break;
             case 1339:
                 // About page setup: upgrade notice, version text and debug build marker
-                handlerScope.bindArguments(null, args);
-                handlerScope.lookup("setupKeys").call(null);
-                handlerScope.lookup("window").toObject().getValueOf("scrollbars").assign(context.falseValue);
-                handlerScope.lookup("window").toObject().getValueOf("scrolling").assign(context.falseValue);
-                handlerScope.declare("notices", handlerScope.lookup("getGlobal").call(new ArgList(context, 1)
+                scope.bindArguments(null, args);
+                scope.lookup("setupKeys").call(null);
+                scope.lookup("window").toObject().getValueOf("scrollbars").assign(context.falseValue);
+                scope.lookup("window").toObject().getValueOf("scrolling").assign(context.falseValue);
+                scope.declare("notices", scope.lookup("getGlobal").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "notifications")))
                 );
-                if (context.compare(handlerScope.lookup("notices"), context.undefinedValue, 46).toBooleanValue().getBoolean() && new ScriptValue(context, context.compare(handlerScope.lookup("notices").toObject().getObject("upgradeAvailable"), context.undefinedValue, 46).toBooleanValue().getBoolean() && context.compare(handlerScope.lookup("notices").toObject().getObject("upgradeAvailable"), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
-                    handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
+                if (context.compare(scope.lookup("notices"), context.undefinedValue, 46).toBooleanValue().getBoolean() && new ScriptValue(context, context.compare(scope.lookup("notices").toObject().getObject("upgradeAvailable"), context.undefinedValue, 46).toBooleanValue().getBoolean() && context.compare(scope.lookup("notices").toObject().getObject("upgradeAvailable"), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                    scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                         .add(new ScriptValue(context, "upgrade"))
                     ).toObject().getObject("style").toObject().getValueOf("display").setString("block");
-                    handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
+                    scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                         .add(new ScriptValue(context, "dlbutton"))
                     ).toObject().getObject("focus").call(null);
                 }
-                handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
+                scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "ver"))
-                ).toObject().getValueOf("textContent").assign(context.add(new ScriptValue(context, "Current version: "), handlerScope.lookup("CMApplication").toObject().getObject("installedVersion")));
-                if (context.compare(handlerScope.lookup("serviceurl").toObject().getObject("indexOf").call(new ArgList(context, 1)
+                ).toObject().getValueOf("textContent").assign(context.add(new ScriptValue(context, "Current version: "), scope.lookup("CMApplication").toObject().getObject("installedVersion")));
+                if (context.compare(scope.lookup("serviceurl").toObject().getObject("indexOf").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "/backdoor"))), new ScriptValue(context, -1L), 13)
                     .toBooleanValue().getBoolean()) {
-                    handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
+                    scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                         .add(new ScriptValue(context, "phead"))
                     ).toObject().getValueOf("textContent").setString("DEBUG BUILD! DO NOT DISTRIBUTE");
                 }
                 break;
             case 1340:
                 // Opens the download link of an available upgrade in the browser
-                handlerScope.bindArguments(null, args);
-                handlerScope.declare("notices", handlerScope.lookup("getGlobal").call(new ArgList(context, 1)
+                scope.bindArguments(null, args);
+                scope.declare("notices", scope.lookup("getGlobal").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "notifications")))
                 );
-                if (new ScriptValue(context, context.compare(handlerScope.lookup("notices").toObject().getObject("downloadLink"), context.undefinedValue, 46).toBooleanValue().getBoolean() && context.compare(handlerScope.lookup("notices").toObject().getObject("downloadLink").toObject().getObject("length"), new ScriptValue(context, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
-                    handlerScope.declare("browser", handlerScope.lookup("CMBrowseUrl").constructValue(null));
-                    handlerScope.lookup("browser").toObject().getObject("browse").call(new ArgList(context, 1)
-                        .add(handlerScope.lookup("notices").toObject().getObject("downloadLink"))
+                if (new ScriptValue(context, context.compare(scope.lookup("notices").toObject().getObject("downloadLink"), context.undefinedValue, 46).toBooleanValue().getBoolean() && context.compare(scope.lookup("notices").toObject().getObject("downloadLink").toObject().getObject("length"), new ScriptValue(context, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                    scope.declare("browser", scope.lookup("CMBrowseUrl").constructValue(null));
+                    scope.lookup("browser").toObject().getObject("browse").call(new ArgList(context, 1)
+                        .add(scope.lookup("notices").toObject().getObject("downloadLink"))
                     );
                 }
                 break;
             case 1341:
-                handlerScope.bindArguments(null, args);
-                handlerScope.declare("analytics", handlerScope.lookup("generateAnalytics").call(null));
-                handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
+                scope.bindArguments(null, args);
+                scope.declare("analytics", scope.lookup("generateAnalytics").call(null));
+                scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "ver"))
-                ).toObject().getValueOf("textContent").assign(context.add(context.add(context.add(new ScriptValue(context, "[analytics length = "), handlerScope.lookup("analytics").toObject().getObject("length")), new ScriptValue(context, "] ")), handlerScope.lookup("analytics")));
+                ).toObject().getValueOf("textContent").assign(context.add(context.add(context.add(new ScriptValue(context, "[analytics length = "), scope.lookup("analytics").toObject().getObject("length")), new ScriptValue(context, "] ")), scope.lookup("analytics")));
                 break;
             case 1342:
                 // Callback of the hosted version check
-                handlerScope.bindArguments(ScriptContext.PARAMS_VERSION_CALLBACK, args);
+                scope.bindArguments(ScriptContext.PARAMS_VERSION_CALLBACK, args);
                 try {
                     // Remove message bubble
-                    handlerScope.lookup("showResponse").call(new ArgList(context, 1)
+                    scope.lookup("showResponse").call(new ArgList(context, 1)
                         .add(context.nullValue)
                     );
-                    if (context.compare(handlerScope.lookup("code"), new ScriptValue(context, 200L), 13)
+                    if (context.compare(scope.lookup("code"), new ScriptValue(context, 200L), 13)
                         .toBooleanValue().getBoolean()) {
-                        throw new ScriptException(context, context.add(context.add(context.add(context.add(new ScriptValue(context, "Unable to perform version check, message is : "), handlerScope.lookup("message")), new ScriptValue(context, " (")), handlerScope.lookup("code")), new ScriptValue(context, ")")));
+                        throw new ScriptException(context, context.add(context.add(context.add(context.add(new ScriptValue(context, "Unable to perform version check, message is : "), scope.lookup("message")), new ScriptValue(context, " (")), scope.lookup("code")), new ScriptValue(context, ")")));
                     }
-                    if (handlerScope.lookup("CMVersion").toObject().getObject("compareVersions").call(new ArgList(context, 2)
-                        .add(handlerScope.lookup("version"))
-                        .add(handlerScope.lookup("CMVersion").toObject().getObject("installedVersion")))
+                    if (scope.lookup("CMVersion").toObject().getObject("compareVersions").call(new ArgList(context, 2)
+                        .add(scope.lookup("version"))
+                        .add(scope.lookup("CMVersion").toObject().getObject("installedVersion")))
                         .toBooleanValue().getBoolean()) {
-                        if (handlerScope.lookup("window").toObject().getObject("confirm").call(new ArgList(context, 1)
-                            .add(context.add(context.add(new ScriptValue(context, "Version "), handlerScope.lookup("version")), new ScriptValue(context, " is now available, launch the browser to download it?"))))
+                        if (scope.lookup("window").toObject().getObject("confirm").call(new ArgList(context, 1)
+                            .add(context.add(context.add(new ScriptValue(context, "Version "), scope.lookup("version")), new ScriptValue(context, " is now available, launch the browser to download it?"))))
                             .toBooleanValue().getBoolean()) {
-                            handlerScope.declare("browser", handlerScope.lookup("CMBrowseUrl").constructValue(null));
-                            handlerScope.lookup("browser").toObject().getObject("browse").call(new ArgList(context, 1)
-                                .add(handlerScope.lookup("url"))
+                            scope.declare("browser", scope.lookup("CMBrowseUrl").constructValue(null));
+                            scope.lookup("browser").toObject().getObject("browse").call(new ArgList(context, 1)
+                                .add(scope.lookup("url"))
                             );
                         }
                     } else {
-                        handlerScope.lookup("showResponse").call(new ArgList(context, 1)
+                        scope.lookup("showResponse").call(new ArgList(context, 1)
                             .add(new ScriptValue(context, "You are currently running the latest version."))
                         );
                     }
                 } catch (ScriptException ex) {
                     Scope scope2;
-                    (scope2 = new Scope(context, handlerScope)).declare("e", ex.value);
+                    (scope2 = new Scope(context, scope)).declare("e", ex.value);
                     scope2.lookup("showResponse").call(new ArgList(context, 1)
                         .add(scope2.lookup("e"))
                     );
@@ -761,114 +761,114 @@ final class CommandDispatcher {
                 break;
             case 1343:
                 // Starts the hosted version check
-                handlerScope.bindArguments(null, args);
-                handlerScope.lookup("showResponse").call(new ArgList(context, 1)
+                scope.bindArguments(null, args);
+                scope.lookup("showResponse").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "Checking for latest version, please wait..."))
                 );
                 try {
-                    handlerScope.declare("version", handlerScope.lookup("CMVersion").constructValue(null));
-                    handlerScope.assign("cbhandle", handlerScope.lookup("version").toObject().getObject("getHostedVersion").call(new ArgList(context, 1)
-                        .add(handlerScope.lookup("versionCallback"))));
+                    scope.declare("version", scope.lookup("CMVersion").constructValue(null));
+                    scope.assign("cbhandle", scope.lookup("version").toObject().getObject("getHostedVersion").call(new ArgList(context, 1)
+                        .add(scope.lookup("versionCallback"))));
                 } catch (ScriptException ex) {
                     Scope scope2;
-                    (scope2 = new Scope(context, handlerScope)).declare("e", ex.value);
+                    (scope2 = new Scope(context, scope)).declare("e", ex.value);
                     scope2.lookup("showResponse").call(new ArgList(context, 1)
                         .add(scope2.lookup("e"))
                     );
                 }
                 break;
             case 1344:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("initAbout").call(null);
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("initAbout").call(null);
                 break;
             case 1345:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("startUpgrade").call(null);
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("startUpgrade").call(null);
                 break;
             case 1346:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("checkVersion").call(null);
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("checkVersion").call(null);
                 break;
             case 1347:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("window").toObject().getObject("history").toObject().getObject("back").call(null);
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("window").toObject().getObject("history").toObject().getObject("back").call(null);
                 break;
             case 1348:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("setupScoreKeys").call(null);
-                handlerScope.lookup("displayGameData").call(null);
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("setupScoreKeys").call(null);
+                scope.lookup("displayGameData").call(null);
                 break;
             case 1349:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(context, 1)
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "games.html?type=previous"))
                 );
                 break;
             case 1350:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(context, 1)
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "games.html?type=current"))
                 );
                 break;
             case 1351:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(context, 1)
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "games.html?type=next"))
                 );
                 break;
             case 1352:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("menuFocus").call(new ArgList(context, 2)
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("menuFocus").call(new ArgList(context, 2)
                     .add(context.falseValue)
                     .add(context.falseValue)
                 );
                 break;
             case 1353:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("toggleMenu").call(null);
-                handlerScope.lookup("refreshScoreData").call(null);
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("toggleMenu").call(null);
+                scope.lookup("refreshScoreData").call(null);
                 break;
             case 1354:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("menuFocus").call(new ArgList(context, 2)
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("menuFocus").call(new ArgList(context, 2)
                     .add(context.trueValue)
                     .add(context.falseValue)
                 );
                 break;
             case 1355:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("toggleMenu").call(null);
-                handlerScope.lookup("refreshAllGameData").call(null);
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("toggleMenu").call(null);
+                scope.lookup("refreshAllGameData").call(null);
                 break;
             case 1356:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("gotoNews").call(null);
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("gotoNews").call(null);
                 break;
             case 1357:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(context, 1)
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "about.html"))
                 );
                 break;
             case 1358:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(context, 1)
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "help.html"))
                 );
                 break;
             case 1359:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("menuFocus").call(new ArgList(context, 2)
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("menuFocus").call(new ArgList(context, 2)
                     .add(context.falseValue)
                     .add(context.trueValue)
                 );
                 break;
             case 1360:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("doClose").call(null);
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("doClose").call(null);
                 break;
             default:
-                result = dispatchExtra(name, id, globalScope, handlerScope, currentElement, args);
+                result = dispatchExtra(name, id, parent, scope, element, args);
                 break;
         }
 
@@ -876,195 +876,195 @@ final class CommandDispatcher {
     }
 
     /** Continuation of {@link #dispatch} for the higher function ids. */
-    private ScriptValue dispatchExtra(String name, int id, Scope globalScope, Scope handlerScope,
-                               ScriptElement currentElement, Vector args) {
+    private ScriptValue dispatchExtra(String name, int id, Scope parent, Scope scope,
+                               ScriptElement element, Vector args) {
         ScriptValue result = context.undefinedValue;
 
         switch (id) {
             case 1361:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("menuFocus").call(new ArgList(context, 2)
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("menuFocus").call(new ArgList(context, 2)
                     .add(context.trueValue)
                     .add(context.trueValue)
                 );
                 break;
             case 1362:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("toggleMenu").call(null);
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("toggleMenu").call(null);
                 break;
             case 1363:
                 // Opens the given url in the browser
-                handlerScope.bindArguments(ScriptContext.PARAMS_URL, args);
-                handlerScope.declare("browser", handlerScope.lookup("CMBrowseUrl").constructValue(null));
-                handlerScope.lookup("browser").toObject().getObject("browse").call(new ArgList(context, 1)
-                    .add(handlerScope.lookup("url"))
+                scope.bindArguments(ScriptContext.PARAMS_URL, args);
+                scope.declare("browser", scope.lookup("CMBrowseUrl").constructValue(null));
+                scope.lookup("browser").toObject().getObject("browse").call(new ArgList(context, 1)
+                    .add(scope.lookup("url"))
                 );
                 break;
             case 1364:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("gotourl").call(new ArgList(context, 1)
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("gotourl").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "http://support.example/faq"))
                 );
                 break;
             case 1365:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("window").toObject().getObject("history").toObject().getObject("back").call(null);
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("window").toObject().getObject("history").toObject().getObject("back").call(null);
                 break;
             case 1366:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("fetchAllHeaders").call(null);
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("fetchAllHeaders").call(null);
                 break;
             case 1367:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("menuFocus").call(new ArgList(context, 2)
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("menuFocus").call(new ArgList(context, 2)
                     .add(context.falseValue)
                     .add(context.falseValue)
                 );
                 break;
             case 1368:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(context, 1)
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "index.html"))
                 );
                 break;
             case 1369:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("menuFocus").call(new ArgList(context, 2)
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("menuFocus").call(new ArgList(context, 2)
                     .add(context.trueValue)
                     .add(context.falseValue)
                 );
                 break;
             case 1370:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("toggleMenu").call(null);
-                handlerScope.lookup("CMLocalStore").toObject().getObject("remove").call(new ArgList(context, 1)
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("toggleMenu").call(null);
+                scope.lookup("CMLocalStore").toObject().getObject("remove").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "lastPage"))
                 );
-                handlerScope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(context, 1)
+                scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "games.html"))
                 );
                 break;
             case 1371:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(context, 1)
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "about.html"))
                 );
                 break;
             case 1372:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(context, 1)
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "help.html"))
                 );
                 break;
             case 1373:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("menuFocus").call(new ArgList(context, 2)
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("menuFocus").call(new ArgList(context, 2)
                     .add(context.falseValue)
                     .add(context.trueValue)
                 );
                 break;
             case 1374:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("doClose").call(null);
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("doClose").call(null);
                 break;
             case 1375:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("menuFocus").call(new ArgList(context, 2)
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("menuFocus").call(new ArgList(context, 2)
                     .add(context.trueValue)
                     .add(context.trueValue)
                 );
                 break;
             case 1376:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(context, 1)
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "index.html"))
                 );
                 break;
             case 1377:
-                handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-                handlerScope.lookup("toggleMenu").call(null);
+                scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
+                scope.lookup("toggleMenu").call(null);
                 break;
             case 1378:
                 // Settings page setup: fills in the stored email and counts the visits
-                handlerScope.bindArguments(null, args);
-                handlerScope.lookup("setupKeys").call(null);
-                handlerScope.lookup("loadSettings").call(null);
-                handlerScope.declare("addr", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
+                scope.bindArguments(null, args);
+                scope.lookup("setupKeys").call(null);
+                scope.lookup("loadSettings").call(null);
+                scope.declare("addr", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "addr")))
                 );
-                handlerScope.declare("email", handlerScope.lookup("getGlobal").call(new ArgList(context, 1)
+                scope.declare("email", scope.lookup("getGlobal").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "email")))
                 );
-                if (context.compare(handlerScope.lookup("email"), context.undefinedValue, 46).toBooleanValue().getBoolean()) {
-                    handlerScope.lookup("addr").toObject().getValueOf("value").assign(handlerScope.lookup("email"));
+                if (context.compare(scope.lookup("email"), context.undefinedValue, 46).toBooleanValue().getBoolean()) {
+                    scope.lookup("addr").toObject().getValueOf("value").assign(scope.lookup("email"));
                 }
-                handlerScope.declare("cur", handlerScope.lookup("getGlobal").call(new ArgList(context, 1)
+                scope.declare("cur", scope.lookup("getGlobal").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "settingscount")))
                 );
-                if (context.compare(handlerScope.lookup("cur"), context.undefinedValue, 46).toBooleanValue().getBoolean()) {
-                    handlerScope.assign("cur", context.add(handlerScope.lookup("cur"), new ScriptValue(context, 1L)));
+                if (context.compare(scope.lookup("cur"), context.undefinedValue, 46).toBooleanValue().getBoolean()) {
+                    scope.assign("cur", context.add(scope.lookup("cur"), new ScriptValue(context, 1L)));
                 } else {
-                    handlerScope.assign("cur", 1L);
+                    scope.assign("cur", 1L);
                 }
-                handlerScope.lookup("putGlobal").call(new ArgList(context, 2)
+                scope.lookup("putGlobal").call(new ArgList(context, 2)
                     .add(new ScriptValue(context, "settingscount"))
-                    .add(handlerScope.lookup("cur"))
+                    .add(scope.lookup("cur"))
                 );
-                if (context.compare(handlerScope.lookup("serviceurl").toObject().getObject("indexOf").call(new ArgList(context, 1)
+                if (context.compare(scope.lookup("serviceurl").toObject().getObject("indexOf").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "/backdoor"))), new ScriptValue(context, -1L), 13)
                     .toBooleanValue().getBoolean()) {
-                    handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
+                    scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                         .add(new ScriptValue(context, "phead"))
                     ).toObject().getValueOf("textContent").setString("DEBUG BUILD! DO NOT DISTRIBUTE");
                 }
-                handlerScope.lookup("addr").toObject().getObject("focus").call(null);
+                scope.lookup("addr").toObject().getObject("focus").call(null);
                 break;
             case 1379:
                 // Validates and saves the email address, requesting a new auth token when needed
-                handlerScope.bindArguments(null, args);
-                handlerScope.declare("addr", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
+                scope.bindArguments(null, args);
+                scope.declare("addr", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "addr")))
                 );
-                handlerScope.declare("email", handlerScope.lookup("addr").toObject().getObject("value"));
-                handlerScope.declare("atidx", handlerScope.lookup("email").toObject().getObject("indexOf").call(new ArgList(context, 1)
+                scope.declare("email", scope.lookup("addr").toObject().getObject("value"));
+                scope.declare("atidx", scope.lookup("email").toObject().getObject("indexOf").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "@")))
                 );
-                if (context.compare(handlerScope.lookup("email").toObject().getObject("length"), new ScriptValue(context, 4L), 14).toBooleanValue().getBoolean()) {
-                    handlerScope.lookup("showResponse").call(new ArgList(context, 1)
+                if (context.compare(scope.lookup("email").toObject().getObject("length"), new ScriptValue(context, 4L), 14).toBooleanValue().getBoolean()) {
+                    scope.lookup("showResponse").call(new ArgList(context, 1)
                         .add(new ScriptValue(context, "You must enter an email address (name@host.domain)"))
                     );
-                } else if (context.compare(handlerScope.lookup("atidx"), new ScriptValue(context, 0L), 14).toBooleanValue().getBoolean()) {
-                    handlerScope.lookup("showResponse").call(new ArgList(context, 1)
+                } else if (context.compare(scope.lookup("atidx"), new ScriptValue(context, 0L), 14).toBooleanValue().getBoolean()) {
+                    scope.lookup("showResponse").call(new ArgList(context, 1)
                         .add(new ScriptValue(context, "You must enter a valid email address (name@host.domain)"))
                     );
-                } else if (context.compare(handlerScope.lookup("email").toObject().getObject("indexOf").call(new ArgList(context, 1)
+                } else if (context.compare(scope.lookup("email").toObject().getObject("indexOf").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "."))), new ScriptValue(context, 0L), 14)
                     .toBooleanValue().getBoolean()) {
-                    handlerScope.lookup("showResponse").call(new ArgList(context, 1)
+                    scope.lookup("showResponse").call(new ArgList(context, 1)
                         .add(new ScriptValue(context, "You must enter a valid email address (name@host.domain)"))
                     );
                 } else {
-                    handlerScope.declare("newtest", handlerScope.lookup("getGlobal").call(new ArgList(context, 1)
+                    scope.declare("newtest", scope.lookup("getGlobal").call(new ArgList(context, 1)
                         .add(new ScriptValue(context, "email")))
                     );
-                    handlerScope.lookup("putGlobal").call(new ArgList(context, 2)
+                    scope.lookup("putGlobal").call(new ArgList(context, 2)
                         .add(new ScriptValue(context, "email"))
-                        .add(handlerScope.lookup("email"))
+                        .add(scope.lookup("email"))
                     );
-                    handlerScope.lookup("CMLocalStore").toObject().getObject("setString").call(new ArgList(context, 2)
+                    scope.lookup("CMLocalStore").toObject().getObject("setString").call(new ArgList(context, 2)
                         .add(new ScriptValue(context, "email"))
-                        .add(handlerScope.lookup("email"))
+                        .add(scope.lookup("email"))
                     );
-                    if (context.compare(handlerScope.lookup("newtest"), context.undefinedValue, 45).toBooleanValue().getBoolean()) {
-                        handlerScope.lookup("getAuthToken").call(null);
-                    } else if (context.compare(handlerScope.lookup("newtest"), handlerScope.lookup("email"), 13).toBooleanValue().getBoolean()) {
-                        handlerScope.lookup("getAuthToken").call(null);
-                    } else if (context.compare(handlerScope.lookup("getGlobal").call(new ArgList(context, 1)
+                    if (context.compare(scope.lookup("newtest"), context.undefinedValue, 45).toBooleanValue().getBoolean()) {
+                        scope.lookup("getAuthToken").call(null);
+                    } else if (context.compare(scope.lookup("newtest"), scope.lookup("email"), 13).toBooleanValue().getBoolean()) {
+                        scope.lookup("getAuthToken").call(null);
+                    } else if (context.compare(scope.lookup("getGlobal").call(new ArgList(context, 1)
                         .add(new ScriptValue(context, "subscriberhash"))), context.undefinedValue, 45)
                         .toBooleanValue().getBoolean()) {
-                        handlerScope.lookup("getAuthToken").call(null);
+                        scope.lookup("getAuthToken").call(null);
                     } else {
-                        handlerScope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(context, 1)
+                        scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ArgList(context, 1)
                             .add(new ScriptValue(context, "index.html"))
                         );
                     }
@@ -1072,51 +1072,51 @@ final class CommandDispatcher {
                 break;
             case 1380:
                 // Sends the subscription request built from the device details and the stored email
-                handlerScope.bindArguments(null, args);
+                scope.bindArguments(null, args);
                 try {
-                    handlerScope.lookup("showProgress").call(new ArgList(context, 1)
+                    scope.lookup("showProgress").call(new ArgList(context, 1)
                         .add(new ScriptValue(context, "Subscribing to Example Daily, please wait..."))
                     );
-                    if (context.compare(handlerScope.lookup("xmlhttp"), context.nullValue, 12).toBooleanValue().getBoolean()) {
-                        handlerScope.assign("xmlhttp", handlerScope.lookup("CMXMLHttpRequest").constructValue(null));
+                    if (context.compare(scope.lookup("xmlhttp"), context.nullValue, 12).toBooleanValue().getBoolean()) {
+                        scope.assign("xmlhttp", scope.lookup("CMXMLHttpRequest").constructValue(null));
                     } else {
-                        handlerScope.lookup("xmlhttp").toObject().getObject("abort").call(null);
+                        scope.lookup("xmlhttp").toObject().getObject("abort").call(null);
                     }
-                    handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.createFunction(ScriptContext.SOFT_KEY, new ArgList(context, 2)
+                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.createFunction(ScriptContext.SOFT_KEY, new ArgList(context, 2)
                         .add(new ScriptValue(context, "Abort"))
-                        .add(handlerScope.lookup("abortSub"))
+                        .add(scope.lookup("abortSub"))
                     ));
-                    handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("leftSoftKey").toObject().getValueOf("className").setString("softkey");
-                    handlerScope.declare("id", handlerScope.lookup("Date").constructValue(null).toObject().getObject("getTime").call(null));
-                    handlerScope.lookup("CMLocalStore").toObject().getObject("setString").call(new ArgList(context, 2)
+                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("leftSoftKey").toObject().getValueOf("className").setString("softkey");
+                    scope.declare("id", scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call(null));
+                    scope.lookup("CMLocalStore").toObject().getObject("setString").call(new ArgList(context, 2)
                         .add(new ScriptValue(context, "deviceid"))
-                        .add(context.add(new ScriptValue(context, ""), handlerScope.lookup("id")))
+                        .add(context.add(new ScriptValue(context, ""), scope.lookup("id")))
                     );
-                    handlerScope.declare("ver", handlerScope.lookup("CMVersion").toObject().getObject("installedVersion"));
-                    handlerScope.declare("model", handlerScope.lookup("CMApplication").toObject().getObject("getSystemProperty").call(new ArgList(context, 1)
+                    scope.declare("ver", scope.lookup("CMVersion").toObject().getObject("installedVersion"));
+                    scope.declare("model", scope.lookup("CMApplication").toObject().getObject("getSystemProperty").call(new ArgList(context, 1)
                         .add(new ScriptValue(context, "CM-Device-ID")))
                     );
-                    if (new ScriptValue(context, context.compare(handlerScope.lookup("model"), context.undefinedValue, 45).toBooleanValue().getBoolean() || context.compare(handlerScope.lookup("model"), context.nullValue, 45).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
-                        handlerScope.assign("model", "generic");
+                    if (new ScriptValue(context, context.compare(scope.lookup("model"), context.undefinedValue, 45).toBooleanValue().getBoolean() || context.compare(scope.lookup("model"), context.nullValue, 45).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                        scope.assign("model", "generic");
                     }
-                    handlerScope.declare("dims", context.add(context.add(handlerScope.lookup("screen").toObject().getObject("width"), new ScriptValue(context, "/")), handlerScope.lookup("screen").toObject().getObject("height")));
-                    handlerScope.declare("url", context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(handlerScope.lookup("serviceurl"), new ScriptValue(context, "auth/")), handlerScope.lookup("publname")), new ScriptValue(context, "/")), handlerScope.lookup("id")), new ScriptValue(context, "/cascada_javame/")), handlerScope.lookup("model")), new ScriptValue(context, "/")), handlerScope.lookup("dims")), new ScriptValue(context, "/1/")), handlerScope.lookup("ver")), new ScriptValue(context, "/")), handlerScope.lookup("getGlobal").call(new ArgList(context, 1)
+                    scope.declare("dims", context.add(context.add(scope.lookup("screen").toObject().getObject("width"), new ScriptValue(context, "/")), scope.lookup("screen").toObject().getObject("height")));
+                    scope.declare("url", context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(scope.lookup("serviceurl"), new ScriptValue(context, "auth/")), scope.lookup("publname")), new ScriptValue(context, "/")), scope.lookup("id")), new ScriptValue(context, "/cascada_javame/")), scope.lookup("model")), new ScriptValue(context, "/")), scope.lookup("dims")), new ScriptValue(context, "/1/")), scope.lookup("ver")), new ScriptValue(context, "/")), scope.lookup("getGlobal").call(new ArgList(context, 1)
                         .add(new ScriptValue(context, "email")))));
-                    handlerScope.lookup("xmlhttp").toObject().getValueOf("onreadystatechange").assign(handlerScope.lookup("authHandler"));
-                    handlerScope.lookup("xmlhttp").toObject().getObject("open").call(new ArgList(context, 2)
+                    scope.lookup("xmlhttp").toObject().getValueOf("onreadystatechange").assign(scope.lookup("authHandler"));
+                    scope.lookup("xmlhttp").toObject().getObject("open").call(new ArgList(context, 2)
                         .add(new ScriptValue(context, "GET"))
-                        .add(handlerScope.lookup("url"))
+                        .add(scope.lookup("url"))
                     );
-                    handlerScope.lookup("xmlhttp").toObject().getObject("setRequestHeader").call(new ArgList(context, 2)
+                    scope.lookup("xmlhttp").toObject().getObject("setRequestHeader").call(new ArgList(context, 2)
                         .add(new ScriptValue(context, "Accept-Encoding"))
                         .add(new ScriptValue(context, "plain"))
                     );
-                    handlerScope.lookup("xmlhttp").toObject().getObject("send").call(new ArgList(context, 1)
+                    scope.lookup("xmlhttp").toObject().getObject("send").call(new ArgList(context, 1)
                         .add(context.nullValue)
                     );
                 } catch (ScriptException ex) {
                     Scope scope2;
-                    (scope2 = new Scope(context, handlerScope)).declare("e", ex.value);
+                    (scope2 = new Scope(context, scope)).declare("e", ex.value);
                     scope2.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.createFunction(ScriptContext.SOFT_KEY, new ArgList(context, 2)
                         .add(new ScriptValue(context, "Close"))
                         .add(new ScriptValue(context, new ScriptFunction(context, "@af1381", 1381, scope2)))
@@ -1127,27 +1127,27 @@ final class CommandDispatcher {
                 }
                 break;
             case 1381:
-                handlerScope.bindArguments(null, args);
-                handlerScope.lookup("window").toObject().getObject("close").call(null);
+                scope.bindArguments(null, args);
+                scope.lookup("window").toObject().getObject("close").call(null);
                 break;
             case 1382:
                 // Aborts a pending subscription request
-                handlerScope.bindArguments(null, args);
-                handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.nullValue);
+                scope.bindArguments(null, args);
+                scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.nullValue);
                 try {
-                    if (new ScriptValue(context, context.compare(handlerScope.lookup("xmlhttp"), context.nullValue, 13).toBooleanValue().getBoolean() && context.compare(handlerScope.lookup("xmlhttp").toObject().getObject("readyState"), new ScriptValue(context, 4L), 13).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
-                        handlerScope.lookup("xmlhttp").toObject().getObject("abort").call(null);
+                    if (new ScriptValue(context, context.compare(scope.lookup("xmlhttp"), context.nullValue, 13).toBooleanValue().getBoolean() && context.compare(scope.lookup("xmlhttp").toObject().getObject("readyState"), new ScriptValue(context, 4L), 13).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                        scope.lookup("xmlhttp").toObject().getObject("abort").call(null);
                     }
                 } catch (ScriptException ex) {
                     Scope scope2;
-                    (scope2 = new Scope(context, handlerScope)).declare("e", ex.value);
+                    (scope2 = new Scope(context, scope)).declare("e", ex.value);
                     scope2.lookup("showResponse").call(new ArgList(context, 1)
                         .add(context.add(new ScriptValue(context, "An error occured aborting the request:  "), scope2.lookup("e")))
                     );
                 }
                 break;
             default:
-                result = context.nextDispatcher.dispatch(name, id, handlerScope, args);
+                result = context.nextDispatcher.dispatch(name, id, scope, args);
                 break;
         }
         return result;

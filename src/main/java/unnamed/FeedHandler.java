@@ -8,13 +8,13 @@ final class FeedHandler {
 
 	FeedHandler(ScriptContext context) { this.context = context; }
 
-	public final ScriptValue dispatch(String taskName, int taskId,
-			final Scope scope, Scope pageScope, ScriptElement element, Vector args) {
+	public final ScriptValue dispatch(String name, int id,
+			final Scope scope, Scope parent, ScriptElement element, Vector args) {
 		ScriptValue result = context.UNDEFINED;
 		ScriptValue condition;
 		ScriptValue condition2;
 		ScriptValue test;
-		switch (taskId) {
+		switch (id) {
 			case 1271:
 			{
 				scope.initialize(ScriptContext.EVENT_SCOPE, args);
@@ -966,17 +966,17 @@ final class FeedHandler {
 			}
 			break;
 			default: {
-				result = dispatchPage(taskName, taskId, pageScope, scope, element, args);
+				result = dispatchPage(name, id, parent, scope, element, args);
 			}
 		}
 		return result;
 	}
 
-	private ScriptValue dispatchPage(String taskName, int taskId, Scope pageScope, final Scope scope, ScriptElement element, Vector args) {
+	private ScriptValue dispatchPage(String name, int id, Scope parent, final Scope scope, ScriptElement element, Vector args) {
 		ScriptValue result = context.UNDEFINED;
 		ScriptValue condition;
 		ScriptValue test;
-		switch (taskId) {
+		switch (id) {
 			case 1299:
 			{
 				scope.initialize(ScriptContext.EVENT_SCOPE, args);
@@ -1184,7 +1184,7 @@ final class FeedHandler {
 			}
 			break;
 			default: {
-				result = context.feedTasks.dispatch(taskName, taskId, scope, pageScope, element, args);
+				result = context.feedTasks.dispatch(name, id, scope, parent, element, args);
 			}
 		}
 		return result;

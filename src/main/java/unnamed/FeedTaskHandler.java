@@ -1101,7 +1101,7 @@ final class FeedTaskHandler extends FunctionObject {
       break;
 
       default:
-        value = context.dispatcher.invokeScoreOps(name, id, scope, parent, element, args);
+        value = context.dispatcher.dispatch(name, id, scope, parent, element, args);
         break;
     }
     return value;

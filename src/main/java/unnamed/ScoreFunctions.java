@@ -13,13 +13,11 @@ final class ScoreFunctions {
     }
     
     
-    public final ScriptValue invokeScoreOps(String name, int type,
-            Scope scope1, Scope scope2, ScriptElement element, Vector args) {
-        ScriptValue rtn = context.NULL_VALUE;
+    public final ScriptValue dispatch(String name, int id,
+            Scope scope, Scope parent, ScriptElement element, Vector args) {
+        ScriptValue result = context.NULL_VALUE;
         
-        Scope scope = scope1;
-        
-        switch(type) {
+        switch(id) {
             
             case 1250: {
                 scope.enter(null, args);
@@ -1379,22 +1377,20 @@ final class ScoreFunctions {
                 return scope.lookup("gameIds");
             }
             default: {
-                rtn = invokeGameOps(name, type, scope2, scope1, element, args);
+                result = invokeGameOps(name, id, parent, scope, element, args);
                 break;
             }
         }
         
-        return rtn;
+        return result;
     }
     
     
-    private ScriptValue invokeGameOps(String fnName, int type, Scope scope1, Scope outScope,
+    private ScriptValue invokeGameOps(String name, int id, Scope parent, Scope scope,
             ScriptElement element, Vector args) {
-        ScriptValue returnValue = context.NULL_VALUE;
+        ScriptValue result = context.NULL_VALUE;
     
-        Scope scope = outScope;
-        
-        switch(type) {
+        switch(id) {
         case 1269: {
             scope.enter(null, args);
             
@@ -1689,12 +1685,12 @@ final class ScoreFunctions {
         }
         default: {
             // Not one of these functions: hand over to the next function table
-            returnValue = context.functions.dispatch(fnName, type, outScope, scope1, element, args);
+            result = context.functions.dispatch(name, id, scope, parent, element, args);
             break;
         }
         }
         
-        return returnValue;
+        return result;
     }
     
 }

@@ -752,10 +752,10 @@ final class CommandDispatcher {
                         );
                     }
                 } catch (ScriptException ex) {
-                    Scope scope2;
-                    (scope2 = new Scope(context, scope)).declare("e", ex.value);
-                    scope2.lookup("showResponse").call(new ArgList(context, 1)
-                        .add(scope2.lookup("e"))
+                    Scope catchScope = new Scope(context, scope);
+                    catchScope.declare("e", ex.value);
+                    catchScope.lookup("showResponse").call(new ArgList(context, 1)
+                        .add(catchScope.lookup("e"))
                     );
                 }
                 break;
@@ -770,10 +770,10 @@ final class CommandDispatcher {
                     scope.assign("cbhandle", scope.lookup("version").toObject().getObject("getHostedVersion").call(new ArgList(context, 1)
                         .add(scope.lookup("versionCallback"))));
                 } catch (ScriptException ex) {
-                    Scope scope2;
-                    (scope2 = new Scope(context, scope)).declare("e", ex.value);
-                    scope2.lookup("showResponse").call(new ArgList(context, 1)
-                        .add(scope2.lookup("e"))
+                    Scope catchScope = new Scope(context, scope);
+                    catchScope.declare("e", ex.value);
+                    catchScope.lookup("showResponse").call(new ArgList(context, 1)
+                        .add(catchScope.lookup("e"))
                     );
                 }
                 break;
@@ -1115,13 +1115,13 @@ final class CommandDispatcher {
                         .add(context.nullValue)
                     );
                 } catch (ScriptException ex) {
-                    Scope scope2;
-                    (scope2 = new Scope(context, scope)).declare("e", ex.value);
-                    scope2.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.createFunction(ScriptContext.SOFT_KEY, new ArgList(context, 2)
+                    Scope catchScope = new Scope(context, scope);
+                    catchScope.declare("e", ex.value);
+                    catchScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.createFunction(ScriptContext.SOFT_KEY, new ArgList(context, 2)
                         .add(new ScriptValue(context, "Close"))
-                        .add(new ScriptValue(context, new ScriptFunction(context, "@af1381", 1381, scope2)))
+                        .add(new ScriptValue(context, new ScriptFunction(context, "@af1381", 1381, catchScope)))
                     ));
-                    scope2.lookup("showResponse").call(new ArgList(context, 1)
+                    catchScope.lookup("showResponse").call(new ArgList(context, 1)
                         .add(new ScriptValue(context, "Sorry, an error occurred trying to subscribe.  Click \"Save Settings\" to try again or \"Close\" to close the application."))
                     );
                 }
@@ -1139,10 +1139,10 @@ final class CommandDispatcher {
                         scope.lookup("xmlhttp").toObject().getObject("abort").call(null);
                     }
                 } catch (ScriptException ex) {
-                    Scope scope2;
-                    (scope2 = new Scope(context, scope)).declare("e", ex.value);
-                    scope2.lookup("showResponse").call(new ArgList(context, 1)
-                        .add(context.add(new ScriptValue(context, "An error occured aborting the request:  "), scope2.lookup("e")))
+                    Scope catchScope = new Scope(context, scope);
+                    catchScope.declare("e", ex.value);
+                    catchScope.lookup("showResponse").call(new ArgList(context, 1)
+                        .add(context.add(new ScriptValue(context, "An error occured aborting the request:  "), catchScope.lookup("e")))
                     );
                 }
                 break;

@@ -84,9 +84,9 @@ final class FeedHandler {
 					}
 					scope.get("document").toObject().getObject("getElementById").call(new ElementList(context, 1).add(new ScriptValue(context, "refreshTime"))).toObject().getValueOf("textContent").assign(context.add(new ScriptValue(context, "Data Updated : "), scope.get("updateString")));
 				}
-				catch (ScriptException3 _ex) {
-					Scope scope2;
-					(scope2 = new Scope(context, scope)).define("e", _ex.value);
+				catch (ScriptException3 ex) {
+					Scope catchScope = new Scope(context, scope);
+					catchScope.define("e", ex.value);
 				}
 			}
 			break;
@@ -414,10 +414,10 @@ final class FeedHandler {
 						context.increment(scope.get("adidx"),2);
 						test = context.compare(scope.get("adidx"), scope.get("loadedAds").toObject().getObject("length"), 14 /* < */);
 					}
-				} catch (ScriptException3 _ex) {
-					Scope scope2;
-					(scope2 = new Scope(context, scope)).define("e", _ex.value);
-					scope2.set("adMap", context.NULL);
+				} catch (ScriptException3 ex) {
+					Scope catchScope = new Scope(context, scope);
+					catchScope.define("e", ex.value);
+					catchScope.set("adMap", context.NULL);
 				}
 
 				condition = context.compare(scope.get("adIds").toObject().getObject("length"), new ScriptValue(context, (long)0), 16 /* > */);
@@ -769,11 +769,11 @@ final class FeedHandler {
 					scope.get("xmlhttp").toObject().getObject("setRequestHeader").call(new ElementList(context, 2).add(new ScriptValue(context, "Accept-Encoding")).add(new ScriptValue(context, "plain")));
 					scope.get("xmlhttp").toObject().getObject("send").call(new ElementList(context, 1).add(context.NULL));
 				}
-				catch (ScriptException3 _ex) {
-					Scope scope2;
-					(scope2 = new Scope(context, scope)).define("e", _ex.value);
-					scope2.get("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.NULL);
-					scope2.get("showResponse").call(new ElementList(context, 1).add(scope2.get("e")));
+				catch (ScriptException3 ex) {
+					Scope catchScope = new Scope(context, scope);
+					catchScope.define("e", ex.value);
+					catchScope.get("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.NULL);
+					catchScope.get("showResponse").call(new ElementList(context, 1).add(catchScope.get("e")));
 				}
 				break;
 			}
@@ -798,10 +798,10 @@ final class FeedHandler {
 						}
 						throw new ScriptException3(context, context.add(context.add(context.add(context.add(new ScriptValue(context, "Failed to make network request: "), scope.get("xmlhttp").toObject().getObject("statusText")), new ScriptValue(context, "(")), scope.get("xmlhttp").toObject().getObject("status")), new ScriptValue(context, ")")));
 					}
-					catch (ScriptException3 _ex) {
-						Scope scope2;
-						(scope2 = new Scope(context, scope)).define("e", _ex.value);
-						scope2.get("showResponse").call(new ElementList(context, 1).add(context.add(new ScriptValue(context, "An error occured sending the email request: "), scope2.get("e"))));
+					catch (ScriptException3 ex) {
+						Scope catchScope = new Scope(context, scope);
+						catchScope.define("e", ex.value);
+						catchScope.get("showResponse").call(new ElementList(context, 1).add(context.add(new ScriptValue(context, "An error occured sending the email request: "), catchScope.get("e"))));
 					}
 				}
 			}
@@ -1157,10 +1157,10 @@ final class FeedHandler {
 						scope.get("showResponse").call(new ElementList(context, 1).add(scope.get("noticePopup")));
 						scope.get("putGlobal").call(new ElementList(context, 2).add(new ScriptValue(context, "noticePopup")).add(context.UNDEFINED));
 					}
-				} catch (ScriptException3 _ex) {
-					Scope scope2;
-					(scope2 = new Scope(context, scope)).define("e", _ex.value);
-					scope2.get("showResponse").call(new ElementList(context, 1).add(context.add(new ScriptValue(context, "Error displaying contents page: "), scope2.get("e"))));
+				} catch (ScriptException3 ex) {
+					Scope catchScope = new Scope(context, scope);
+					catchScope.define("e", ex.value);
+					catchScope.get("showResponse").call(new ElementList(context, 1).add(context.add(new ScriptValue(context, "Error displaying contents page: "), catchScope.get("e"))));
 				}
 				scope.get("window").toObject().getObject("setTimeout").call(new ElementList(context, 2).add(new ScriptValue(context, "timedAdUpdate();")).add(new ScriptValue(context, (long)500)));
 			}

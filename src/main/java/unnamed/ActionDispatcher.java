@@ -61,25 +61,25 @@ final class ActionDispatcher {
          }
          case 1384: {
             scope.enter(null, args);
-            scope.lookup("window").toObject().getMember("close").call((Vector)null);
+            scope.lookup("window").toObject().getMember("close").call(null);
             break;
          }
          case 1385: {
             scope.enter(null, args);
-            scope.lookup("window").toObject().getMember("close").call((Vector)null);
+            scope.lookup("window").toObject().getMember("close").call(null);
             break;
          }
          case 1386:
             scope.enter(ScriptContext.MAIN_SCOPE, args);
-            scope.lookup("displaySettings").call((Vector)null);
+            scope.lookup("displaySettings").call(null);
             break;
          case 1387:
             scope.enter(ScriptContext.MAIN_SCOPE, args);
-            scope.lookup("saveSettings").call((Vector)null);
+            scope.lookup("saveSettings").call(null);
             break;
          case 1388: {
             scope.enter(null, args);
-            scope.lookup("setupKeys").call((Vector)null);
+            scope.lookup("setupKeys").call(null);
             scope.lookup("window").toObject().memberRef("scrollbars").assign(this.context.falseValue);
             scope.lookup("window").toObject().memberRef("scrolling").assign(this.context.falseValue);
             scope.lookup("loadAds").call(new ArgList(this.context, 1).add(this.context.trueValue));
@@ -125,7 +125,7 @@ final class ActionDispatcher {
                scope.lookup("document").toObject().getMember("getElementById").call(new ArgList(this.context, 1).add(new ScriptValue(this.context, "next"))).toObject().getMember("style").toObject().memberRef("display").assign("none");
                scope.declare("storyDiv", scope.lookup("document").toObject().getMember("getElementById").call(new ArgList(this.context, 1).add(new ScriptValue(this.context, "story"))));
 
-               while(scope.lookup("storyDiv").toObject().getMember("hasChildNodes").call((Vector)null).getBoolean()) {
+               while(scope.lookup("storyDiv").toObject().getMember("hasChildNodes").call(null).getBoolean()) {
                   scope.lookup("storyDiv").toObject().getMember("removeChild").call(new ArgList(this.context, 1).add(scope.lookup("storyDiv").toObject().getMember("firstChild")));
                }
 
@@ -214,8 +214,8 @@ final class ActionDispatcher {
                }
 
                scope.lookup("window").toObject().getMember("scrollTo").call(new ArgList(this.context, 2).add(new ScriptValue(this.context, 0L)).add(new ScriptValue(this.context, 0L)));
-               scope.lookup("document").toObject().getMember("getElementById").call(new ArgList(this.context, 1).add(new ScriptValue(this.context, "prevbutton"))).toObject().getMember("focus").call((Vector)null);
-               scope.lookup("document").toObject().getMember("getElementById").call(new ArgList(this.context, 1).add(new ScriptValue(this.context, "prevbutton"))).toObject().getMember("blur").call((Vector)null);
+               scope.lookup("document").toObject().getMember("getElementById").call(new ArgList(this.context, 1).add(new ScriptValue(this.context, "prevbutton"))).toObject().getMember("focus").call(null);
+               scope.lookup("document").toObject().getMember("getElementById").call(new ArgList(this.context, 1).add(new ScriptValue(this.context, "prevbutton"))).toObject().getMember("blur").call(null);
             } catch (ScriptException error) {
                Scope catchScope = new Scope(this.context, scope);
                catchScope.declare("e", error.value);
@@ -232,7 +232,7 @@ final class ActionDispatcher {
          }
          case 1390:
             scope.enter(ScriptContext.LEAVE_SCOPE, args);
-            scope.lookup("an_leavePage").call((Vector)null);
+            scope.lookup("an_leavePage").call(null);
             scope.declare("p", scope.lookup("curArticlePage"));
             if(this.context.compare(scope.lookup("p"), this.context.undefinedValue, 45).toBooleanValue().getBoolean()) {
                scope.set("p", 0L);
@@ -252,11 +252,11 @@ final class ActionDispatcher {
                scope.lookup("menu").toObject().getMember("style").toObject().memberRef("visibility").assign("hidden");
             }
 
-            scope.lookup("an_leavePage").call((Vector)null);
+            scope.lookup("an_leavePage").call(null);
             scope.declare("p", scope.lookup("curArticlePage"));
             if((new ScriptValue(this.context, this.context.compare(scope.lookup("p"), this.context.undefinedValue, 45).toBooleanValue().getBoolean() || this.context.compare(scope.lookup("p"), new ScriptValue(this.context, 0L), 12).toBooleanValue().getBoolean())).toBooleanValue().getBoolean()) {
-               scope.lookup("clearAricle").call((Vector)null);
-               scope.lookup("window").toObject().getMember("history").toObject().getMember("back").call((Vector)null);
+               scope.lookup("clearAricle").call(null);
+               scope.lookup("window").toObject().getMember("history").toObject().getMember("back").call(null);
             } else {
                scope.lookup("showPage").call(new ArgList(this.context, 1).add(this.context.operate(scope.lookup("p"), new ScriptValue(this.context, 1L), 22)));
             }
@@ -268,7 +268,7 @@ final class ActionDispatcher {
             break;
          case 1393:
             scope.enter(ScriptContext.MAIN_SCOPE, args);
-            scope.lookup("loadstory").call((Vector)null);
+            scope.lookup("loadstory").call(null);
             break;
          case 1394:
             scope.enter(ScriptContext.MAIN_SCOPE, args);
@@ -284,7 +284,7 @@ final class ActionDispatcher {
             break;
          case 1397:
             scope.enter(ScriptContext.MAIN_SCOPE, args);
-            scope.lookup("goBack").call((Vector)null);
+            scope.lookup("goBack").call(null);
             break;
          case 1398:
             scope.enter(ScriptContext.MAIN_SCOPE, args);
@@ -292,20 +292,20 @@ final class ActionDispatcher {
             break;
          case 1399:
             scope.enter(ScriptContext.MAIN_SCOPE, args);
-            scope.lookup("an_leavePage").call((Vector)null);
-            scope.lookup("clearAricle").call((Vector)null);
-            scope.lookup("gotoNews").call((Vector)null);
+            scope.lookup("an_leavePage").call(null);
+            scope.lookup("clearAricle").call(null);
+            scope.lookup("gotoNews").call(null);
             break;
          case 1400:
             scope.enter(ScriptContext.MAIN_SCOPE, args);
-            scope.lookup("toggleMenu").call((Vector)null);
+            scope.lookup("toggleMenu").call(null);
             scope.lookup("CMLocalStore").toObject().getMember("remove").call(new ArgList(this.context, 1).add(new ScriptValue(this.context, "lastPage")));
             scope.lookup("window").toObject().getMember("location").toObject().getMember("assign").call(new ArgList(this.context, 1).add(new ScriptValue(this.context, "games.html")));
             break;
          case 1401:
             scope.enter(ScriptContext.MAIN_SCOPE, args);
-            scope.lookup("an_leavePage").call((Vector)null);
-            scope.lookup("clearAricle").call((Vector)null);
+            scope.lookup("an_leavePage").call(null);
+            scope.lookup("clearAricle").call(null);
             scope.lookup("window").toObject().getMember("location").toObject().getMember("assign").call(new ArgList(this.context, 1).add(new ScriptValue(this.context, "about.html")));
             break;
          case 1402:
@@ -318,7 +318,7 @@ final class ActionDispatcher {
             break;
          case 1404:
             scope.enter(ScriptContext.MAIN_SCOPE, args);
-            scope.lookup("doClose").call((Vector)null);
+            scope.lookup("doClose").call(null);
             break;
          case 1405:
             scope.enter(ScriptContext.MAIN_SCOPE, args);
@@ -326,11 +326,11 @@ final class ActionDispatcher {
             break;
          case 1406:
             scope.enter(ScriptContext.MAIN_SCOPE, args);
-            scope.lookup("goBack").call((Vector)null);
+            scope.lookup("goBack").call(null);
             break;
          case 1407:
             scope.enter(ScriptContext.MAIN_SCOPE, args);
-            scope.lookup("toggleMenu").call((Vector)null);
+            scope.lookup("toggleMenu").call(null);
             break;
          default:
             this.context.reportError("Error", "unresolved function: \'" + name + "." + id + "\'");

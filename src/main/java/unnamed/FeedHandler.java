@@ -99,7 +99,7 @@ final class FeedHandler {
 				if (condition.toBooleanValue().getBoolean()) {
 					return scope.get("ret");
 				}
-				scope.define("gametime", context.arithmetic(scope.get("parseInt").call(new ElementList(context, 1).add(scope.get("feedtime"))), new ScriptValue(context, (long)1000), 23 /* * */));
+				scope.define("gametime", context.arithmetic(scope.get("parseInt").call(new ElementList(context, 1).add(scope.get("feedtime"))), new ScriptValue(context, 1000L), 23 /* * */));
 				scope.define("gdate", scope.get("Date").constructValue(null));
 				scope.get("gdate").toObject().getObject("setTime").call(new ElementList(context, 1).add(scope.get("gametime")));
 				scope.set("ret", "");
@@ -144,31 +144,31 @@ final class FeedHandler {
 					default:
 						break;
 				}
-				scope.set("ret", context.add(context.add(scope.get("ret"), new ScriptValue(context, " ")), scope.get("gdate").toObject().getObject("getDate").call((Vector)null)));
-				scope.define("hours", scope.get("gdate").toObject().getObject("getHours").call((Vector)null));
+				scope.set("ret", context.add(context.add(scope.get("ret"), new ScriptValue(context, " ")), scope.get("gdate").toObject().getObject("getDate").call(null)));
+				scope.define("hours", scope.get("gdate").toObject().getObject("getHours").call(null));
 				scope.define("ampm", "pm");
 
-				condition = context.compare(scope.get("hours"), new ScriptValue(context, (long)0), 12);
+				condition = context.compare(scope.get("hours"), new ScriptValue(context, 0L), 12);
 				if (condition.toBooleanValue().getBoolean()) {
 					scope.set("ret", context.add(scope.get("ret"), new ScriptValue(context, " 12")));
 					scope.set("ampm", "am");
 				} else {
-					condition = context.compare(scope.get("hours"), new ScriptValue(context, (long)12), 12);
+					condition = context.compare(scope.get("hours"), new ScriptValue(context, 12L), 12);
 					if (condition.toBooleanValue().getBoolean()) {
 						scope.set("ret", context.add(scope.get("ret"), new ScriptValue(context, " 12")));
 					} else {
-						condition = context.compare(scope.get("hours"), new ScriptValue(context, (long)12), 16 /* > */);
+						condition = context.compare(scope.get("hours"), new ScriptValue(context, 12L), 16 /* > */);
 						if (condition.toBooleanValue().getBoolean()) {
-							scope.set("ret", context.add(context.add(scope.get("ret"), new ScriptValue(context, " ")), context.arithmetic(scope.get("hours"), new ScriptValue(context, (long)12), 22 /* - */)));
+							scope.set("ret", context.add(context.add(scope.get("ret"), new ScriptValue(context, " ")), context.arithmetic(scope.get("hours"), new ScriptValue(context, 12L), 22 /* - */)));
 						} else {
 							scope.set("ret", context.add(context.add(scope.get("ret"), new ScriptValue(context, " ")), scope.get("hours")));
 							scope.set("ampm", "am");
 						}
 					}
 				}
-				scope.define("minutes", scope.get("gdate").toObject().getObject("getMinutes").call((Vector)null));
+				scope.define("minutes", scope.get("gdate").toObject().getObject("getMinutes").call(null));
 
-				condition = context.compare(scope.get("minutes"), new ScriptValue(context, (long)10), 14 /* < */);
+				condition = context.compare(scope.get("minutes"), new ScriptValue(context, 10L), 14 /* < */);
 				if (condition.toBooleanValue().getBoolean()) {
 					scope.set("ret", context.add(context.add(context.add(scope.get("ret"), new ScriptValue(context, ":0")), scope.get("minutes")), scope.get("ampm")));
 				} else {
@@ -181,14 +181,14 @@ final class FeedHandler {
 			case 1277:
 			{
 				scope.initialize(ScriptContext.AD_SCOPE, args);
-				scope.get("resetSoftKeys").call((Vector)null);
+				scope.get("resetSoftKeys").call(null);
 
 				condition = context.compare(scope.get("id"), context.NULL, 45);
 				if (condition.toBooleanValue().getBoolean()) {
 					scope.set("curadid", scope.get("getGlobal").call(new ElementList(context, 1).add(new ScriptValue(context, "curadid"))));
 					scope.set("curad", scope.get("fetchAd").call(new ElementList(context, 1).add(scope.get("curadid"))));
 				} else {
-					scope.define("adid", scope.get("id").toObject().getObject("substring").call(new ElementList(context, 1).add(new ScriptValue(context, (long)3))));
+					scope.define("adid", scope.get("id").toObject().getObject("substring").call(new ElementList(context, 1).add(new ScriptValue(context, 3L))));
 					scope.set("curad", scope.get("fetchAd").call(new ElementList(context, 1).add(scope.get("adid"))));
 				}
 				condition = context.compare(scope.get("curad"), context.NULL, 45);
@@ -204,13 +204,13 @@ final class FeedHandler {
 				scope.get("addetails").toObject().getValueOf("textContent").assign(scope.get("details").toObject().getObject("description"));
 				scope.define("adOptions", scope.get("document").toObject().getObject("getElementById").call(new ElementList(context, 1).add(new ScriptValue(context, "adoptions"))));
 
-				condition = scope.get("adOptions").toObject().getObject("hasChildNodes").call((Vector)null);
+				condition = scope.get("adOptions").toObject().getObject("hasChildNodes").call(null);
 				while (condition.getBoolean()) {
 					scope.get("adOptions").toObject().getObject("removeChild").call(new ElementList(context, 1).add(scope.get("adOptions").toObject().getObject("firstChild")));
-					condition = scope.get("adOptions").toObject().getObject("hasChildNodes").call((Vector)null);
+					condition = scope.get("adOptions").toObject().getObject("hasChildNodes").call(null);
 				}
 
-				condition = new ScriptValue(context, context.compare(scope.get("details").toObject().getObject("website"), context.UNDEFINED, 46).toBooleanValue().getBoolean() && context.compare(scope.get("details").toObject().getObject("website").toObject().getObject("length"), new ScriptValue(context, (long)0), 16 /* > */).toBooleanValue().getBoolean());
+				condition = new ScriptValue(context, context.compare(scope.get("details").toObject().getObject("website"), context.UNDEFINED, 46).toBooleanValue().getBoolean() && context.compare(scope.get("details").toObject().getObject("website").toObject().getObject("length"), new ScriptValue(context, 0L), 16 /* > */).toBooleanValue().getBoolean());
 				if (condition.toBooleanValue().getBoolean()) {
 					scope.define("btn", scope.get("document").toObject().getObject("createElement").call(new ElementList(context, 1).add(new ScriptValue(context, "button"))));
 					scope.get("btn").toObject().getValueOf("id").assign("adwebbtn");
@@ -229,7 +229,7 @@ final class FeedHandler {
 					scope.set("curAdOption", "adwebbtn");
 				}
 
-				condition = new ScriptValue(context, context.compare(scope.get("details").toObject().getObject("email"), context.UNDEFINED, 46).toBooleanValue().getBoolean() && context.compare(scope.get("details").toObject().getObject("email").toObject().getObject("length"), new ScriptValue(context, (long)0), 16 /* > */).toBooleanValue().getBoolean());
+				condition = new ScriptValue(context, context.compare(scope.get("details").toObject().getObject("email"), context.UNDEFINED, 46).toBooleanValue().getBoolean() && context.compare(scope.get("details").toObject().getObject("email").toObject().getObject("length"), new ScriptValue(context, 0L), 16 /* > */).toBooleanValue().getBoolean());
 				if (condition.toBooleanValue().getBoolean()) {
 					scope.define("btn", scope.get("document").toObject().getObject("createElement").call(new ElementList(context, 1).add(new ScriptValue(context, "button"))));
 					scope.get("btn").toObject().getValueOf("id").assign("ademailbtn");
@@ -252,7 +252,7 @@ final class FeedHandler {
 					}
 				}
 
-				condition = new ScriptValue(context, context.compare(scope.get("details").toObject().getObject("phone"), context.UNDEFINED, 46).toBooleanValue().getBoolean() && context.compare(scope.get("details").toObject().getObject("phone").toObject().getObject("length"), new ScriptValue(context, (long)0), 16 /* > */).toBooleanValue().getBoolean());
+				condition = new ScriptValue(context, context.compare(scope.get("details").toObject().getObject("phone"), context.UNDEFINED, 46).toBooleanValue().getBoolean() && context.compare(scope.get("details").toObject().getObject("phone").toObject().getObject("length"), new ScriptValue(context, 0L), 16 /* > */).toBooleanValue().getBoolean());
 				if (condition.toBooleanValue().getBoolean()) {
 					scope.define("btn", scope.get("document").toObject().getObject("createElement").call(new ElementList(context, 1).add(new ScriptValue(context, "button"))));
 					scope.get("btn").toObject().getValueOf("id").assign("adphonebtn");
@@ -287,7 +287,7 @@ final class FeedHandler {
 					scope.set("firstAdOption", "adcancelbtn");
 					scope.set("curAdOption", "adcancelbtn");
 				}
-				scope.get("document").toObject().getObject("getElementById").call(new ElementList(context, 1).add(scope.get("curAdOption"))).toObject().getObject("focus").call((Vector)null);
+				scope.get("document").toObject().getObject("getElementById").call(new ElementList(context, 1).add(scope.get("curAdOption"))).toObject().getObject("focus").call(null);
 				scope.define("adDiv", scope.get("document").toObject().getObject("getElementById").call(new ElementList(context, 1).add(new ScriptValue(context, "adpopup"))));
 				scope.get("adDiv").toObject().getObject("style").toObject().getValueOf("display").assign("block");
 				scope.get("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(context.createFunction(ScriptContext.MENU_KEY, new ElementList(context, 2).add(new ScriptValue(context, "Cancel")).add(scope.get("abortAd"))));
@@ -339,7 +339,7 @@ final class FeedHandler {
 			case 1285:
 			{
 				scope.initialize(ScriptContext.EVENT_SCOPE, args);
-				scope.get("abortAd").call((Vector)null);
+				scope.get("abortAd").call(null);
 			}
 			break;
 			case 1286:
@@ -350,10 +350,10 @@ final class FeedHandler {
 				scope.get("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("className").assign("softkey");
 				scope.define("adOptions", scope.get("document").toObject().getObject("getElementById").call(new ElementList(context, 1).add(new ScriptValue(context, "adoptions"))));
 
-				condition = scope.get("adOptions").toObject().getObject("hasChildNodes").call((Vector)null);
+				condition = scope.get("adOptions").toObject().getObject("hasChildNodes").call(null);
 				while (condition.getBoolean()) {
 					scope.get("adOptions").toObject().getObject("removeChild").call(new ElementList(context, 1).add(scope.get("adOptions").toObject().getObject("firstChild")));
-					condition = scope.get("adOptions").toObject().getObject("hasChildNodes").call((Vector)null);
+					condition = scope.get("adOptions").toObject().getObject("hasChildNodes").call(null);
 				}
 				scope.define("adDiv", scope.get("document").toObject().getObject("getElementById").call(new ElementList(context, 1).add(new ScriptValue(context, "adpopup"))));
 				scope.get("adDiv").toObject().getObject("style").toObject().getValueOf("display").assign("none");
@@ -365,7 +365,7 @@ final class FeedHandler {
 
 					condition = context.compare(scope.get("item"), context.NULL, 13);
 					if (condition.toBooleanValue().getBoolean()) {
-						scope.get("item").toObject().getObject("focus").call((Vector)null);
+						scope.get("item").toObject().getObject("focus").call(null);
 					}
 				}
 			}
@@ -395,7 +395,7 @@ final class FeedHandler {
 					}
 					scope.define("adMap", scope.get("Array").constructValue(null));
 					scope.define("curdate", scope.get("Date").constructValue(null));
-					scope.define("exprirecheck", context.arithmetic(scope.get("curdate").toObject().getObject("valueOf").call((Vector)null), new ScriptValue(context, (long)1000), 24 /* / */));
+					scope.define("exprirecheck", context.arithmetic(scope.get("curdate").toObject().getObject("valueOf").call(null), new ScriptValue(context, 1000L), 24 /* / */));
 					scope.set("adidx", 0L);
 
 					test = context.compare(scope.get("adidx"), scope.get("loadedAds").toObject().getObject("length"), 14 /* < */);
@@ -407,7 +407,7 @@ final class FeedHandler {
 						if (!condition.toBooleanValue().getBoolean()) {
 							scope.get("ad").toObject().getValueOf("frequencyCap").assign(scope.get("parseInt").call(new ElementList(context, 1).add(scope.get("ad").toObject().getObject("frequencyCap"))));
 							scope.get("ad").toObject().getValueOf("weight").assign(scope.get("parseInt").call(new ElementList(context, 1).add(scope.get("ad").toObject().getObject("weight"))));
-							scope.get("ad").toObject().getValueOf("checkPlacement").assign((context.compare(scope.get("ad").toObject().getObject("placement").toObject().getObject("onPages").toObject().getObject("length"), new ScriptValue(context, (long)3), 13).toBooleanValue().getBoolean() ? context.TRUE : context.FALSE));
+							scope.get("ad").toObject().getValueOf("checkPlacement").assign((context.compare(scope.get("ad").toObject().getObject("placement").toObject().getObject("onPages").toObject().getObject("length"), new ScriptValue(context, 3L), 13).toBooleanValue().getBoolean() ? context.TRUE : context.FALSE));
 							scope.get("adMap").toObject().getObject("push").call(new ElementList(context, 1).add(scope.get("ad")));
 							scope.get("adIds").toObject().getObject("push").call(new ElementList(context, 1).add(scope.get("ad").toObject().getObject("id")));
 						}
@@ -420,12 +420,12 @@ final class FeedHandler {
 					catchScope.set("adMap", context.NULL);
 				}
 
-				condition = context.compare(scope.get("adIds").toObject().getObject("length"), new ScriptValue(context, (long)0), 16 /* > */);
+				condition = context.compare(scope.get("adIds").toObject().getObject("length"), new ScriptValue(context, 0L), 16 /* > */);
 				if (condition.toBooleanValue().getBoolean()) {
 					scope.get("putGlobal").call(new ElementList(context, 2).add(new ScriptValue(context, "adIdList")).add(scope.get("adIds").toObject().getObject("join").call(new ElementList(context, 1).add(new ScriptValue(context, ",")))));
 				}
 
-				condition2 = context.compare(scope.get("adMap").toObject().getObject("length"), new ScriptValue(context, (long)0), 16 /* > */);
+				condition2 = context.compare(scope.get("adMap").toObject().getObject("length"), new ScriptValue(context, 0L), 16 /* > */);
 				if (condition2.toBooleanValue().getBoolean()) {
 					scope.get("putGlobal").call(new ElementList(context, 2).add(new ScriptValue(context, "adMap")).add(scope.get("adMap")));
 				}
@@ -441,10 +441,10 @@ final class FeedHandler {
 				}
 				scope.define("dow", scope.get("ad").toObject().getObject("dayOfWeek"));
 
-				condition = new ScriptValue(context, context.compare(scope.get("dow"), context.UNDEFINED, 46).toBooleanValue().getBoolean() && new ScriptValue(context, context.compare(scope.get("dow").toObject().getObject("length"), new ScriptValue(context, (long)7), 13).toBooleanValue().getBoolean() && context.compare(scope.get("dow").toObject().getObject("length"), new ScriptValue(context, (long)0), 16 /* > */).toBooleanValue().getBoolean()).toBooleanValue().getBoolean());
+				condition = new ScriptValue(context, context.compare(scope.get("dow"), context.UNDEFINED, 46).toBooleanValue().getBoolean() && new ScriptValue(context, context.compare(scope.get("dow").toObject().getObject("length"), new ScriptValue(context, 7L), 13).toBooleanValue().getBoolean() && context.compare(scope.get("dow").toObject().getObject("length"), new ScriptValue(context, 0L), 16 /* > */).toBooleanValue().getBoolean()).toBooleanValue().getBoolean());
 				if (condition.toBooleanValue().getBoolean()) {
 					scope.define("validDay", context.TRUE);
-					scope.define("day", context.add(new ScriptValue(context, ""), context.add(scope.get("curdate").toObject().getObject("getDay").call((Vector)null), new ScriptValue(context, (long)1))));
+					scope.define("day", context.add(new ScriptValue(context, ""), context.add(scope.get("curdate").toObject().getObject("getDay").call(null), new ScriptValue(context, 1L))));
 					scope.set("i", 0L);
 
 					test = context.compare(scope.get("i"), scope.get("dow").toObject().getObject("length"), 14 /* < */);
@@ -466,10 +466,10 @@ final class FeedHandler {
 				}
 				scope.define("tod", scope.get("ad").toObject().getObject("timeBucket"));
 
-				condition = new ScriptValue(context, context.compare(scope.get("tod"), context.UNDEFINED, 46).toBooleanValue().getBoolean() && new ScriptValue(context, context.compare(scope.get("tod").toObject().getObject("length"), new ScriptValue(context, (long)24), 13).toBooleanValue().getBoolean() && context.compare(scope.get("tod").toObject().getObject("length"), new ScriptValue(context, (long)0), 16 /* > */).toBooleanValue().getBoolean()).toBooleanValue().getBoolean());
+				condition = new ScriptValue(context, context.compare(scope.get("tod"), context.UNDEFINED, 46).toBooleanValue().getBoolean() && new ScriptValue(context, context.compare(scope.get("tod").toObject().getObject("length"), new ScriptValue(context, 24L), 13).toBooleanValue().getBoolean() && context.compare(scope.get("tod").toObject().getObject("length"), new ScriptValue(context, 0L), 16 /* > */).toBooleanValue().getBoolean()).toBooleanValue().getBoolean());
 				if (condition.toBooleanValue().getBoolean()) {
 					scope.define("validTime", context.TRUE);
-					scope.define("hour", context.add(new ScriptValue(context, ""), scope.get("curdate").toObject().getObject("getHours").call((Vector)null)));
+					scope.define("hour", context.add(new ScriptValue(context, ""), scope.get("curdate").toObject().getObject("getHours").call(null)));
 					scope.set("i", 0L);
 
 					test = context.compare(scope.get("i"), scope.get("tod").toObject().getObject("length"), 14 /* < */);
@@ -553,7 +553,7 @@ final class FeedHandler {
 					}
 				}
 
-				condition = context.compare(scope.get("ad").toObject().getObject("frequencyCap"), new ScriptValue(context, (long)0), 12);
+				condition = context.compare(scope.get("ad").toObject().getObject("frequencyCap"), new ScriptValue(context, 0L), 12);
 				if (condition.toBooleanValue().getBoolean()) {
 					scope.get("ad").toObject().getValueOf("isValid").assign(context.FALSE);
 					return context.FALSE;
@@ -569,7 +569,7 @@ final class FeedHandler {
 					if (condition.toBooleanValue().getBoolean()) {
 						scope.set("cur24", scope.get("CMJSON").toObject().getObject("fromString").call(new ElementList(context, 1).add(scope.get("jcur24"))));
 
-						condition = context.compare(scope.get("cur24").toObject().getObject("date"), scope.get("Date").constructValue(null).toObject().getObject("getDay").call((Vector)null), 12);
+						condition = context.compare(scope.get("cur24").toObject().getObject("date"), scope.get("Date").constructValue(null).toObject().getObject("getDay").call(null), 12);
 						if (condition.toBooleanValue().getBoolean()) {
 							scope.set("freq", scope.get("cur24").toObject().getObject("freq"));
 						}
@@ -581,7 +581,7 @@ final class FeedHandler {
 					scope.get("ad").toObject().getValueOf("isValid").assign(context.TRUE);
 					return context.TRUE;
 				}
-				scope.set("freq", context.add(scope.get("freq"), new ScriptValue(context, (long)1)));
+				scope.set("freq", context.add(scope.get("freq"), new ScriptValue(context, 1L)));
 				scope.get("putGlobal").call(new ElementList(context, 2).add(context.add(new ScriptValue(context, "adf_"), scope.get("ad").toObject().getObject("id"))).add(scope.get("freq")));
 				scope.get("ad").toObject().getValueOf("isValid").assign(context.FALSE);
 				return context.FALSE;
@@ -594,7 +594,7 @@ final class FeedHandler {
 
 				condition = context.compare(scope.get("loadedAds"), context.UNDEFINED, 45);
 				if (condition.toBooleanValue().getBoolean()) {
-					return new ScriptValue(context,(long)0);
+					return new ScriptValue(context,0L);
 				}
 				scope.define("ad", context.NULL);
 
@@ -613,7 +613,7 @@ final class FeedHandler {
 						test = context.compare(scope.get("i"), scope.get("loadedAds").toObject().getObject("length"), 14 /* < */);
 					}
 
-					condition = context.compare(scope.get("w"), new ScriptValue(context, (long)0), 12);
+					condition = context.compare(scope.get("w"), new ScriptValue(context, 0L), 12);
 					if (condition.toBooleanValue().getBoolean()) {
 						break;
 					}
@@ -648,7 +648,7 @@ final class FeedHandler {
 
 				condition = context.compare(scope.get("ad"), context.NULL, 12);
 				if (condition.toBooleanValue().getBoolean()) {
-					return new ScriptValue(context,(long)0);
+					return new ScriptValue(context,0L);
 				}
 				scope.define("imgdiv", scope.get("document").toObject().getObject("createElement").call(new ElementList(context, 1).add(new ScriptValue(context, "div"))));
 				scope.get("imgdiv").toObject().getValueOf("className").assign("advert");
@@ -667,8 +667,8 @@ final class FeedHandler {
 				scope.get("img").toObject().getValueOf("onfocus").assign(new ScriptValue(context, new FeedTaskHandler(context, "@af1291", 1291,scope)));
 				scope.get("imgdiv").toObject().getObject("appendChild").call(new ElementList(context, 1).add(scope.get("img")));
 				scope.get("container").toObject().getObject("appendChild").call(new ElementList(context, 1).add(scope.get("imgdiv")));
-				scope.get("window").toObject().getObject("setTimeout").call(new ElementList(context, 2).add(context.add(context.add(context.add(context.add(context.add(context.add(new ScriptValue(context, "an_adImpression("), scope.get("ad").toObject().getObject("id")), new ScriptValue(context, ",")), scope.get("sectionID")), new ScriptValue(context, ",")), scope.get("pageType")), new ScriptValue(context, ");"))).add(new ScriptValue(context, (long)500)));
-				return new ScriptValue(context,(long)0);
+				scope.get("window").toObject().getObject("setTimeout").call(new ElementList(context, 2).add(context.add(context.add(context.add(context.add(context.add(context.add(new ScriptValue(context, "an_adImpression("), scope.get("ad").toObject().getObject("id")), new ScriptValue(context, ",")), scope.get("sectionID")), new ScriptValue(context, ",")), scope.get("pageType")), new ScriptValue(context, ");"))).add(new ScriptValue(context, 500L)));
+				return new ScriptValue(context,0L);
 			}
 			case 1290:
 			{
@@ -679,7 +679,7 @@ final class FeedHandler {
 			case 1291:
 			{
 				scope.initialize(ScriptContext.EVENT_SCOPE, args);
-				return scope.get("checkImgFocus").call((Vector)null);
+				return scope.get("checkImgFocus").call(null);
 			}
 			case 1292:
 			{
@@ -722,7 +722,7 @@ final class FeedHandler {
 					return context.NULL;
 				}
 				scope.define("details", scope.get("curad").toObject().getObject("details"));
-				scope.get("abortAd").call((Vector)null);
+				scope.get("abortAd").call(null);
 
 				condition = context.compare(scope.get("type"), new ScriptValue(context, "web"), 12);
 				if (condition.toBooleanValue().getBoolean()) {
@@ -759,11 +759,11 @@ final class FeedHandler {
 					if (condition.toBooleanValue().getBoolean()) {
 						scope.set("xmlhttp", scope.get("CMXMLHttpRequest").constructValue(null));
 					} else {
-						scope.get("xmlhttp").toObject().getObject("abort").call((Vector)null);
+						scope.get("xmlhttp").toObject().getObject("abort").call(null);
 					}
 					scope.get("xmlhttp").toObject().getValueOf("onreadystatechange").assign(scope.get("emailHandler"));
 					scope.define("subhash", scope.get("getGlobal").call(new ElementList(context, 1).add(new ScriptValue(context, "subscriberhash"))));
-					scope.define("ts", scope.get("Date").constructValue(null).toObject().getObject("getTime").call((Vector)null));
+					scope.define("ts", scope.get("Date").constructValue(null).toObject().getObject("getTime").call(null));
 					scope.define("url", context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(scope.get("serviceurl"), new ScriptValue(context, "ad_details/")), scope.get("publname")), new ScriptValue(context, "/")), scope.get("adid")), new ScriptValue(context, "/")), scope.get("subhash")), new ScriptValue(context, "/")), scope.get("ts")));
 					scope.get("xmlhttp").toObject().getObject("open").call(new ElementList(context, 2).add(new ScriptValue(context, "GET")).add(scope.get("url")));
 					scope.get("xmlhttp").toObject().getObject("setRequestHeader").call(new ElementList(context, 2).add(new ScriptValue(context, "Accept-Encoding")).add(new ScriptValue(context, "plain")));
@@ -781,18 +781,18 @@ final class FeedHandler {
 			{
 				scope.initialize(null, args);
 
-				condition = context.compare(scope.get("xmlhttp").toObject().getObject("readyState"), new ScriptValue(context, (long)4), 12);
+				condition = context.compare(scope.get("xmlhttp").toObject().getObject("readyState"), new ScriptValue(context, 4L), 12);
 				if (condition.toBooleanValue().getBoolean()) {
 					try {
 						scope.define("status", scope.get("xmlhttp").toObject().getObject("status"));
 
-						condition = context.compare(scope.get("status"), new ScriptValue(context, (long)200), 12);
+						condition = context.compare(scope.get("status"), new ScriptValue(context, 200L), 12);
 						if (condition.toBooleanValue().getBoolean()) {
 							scope.get("showResponse").call(new ElementList(context, 1).add(context.add(context.add(new ScriptValue(context, "Thank you an email will be sent to you at "), scope.get("getGlobal").call(new ElementList(context, 1).add(new ScriptValue(context, "email")))), new ScriptValue(context, " soon."))));
 							break;
 						}
 
-						condition = context.compare(scope.get("status"), new ScriptValue(context, (long)204), 12);
+						condition = context.compare(scope.get("status"), new ScriptValue(context, 204L), 12);
 						if (condition.toBooleanValue().getBoolean()) {
 							throw new ScriptException3(context, new ScriptValue(context, "Ad request has been cancelled"));
 						}
@@ -809,10 +809,10 @@ final class FeedHandler {
 			case 1296:
 			{
 				scope.initialize(null, args);
-				scope.get("setupKeys").call((Vector)null);
+				scope.get("setupKeys").call(null);
 				scope.get("window").toObject().getValueOf("scrollbars").assign(context.FALSE);
 				scope.get("window").toObject().getValueOf("scrolling").assign(context.FALSE);
-				scope.get("loadSettings").call((Vector)null);
+				scope.get("loadSettings").call(null);
 
 				condition = context.compare(scope.get("getGlobal").call(new ElementList(context, 1).add(new ScriptValue(context, "subscriberhash"))), context.UNDEFINED, 45);
 				if (condition.toBooleanValue().getBoolean()) {
@@ -832,7 +832,7 @@ final class FeedHandler {
 					scope.get("window").toObject().getObject("location").toObject().getObject("assign").call(new ElementList(context, 1).add(scope.get("lastP")));
 					break;
 				}
-				scope.get("getInitialXML").call((Vector)null);
+				scope.get("getInitialXML").call(null);
 			}
 			break;
 			case 1297:
@@ -855,7 +855,7 @@ final class FeedHandler {
 				}
 				scope.define("jsections", scope.get("CMLocalStore").toObject().getObject("getString").call(new ElementList(context, 1).add(new ScriptValue(context, "sections"))));
 
-				condition = new ScriptValue(context, context.compare(scope.get("jsections"), context.UNDEFINED, 45).toBooleanValue().getBoolean() || context.compare(scope.get("jsections").toObject().getObject("length"), new ScriptValue(context, (long)0), 12).toBooleanValue().getBoolean());
+				condition = new ScriptValue(context, context.compare(scope.get("jsections"), context.UNDEFINED, 45).toBooleanValue().getBoolean() || context.compare(scope.get("jsections").toObject().getObject("length"), new ScriptValue(context, 0L), 12).toBooleanValue().getBoolean());
 				if (condition.toBooleanValue().getBoolean()) {
 					scope.get("window").toObject().getObject("location").toObject().getObject("assign").call(new ElementList(context, 1).add(new ScriptValue(context, "index.html")));
 					break;
@@ -869,10 +869,10 @@ final class FeedHandler {
 				scope.define("tsads", 0L);
 				scope.define("feedDiv", scope.get("document").toObject().getObject("getElementById").call(new ElementList(context, 1).add(new ScriptValue(context, "content"))));
 
-				condition = scope.get("feedDiv").toObject().getObject("hasChildNodes").call((Vector)null);
+				condition = scope.get("feedDiv").toObject().getObject("hasChildNodes").call(null);
 				while (condition.getBoolean()) {
 					scope.get("feedDiv").toObject().getObject("removeChild").call(new ElementList(context, 1).add(scope.get("feedDiv").toObject().getObject("firstChild")));
-					condition = scope.get("feedDiv").toObject().getObject("hasChildNodes").call((Vector)null);
+					condition = scope.get("feedDiv").toObject().getObject("hasChildNodes").call(null);
 				}
 				scope.define("sections", scope.get("CMJSON").toObject().getObject("fromString").call(new ElementList(context, 1).add(scope.get("jsections"))));
 				scope.define("secidx", 0L);
@@ -898,12 +898,12 @@ final class FeedHandler {
 							scope.set("sectionArticles", scope.get("CMJSON").toObject().getObject("fromString").call(new ElementList(context, 1).add(scope.get("jsectionArticles"))));
 						}
 
-						condition = context.compare(scope.get("numentries"), new ScriptValue(context, (long)1), 14 /* < */);
+						condition = context.compare(scope.get("numentries"), new ScriptValue(context, 1L), 14 /* < */);
 						if (condition.toBooleanValue().getBoolean()) {
 							scope.set("numentries", scope.get("sectionArticles").toObject().getObject("length"));
 						}
 
-						condition = new ScriptValue(context, context.compare(scope.get("numentries"), new ScriptValue(context, (long)0), 16 /* > */).toBooleanValue().getBoolean() && context.compare(scope.get("sectionArticles").toObject().getObject("length"), new ScriptValue(context, (long)0), 16 /* > */).toBooleanValue().getBoolean());
+						condition = new ScriptValue(context, context.compare(scope.get("numentries"), new ScriptValue(context, 0L), 16 /* > */).toBooleanValue().getBoolean() && context.compare(scope.get("sectionArticles").toObject().getObject("length"), new ScriptValue(context, 0L), 16 /* > */).toBooleanValue().getBoolean());
 						if (condition.toBooleanValue().getBoolean()) {
 
 							condition = context.compare(scope.get("sectionArticles").toObject().getObject("length"), scope.get("numentries"), 14 /* < */);
@@ -959,10 +959,10 @@ final class FeedHandler {
 
 				condition = context.compare(scope.get("firsthl"), context.NULL, 13);
 				if (condition.toBooleanValue().getBoolean()) {
-					scope.get("firsthl").toObject().getObject("focus").call((Vector)null);
+					scope.get("firsthl").toObject().getObject("focus").call(null);
 					scope.get("putGlobal").call(new ElementList(context, 2).add(new ScriptValue(context, "firsthl")).add(scope.get("firsthl").toObject().getObject("id")));
 				}
-				scope.get("window").toObject().getObject("setTimeout").call(new ElementList(context, 2).add(new ScriptValue(context, "timedAdUpdate();")).add(new ScriptValue(context, (long)500)));
+				scope.get("window").toObject().getObject("setTimeout").call(new ElementList(context, 2).add(new ScriptValue(context, "timedAdUpdate();")).add(new ScriptValue(context, 500L)));
 			}
 			break;
 			default: {
@@ -995,14 +995,14 @@ final class FeedHandler {
 				scope.define("firsthl", context.NULL);
 				try {
 					scope.get("CMLocalStore").toObject().getObject("setString").call(new ElementList(context, 2).add(new ScriptValue(context, "lastPage")).add(scope.get("window").toObject().getObject("location").toObject().getObject("href")));
-					scope.get("CMApplication").toObject().getObject("garbageCollect").call((Vector)null);
+					scope.get("CMApplication").toObject().getObject("garbageCollect").call(null);
 					scope.get("loadAds").call(new ElementList(context, 1).add(context.TRUE));
 					scope.define("feedDiv", scope.get("document").toObject().getObject("getElementById").call(new ElementList(context, 1).add(new ScriptValue(context, "content"))));
 
-					condition = scope.get("feedDiv").toObject().getObject("hasChildNodes").call((Vector)null);
+					condition = scope.get("feedDiv").toObject().getObject("hasChildNodes").call(null);
 					while (condition.getBoolean()) {
 						scope.get("feedDiv").toObject().getObject("removeChild").call(new ElementList(context, 1).add(scope.get("feedDiv").toObject().getObject("firstChild")));
-						condition = scope.get("feedDiv").toObject().getObject("hasChildNodes").call((Vector)null);
+						condition = scope.get("feedDiv").toObject().getObject("hasChildNodes").call(null);
 					}
 					scope.define("exCover", scope.get("CMLocalStore").toObject().getObject("getString").call(new ElementList(context, 1).add(new ScriptValue(context, "exc_cover"))));
 
@@ -1018,11 +1018,11 @@ final class FeedHandler {
 						scope.set("covers", scope.get("CMJSON").toObject().getObject("fromString").call(new ElementList(context, 1).add(scope.get("jcovers"))));
 					}
 
-					condition = context.compare(scope.get("covers").toObject().getObject("length"), new ScriptValue(context, (long)0), 16 /* > */);
+					condition = context.compare(scope.get("covers").toObject().getObject("length"), new ScriptValue(context, 0L), 16 /* > */);
 					if (condition.toBooleanValue().getBoolean()) {
 						scope.define("cover", context.NULL);
 
-						condition = context.compare(scope.get("exCover"), new ScriptValue(context, (long)0), 16 /* > */);
+						condition = context.compare(scope.get("exCover"), new ScriptValue(context, 0L), 16 /* > */);
 						if (condition.toBooleanValue().getBoolean()) {
 							scope.set("i", 0L);
 
@@ -1069,7 +1069,7 @@ final class FeedHandler {
 					}
 					scope.define("sections", scope.get("CMJSON").toObject().getObject("fromString").call(new ElementList(context, 1).add(scope.get("jsections"))));
 
-					condition = context.compare(scope.get("sections").toObject().getObject("length"), new ScriptValue(context, (long)0), 12);
+					condition = context.compare(scope.get("sections").toObject().getObject("length"), new ScriptValue(context, 0L), 12);
 					if (condition.toBooleanValue().getBoolean()) {
 						throw new ScriptException3(context, new ScriptValue(context, "There are no articles to display"));
 					}
@@ -1098,7 +1098,7 @@ final class FeedHandler {
 								scope.set("sectionArticles", scope.get("CMJSON").toObject().getObject("fromString").call(new ElementList(context, 1).add(scope.get("jsectionArticles"))));
 							}
 
-							condition = new ScriptValue(context, context.compare(scope.get("numentries"), new ScriptValue(context, (long)0), 16 /* > */).toBooleanValue().getBoolean() && context.compare(scope.get("sectionArticles").toObject().getObject("length"), new ScriptValue(context, (long)0), 16 /* > */).toBooleanValue().getBoolean());
+							condition = new ScriptValue(context, context.compare(scope.get("numentries"), new ScriptValue(context, 0L), 16 /* > */).toBooleanValue().getBoolean() && context.compare(scope.get("sectionArticles").toObject().getObject("length"), new ScriptValue(context, 0L), 16 /* > */).toBooleanValue().getBoolean());
 							if (condition.toBooleanValue().getBoolean()) {
 
 								condition = context.compare(scope.get("sectionArticles").toObject().getObject("length"), scope.get("numentries"), 14 /* < */);
@@ -1146,10 +1146,10 @@ final class FeedHandler {
 
 					condition = context.compare(scope.get("firsthl"), context.NULL, 13);
 					if (condition.toBooleanValue().getBoolean()) {
-						scope.get("firsthl").toObject().getObject("focus").call((Vector)null);
+						scope.get("firsthl").toObject().getObject("focus").call(null);
 						scope.get("putGlobal").call(new ElementList(context, 2).add(new ScriptValue(context, "firsthl")).add(scope.get("firsthl").toObject().getObject("id")));
 					}
-					scope.get("CMApplication").toObject().getObject("garbageCollect").call((Vector)null);
+					scope.get("CMApplication").toObject().getObject("garbageCollect").call(null);
 					scope.define("noticePopup", scope.get("getGlobal").call(new ElementList(context, 1).add(new ScriptValue(context, "noticePopup"))));
 
 					condition = context.compare(scope.get("noticePopup"), context.UNDEFINED, 46);
@@ -1162,7 +1162,7 @@ final class FeedHandler {
 					catchScope.define("e", ex.value);
 					catchScope.get("showResponse").call(new ElementList(context, 1).add(context.add(new ScriptValue(context, "Error displaying contents page: "), catchScope.get("e"))));
 				}
-				scope.get("window").toObject().getObject("setTimeout").call(new ElementList(context, 2).add(new ScriptValue(context, "timedAdUpdate();")).add(new ScriptValue(context, (long)500)));
+				scope.get("window").toObject().getObject("setTimeout").call(new ElementList(context, 2).add(new ScriptValue(context, "timedAdUpdate();")).add(new ScriptValue(context, 500L)));
 			}
 			break;
 			case 1302:

@@ -42,10 +42,10 @@ final class FeedTaskHandler extends FunctionObject {
         scope.bindArguments(null, args);
         scope.define("ret", "");
         try {
-          scope.lookup("timedAdUpdate").call((Vector) null);
+          scope.lookup("timedAdUpdate").call(null);
 
           scope.define("curDate", scope.lookup("Date").constructValue(null));
-          scope.define("cur", context.operate(scope.lookup("curDate").toObject().getObject("getTime").call((Vector) null), new ScriptValue(context, 1000L), 24));
+          scope.define("cur", context.operate(scope.lookup("curDate").toObject().getObject("getTime").call(null), new ScriptValue(context, 1000L), 24));
           scope.define("start", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(new ScriptValue(context, "an_trackstart"))));
           if (context.compare(scope.lookup("start"), context.NULL, 45).toBooleanValue().getBoolean()) {
             scope.assign("start", context.add(new ScriptValue(context, ""), scope.lookup("cur")));
@@ -71,13 +71,13 @@ final class FeedTaskHandler extends FunctionObject {
           new ScriptValue(context, "\" os_version=\"1\" app_version=\"")), scope.lookup("ver")),
           new ScriptValue(context, "\" ")));
 
-          scope.assign("ret", context.add(context.add(context.add(context.add(context.add(scope.lookup("ret"), new ScriptValue(context, "timezone=\"offset")), scope.lookup("curDate").toObject().getObject("getTimezoneOffset").call((Vector) null)),
+          scope.assign("ret", context.add(context.add(context.add(context.add(context.add(scope.lookup("ret"), new ScriptValue(context, "timezone=\"offset")), scope.lookup("curDate").toObject().getObject("getTimezoneOffset").call(null)),
           new ScriptValue(context, "\" help_count=\"0\" options_count=\"")), scope.lookup("settings")),
           new ScriptValue(context, "\" font_size=\"0\">")));
 
-          scope.assign("ret", context.add(scope.lookup("ret"), scope.lookup("getAppAnalytics").call((Vector) null)));
-          scope.assign("ret", context.add(scope.lookup("ret"), scope.lookup("getArticleAnalytics").call((Vector) null)));
-          scope.assign("ret", context.add(scope.lookup("ret"), scope.lookup("getAdAnalytics").call((Vector) null)));
+          scope.assign("ret", context.add(scope.lookup("ret"), scope.lookup("getAppAnalytics").call(null)));
+          scope.assign("ret", context.add(scope.lookup("ret"), scope.lookup("getArticleAnalytics").call(null)));
+          scope.assign("ret", context.add(scope.lookup("ret"), scope.lookup("getAdAnalytics").call(null)));
 
           scope.assign("ret", context.add(scope.lookup("ret"), new ScriptValue(context, "</analytics>")));
         }
@@ -119,7 +119,7 @@ final class FeedTaskHandler extends FunctionObject {
             context.increment(scope.lookup("i"), 2);
           }
         }
-        scope.lookup("an_resetStartTimes").call((Vector) null);
+        scope.lookup("an_resetStartTimes").call(null);
         break;
 
       /**
@@ -276,7 +276,7 @@ final class FeedTaskHandler extends FunctionObject {
        */
       case 1237:
         scope.bindArguments(null, args);
-        scope.define("cur", context.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null), new ScriptValue(context, 1000L), 24));
+        scope.define("cur", context.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call(null), new ScriptValue(context, 1000L), 24));
         scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(new ScriptValue(context, "an_trackstart")).add(context.add(new ScriptValue(context, ""), scope.lookup("cur"))));
         break;
 
@@ -287,7 +287,7 @@ final class FeedTaskHandler extends FunctionObject {
       case 1238:
         scope.bindArguments(null, args);
         scope.define("now", scope.lookup("Date").constructValue(null));
-        scope.define("cursecs", context.operate(scope.lookup("now").toObject().getObject("getTime").call((Vector) null), new ScriptValue(context, 1000L), 24));
+        scope.define("cursecs", context.operate(scope.lookup("now").toObject().getObject("getTime").call(null), new ScriptValue(context, 1000L), 24));
         scope.define("lastsecs", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "an_startapp"))));
         if (context.compare(scope.lookup("lastsecs"), context.NULL, 46).toBooleanValue().getBoolean()) {
           scope.define("ttlTime", context.operate(scope.lookup("cursecs"), scope.lookup("lastsecs"), 22));
@@ -298,7 +298,7 @@ final class FeedTaskHandler extends FunctionObject {
           scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(context.add(new ScriptValue(context, "an_appo_"), scope.lookup("curhour"))).add(context.add(new ScriptValue(context, ""), scope.lookup("ttlTime"))));
         } else {
           if (context.compare(scope.lookup("CMLocalStore").toObject().getObject("exists").call((new ElementList(context, 1)).add(new ScriptValue(context, "an_trackstart"))), context.TRUE, 12).toBooleanValue().getBoolean())
-            scope.lookup("an_resetStartTimes").call((Vector) null);
+            scope.lookup("an_resetStartTimes").call(null);
         }
         scope.lookup("putGlobal").call((new ElementList(context, 2)).add(new ScriptValue(context, "an_startapp")).add(scope.lookup("cursecs")));
         break;
@@ -318,7 +318,7 @@ final class FeedTaskHandler extends FunctionObject {
         // convert the 0 based page index to a 1 based page number
         scope.assign("page", context.add(scope.lookup("page"), new ScriptValue(context, 1L)));
 
-        scope.define("now", context.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null), new ScriptValue(context, 1000L), 24));
+        scope.define("now", context.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call(null), new ScriptValue(context, 1000L), 24));
         scope.define("curHour", context.operate(scope.lookup("now"), new ScriptValue(context, 3600L), 24));
         scope.define("jartinfo", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "an_artViews"), scope.lookup("article").toObject().getObject("id")))));
         if (context.compare(scope.lookup("jartinfo"), context.NULL, 45).toBooleanValue().getBoolean())
@@ -376,7 +376,7 @@ final class FeedTaskHandler extends FunctionObject {
           return context.UNDEFINED;
         // convert the 0 based page index to a 1 based page number
         scope.assign("page", context.add(scope.lookup("page"), new ScriptValue(context, 1L)));
-        scope.define("now", context.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null), new ScriptValue(context, 1000L), 24));
+        scope.define("now", context.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call(null), new ScriptValue(context, 1000L), 24));
         scope.define("curHour", context.operate(scope.lookup("now"), new ScriptValue(context, 3600L), 24));
         scope.define("jarticleInfo", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "an_artViews"), scope.lookup("article").toObject().getObject("id")))));
         if (context.compare(scope.lookup("jarticleInfo"), context.NULL, 45).toBooleanValue().getBoolean())
@@ -417,7 +417,7 @@ final class FeedTaskHandler extends FunctionObject {
         if (context.compare(scope.lookup("section"), context.UNDEFINED, 45).toBooleanValue().getBoolean())
           scope.assign("section", 0L);
 
-        scope.define("now", context.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null), new ScriptValue(context, 1000L), 24));
+        scope.define("now", context.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call(null), new ScriptValue(context, 1000L), 24));
         scope.define("curHour", context.operate(scope.lookup("now"), new ScriptValue(context, 3600L), 24));
         scope.define("jimpressionInfo", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "an_adimp_"), scope.lookup("adId")))));
         if (context.compare(scope.lookup("jimpressionInfo"), context.NULL, 45).toBooleanValue().getBoolean())
@@ -476,7 +476,7 @@ final class FeedTaskHandler extends FunctionObject {
         scope.bindArguments(ScriptContext.ADEVENT_PARAMS, args);
         if (context.compare(scope.lookup("action"), context.UNDEFINED, 45).toBooleanValue().getBoolean())
           return context.UNDEFINED;
-        scope.define("now", context.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null), new ScriptValue(context, 1000L), 24));
+        scope.define("now", context.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call(null), new ScriptValue(context, 1000L), 24));
         scope.define("curHour", context.operate(scope.lookup("now"), new ScriptValue(context, 3600L), 24));
         scope.assign("jadeventInfo", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "an_adact_"), scope.lookup("adId")))));
         if (context.compare(scope.lookup("jadeventInfo"), context.NULL, 46).toBooleanValue().getBoolean()) {
@@ -529,7 +529,7 @@ final class FeedTaskHandler extends FunctionObject {
               scope.define("id", scope.lookup("adIds").toObject().getItemAt(scope.lookup("i")));
               scope.define("freq", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "adf_"), scope.lookup("id")))));
               if (context.compare(scope.lookup("freq"), context.NULL, 46).toBooleanValue().getBoolean()) {
-                scope.assign("cur24", context.create(ScriptContext.CUMULATIVE, (new ElementList(context, 2)).add(scope.lookup("Date").constructValue(null).toObject().getObject("getDay").call((Vector) null)).add(scope.lookup("freq"))));
+                scope.assign("cur24", context.create(ScriptContext.CUMULATIVE, (new ElementList(context, 2)).add(scope.lookup("Date").constructValue(null).toObject().getObject("getDay").call(null)).add(scope.lookup("freq"))));
                 scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(context.add(new ScriptValue(context, "adf_"), scope.lookup("id"))).add(scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(context, 1)).add(scope.lookup("cur24")))));
               }
 
@@ -597,7 +597,7 @@ final class FeedTaskHandler extends FunctionObject {
               scope.assign("updateTime", scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 2)).add(context.UNDEFINED).add(new ScriptValue(context, "lastUpdateTime"))));
             } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "notifications"), 12).toBooleanValue().getBoolean()) {
               scope.assign("notifications", context.create((String[]) null, (Vector) null));
-              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
+              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call(null));
               scope.define("i", 0L);
               while (context.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
                 scope.lookup("notifications").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))));
@@ -606,7 +606,7 @@ final class FeedTaskHandler extends FunctionObject {
             } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "section"), 12).toBooleanValue().getBoolean()) {
               scope.define("cursec", scope.lookup("jsections").toObject().getObject("length"));
               scope.lookup("jsections").toObject().slot(scope.lookup("cursec")).setObject(context.create(ScriptContext.NEW_SECTION_ENTRY, (new ElementList(context, 2)).add(scope.lookup("name")).add(scope.lookup("updateTime"))));
-              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
+              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call(null));
               scope.define("i", 0L);
               while (context.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
                 scope.lookup("jsections").toObject().getItemAt(scope.lookup("cursec")).toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))));
@@ -616,7 +616,7 @@ final class FeedTaskHandler extends FunctionObject {
               scope.lookup("jsections").toObject().slot(scope.lookup("jsections").toObject().getObject("length")).setObject(context.create(ScriptContext.NEW_SECTION_ENTRY, (new ElementList(context, 2)).add(scope.lookup("name")).add(scope.lookup("updateTime"))));
             } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "article"), 12).toBooleanValue().getBoolean()) {
               scope.assign("jarticle", context.create((String[]) null, (Vector) null));
-              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
+              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call(null));
               scope.define("i", 0L);
               while (context.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
                 scope.lookup("jarticle").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))));
@@ -631,7 +631,7 @@ final class FeedTaskHandler extends FunctionObject {
               scope.lookup("body").toObject().slot(scope.lookup("curbody")).setObject(context.create(ScriptContext.TEXT_ENTRY, (new ElementList(context, 1)).add(scope.lookup("name"))));
               if (context.compare(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 2)).add(context.UNDEFINED).add(new ScriptValue(context, "newpage"))), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean())
                 context.increment(scope.lookup("curpage"), 2);
-              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
+              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call(null));
               scope.define("i", 0L);
               while (context.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
                 scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))));
@@ -641,7 +641,7 @@ final class FeedTaskHandler extends FunctionObject {
               scope.lookup("body").toObject().slot(scope.lookup("curbody")).setObject(context.create(ScriptContext.TEXT_ENTRY, (new ElementList(context, 1)).add(scope.lookup("name"))));
               if (context.compare(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 2)).add(context.UNDEFINED).add(new ScriptValue(context, "newpage"))), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean())
                 context.increment(scope.lookup("curpage"), 2);
-              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
+              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call(null));
               scope.define("i", 0L);
               while (context.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
                 scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))));
@@ -651,7 +651,7 @@ final class FeedTaskHandler extends FunctionObject {
               scope.lookup("body").toObject().slot(scope.lookup("curbody")).setObject(context.create(ScriptContext.TEXT_ENTRY, (new ElementList(context, 1)).add(scope.lookup("name"))));
               if (context.compare(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 2)).add(context.UNDEFINED).add(new ScriptValue(context, "newpage"))), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean())
                 context.increment(scope.lookup("curpage"), 2);
-              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
+              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call(null));
               scope.define("i", 0L);
               while (context.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
                 scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))));
@@ -671,7 +671,7 @@ final class FeedTaskHandler extends FunctionObject {
 
               scope.assign("ad", context.create(ScriptContext.NEW_AD, (new ElementList(context, 1)).add(new ScriptValue(context, 0L))));
               scope.assign("adImg", context.UNDEFINED);
-              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
+              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call(null));
               scope.define("i", 0L);
               while (context.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
                 scope.lookup("ad").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))));
@@ -680,7 +680,7 @@ final class FeedTaskHandler extends FunctionObject {
               // extra ad metadata
             } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "adDetails"), 12).toBooleanValue().getBoolean()) {
               scope.lookup("ad").toObject().getValueOf("details").setObject(context.create((String[]) null, (Vector) null));
-              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
+              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call(null));
               scope.define("i", 0L);
               while (context.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
                 scope.lookup("ad").toObject().getObject("details").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))));
@@ -688,7 +688,7 @@ final class FeedTaskHandler extends FunctionObject {
               }
             } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "placement"), 12).toBooleanValue().getBoolean()) {
               scope.lookup("ad").toObject().getValueOf("placement").setObject(context.create((String[]) null, (Vector) null));
-              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
+              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call(null));
               scope.define("i", 0L);
               while (context.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
                 scope.lookup("ad").toObject().getObject("placement").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))).toObject().getObject("split").call((new ElementList(context, 1)).add(new ScriptValue(context, ","))));
@@ -801,7 +801,7 @@ final class FeedTaskHandler extends FunctionObject {
                 scope.lookup("availAds").toObject().slot(scope.lookup("availAds").toObject().getObject("length")).setObject(scope.lookup("ad"));
             }
           }
-          scope.assign("eventType", scope.lookup("xpp").toObject().getObject("next").call((Vector) null));
+          scope.assign("eventType", scope.lookup("xpp").toObject().getObject("next").call(null));
         } while (context.compare(scope.lookup("eventType"), scope.lookup("CMXMLPullParser").toObject().getObject("END_DOCUMENT"), 13).getBoolean());
           scope.define("notificationPopup", context.NULL);
           scope.define("showUpgrade", context.NULL);
@@ -814,7 +814,7 @@ final class FeedTaskHandler extends FunctionObject {
           }
           scope.lookup("putGlobal").call((new ElementList(context, 2)).add(new ScriptValue(context, "noticePopup")).add(scope.lookup("notificationPopup")));
           scope.lookup("putGlobal").call((new ElementList(context, 2)).add(new ScriptValue(context, "showUpgrade")).add(scope.lookup("showUpgrade")));
-          scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(new ScriptValue(context, "section_time")).add(context.add(new ScriptValue(context, ""), scope.lookup("Date").constructValue(null).toObject().getObject("toLocaleString").call((Vector) null))));
+          scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(new ScriptValue(context, "section_time")).add(context.add(new ScriptValue(context, ""), scope.lookup("Date").constructValue(null).toObject().getObject("toLocaleString").call(null))));
           scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(new ScriptValue(context, "sections")).add(scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(context, 1)).add(scope.lookup("jsections")))));
           scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(new ScriptValue(context, "covers")).add(scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(context, 1)).add(scope.lookup("availCovers")))));
           scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(new ScriptValue(context, "exc_cover")).add(context.add(new ScriptValue(context, ""), scope.lookup("exclusiveCover"))));
@@ -862,7 +862,7 @@ final class FeedTaskHandler extends FunctionObject {
           try
           {
             scope.define("feedDiv", scope.lookup("document").toObject().getObject("getElementById").call((new ElementList(context, 1)).add(new ScriptValue(context, "content"))));
-            while (scope.lookup("feedDiv").toObject().getObject("hasChildNodes").call((Vector) null).getBoolean())
+            while (scope.lookup("feedDiv").toObject().getObject("hasChildNodes").call(null).getBoolean())
               scope.lookup("feedDiv").toObject().getObject("removeChild").call((new ElementList(context, 1)).add(scope.lookup("feedDiv").toObject().getObject("firstChild")));
 
             scope.define("existing", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(new ScriptValue(context, "section_time"))));
@@ -873,14 +873,14 @@ final class FeedTaskHandler extends FunctionObject {
               if (context.compare(scope.lookup("xmlhttp"), context.UNDEFINED, 12).toBooleanValue().getBoolean())
                 scope.assign("xmlhttp", scope.lookup("CMXMLHttpRequest").constructValue(null));
               else {
-                scope.lookup("xmlhttp").toObject().getObject("abort").call((Vector) null);
+                scope.lookup("xmlhttp").toObject().getObject("abort").call(null);
               }
 
               scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(context.create(ScriptContext.ABORT_HANDLER, (new ElementList(context, 2)).add(new ScriptValue(context, "Abort")).add(scope.lookup("abortFeed"))));
               scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("leftSoftKey").toObject().getValueOf("className").setString("softkey");
               scope.lookup("xmlhttp").toObject().getValueOf("onreadystatechange").setObject(scope.lookup("initialHandler"));
               scope.define("subhash", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "subscriberhash"))));
-              scope.define("ts", scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null));
+              scope.define("ts", scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call(null));
               scope.define("url", context.add(context.add(context.add(context.add(context.add(context.add(context.add(scope.lookup("serviceurl"), new ScriptValue(context, "content/initial/")), scope.lookup("publname")), new ScriptValue(context, "/")), scope.lookup("subhash")), new ScriptValue(context, "/")), scope.lookup("ts")), new ScriptValue(context, "/unknown/unknown?set_gzip_header=1&not_gzip_encode=0")));
               scope.lookup("xmlhttp").toObject().getObject("open").call((new ElementList(context, 2)).add(new ScriptValue(context, "GET")).add(scope.lookup("url")));
               scope.lookup("xmlhttp").toObject().getObject("setRequestHeader").call((new ElementList(context, 2)).add(new ScriptValue(context, "Accept-Encoding")).add(new ScriptValue(context, "plain")));
@@ -888,7 +888,7 @@ final class FeedTaskHandler extends FunctionObject {
               scope.lookup("xmlhttp").toObject().getObject("send").call((new ElementList(context, 1)).add(context.UNDEFINED));
             }
             else {
-              return scope.lookup("displayFeeds").call((Vector) null);
+              return scope.lookup("displayFeeds").call(null);
             }
           }
           catch (ScriptException3 ex) {
@@ -918,19 +918,19 @@ final class FeedTaskHandler extends FunctionObject {
             if (context.compare(scope.lookup("xmlhttp"), context.UNDEFINED, 12).toBooleanValue().getBoolean())
               scope.assign("xmlhttp", scope.lookup("CMXMLHttpRequest").constructValue(null));
             else {
-              scope.lookup("xmlhttp").toObject().getObject("abort").call((Vector) null);
+              scope.lookup("xmlhttp").toObject().getObject("abort").call(null);
             }
             scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(context.create(ScriptContext.ABORT_HANDLER, (new ElementList(context, 2)).add(new ScriptValue(context, "Abort")).add(scope.lookup("abortFeed"))));
             scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("leftSoftKey").toObject().getValueOf("className").setString("softkey");
             scope.define("subhash", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "subscriberhash"))));
-            scope.define("ts", scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null));
-            scope.define("sectionInfo", scope.lookup("getSectionInfo").call((Vector) null));
+            scope.define("ts", scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call(null));
+            scope.define("sectionInfo", scope.lookup("getSectionInfo").call(null));
             scope.define("postdata", context.UNDEFINED);
             scope.define("url", context.UNDEFINED);
             if (context.compare(scope.lookup("sectionid"), context.UNDEFINED, 12).toBooleanValue().getBoolean()) {
-              scope.define("analytics", scope.lookup("generateAnalytics").call((Vector) null));
-              scope.define("covers", scope.lookup("getCoverInfo").call((Vector) null));
-              scope.define("ads", scope.lookup("getAdInfo").call((Vector) null));
+              scope.define("analytics", scope.lookup("generateAnalytics").call(null));
+              scope.define("covers", scope.lookup("getCoverInfo").call(null));
+              scope.define("ads", scope.lookup("getAdInfo").call(null));
               scope.assign("postdata", context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(new ScriptValue(context, "request=<feedreader><covers>"), scope.lookup("covers")), new ScriptValue(context, "</covers><sections maxArticlesPerDay=\"")), scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "maxArticles")))), new ScriptValue(context, "\">")), scope.lookup("sectionInfo")), new ScriptValue(context, "</sections><ads>")), scope.lookup("ads")), new ScriptValue(context, "</ads>")), scope.lookup("analytics")), new ScriptValue(context, "</feedreader>")));
 
               scope.assign("url", context.add(context.add(context.add(context.add(context.add(context.add(context.add(scope.lookup("serviceurl"), new ScriptValue(context, "content/auto/")), scope.lookup("publname")), new ScriptValue(context, "/")), scope.lookup("subhash")), new ScriptValue(context, "/")), scope.lookup("ts")), new ScriptValue(context, "/unknown/unknown?set_gzip_header=1&not_gzip_encode=0")));
@@ -946,7 +946,7 @@ final class FeedTaskHandler extends FunctionObject {
             scope.lookup("xmlhttp").toObject().getObject("setRequestHeader").call((new ElementList(context, 2)).add(new ScriptValue(context, "Accept-Encoding")).add(new ScriptValue(context, "plain")));
             scope.lookup("xmlhttp").toObject().getObject("send").call((new ElementList(context, 1)).add(scope.lookup("postdata")));
             // the analytics are purged once the request has been sent
-            scope.lookup("purgeAnalytics").call((Vector) null);
+            scope.lookup("purgeAnalytics").call(null);
           }
           catch (ScriptException3 ex) {
             Scope outerScope = scope;
@@ -973,7 +973,7 @@ final class FeedTaskHandler extends FunctionObject {
         try {
           // only abort a request that is still active
           if (new ScriptValue(context, context.compare(scope.lookup("xmlhttp"), context.UNDEFINED, 13).toBooleanValue().getBoolean() && context.compare(scope.lookup("xmlhttp").toObject().getObject("readyState"), new ScriptValue(context, 4L), 13).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
-            scope.lookup("xmlhttp").toObject().getObject("abort").call((Vector) null);
+            scope.lookup("xmlhttp").toObject().getObject("abort").call(null);
         }
         catch (ScriptException3 ex) {
           Scope outerScope = scope;
@@ -1004,16 +1004,16 @@ final class FeedTaskHandler extends FunctionObject {
               scope.lookup("showProgress").call((new ElementList(context, 1)).add(new ScriptValue(context, "Parsing the initial articles, this may take a minute...")));
 
               scope.define("feedDiv", scope.lookup("document").toObject().getObject("getElementById").call((new ElementList(context, 1)).add(new ScriptValue(context, "content"))));
-              while (scope.lookup("feedDiv").toObject().getObject("hasChildNodes").call((Vector) null).getBoolean())
+              while (scope.lookup("feedDiv").toObject().getObject("hasChildNodes").call(null).getBoolean())
                 scope.lookup("feedDiv").toObject().getObject("removeChild").call((new ElementList(context, 1)).add(scope.lookup("feedDiv").toObject().getObject("firstChild")));
-              scope.lookup("cleanXML").call((Vector) null);
+              scope.lookup("cleanXML").call(null);
               scope.define("xpp", scope.lookup("CMXMLPullParser").constructValue(null));
               scope.lookup("xpp").toObject().getObject("setInput").call((new ElementList(context, 1)).add(scope.lookup("xmlhttp").toObject().getObject("responseXML")));
               scope.define("valid", scope.lookup("parseFeedReader").call((new ElementList(context, 2)).add(scope.lookup("xpp")).add(context.TRUE)));
 
               // release the parser before collecting garbage
               scope.assign("xpp", context.UNDEFINED);
-              scope.lookup("CMApplication").toObject().getObject("garbageCollect").call((Vector) null);
+              scope.lookup("CMApplication").toObject().getObject("garbageCollect").call(null);
               if (scope.lookup("valid").toBooleanValue().getBoolean()) {
                 scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(new ScriptValue(context, "initialDone")).add(new ScriptValue(context, "true")));
                 scope.lookup("putGlobal").call((new ElementList(context, 2)).add(new ScriptValue(context, "initialDone")).add(context.FALSE));
@@ -1021,7 +1021,7 @@ final class FeedTaskHandler extends FunctionObject {
                 if (new ScriptValue(context, context.compare(scope.lookup("showUpgrade"), context.NULL, 46).toBooleanValue().getBoolean() && context.compare(scope.lookup("showUpgrade"), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
                   scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call((new ElementList(context, 1)).add(new ScriptValue(context, "about.html")));
                 else
-                  scope.lookup("displayFeeds").call((Vector) null);
+                  scope.lookup("displayFeeds").call(null);
               }
             }
             else
@@ -1061,22 +1061,22 @@ final class FeedTaskHandler extends FunctionObject {
 
               scope.define("feedDiv", scope.lookup("document").toObject().getObject("getElementById").call((new ElementList(context, 1)).add(new ScriptValue(context, "content"))));
 
-              while (scope.lookup("feedDiv").toObject().getObject("hasChildNodes").call((Vector) null).getBoolean())
+              while (scope.lookup("feedDiv").toObject().getObject("hasChildNodes").call(null).getBoolean())
                 scope.lookup("feedDiv").toObject().getObject("removeChild").call((new ElementList(context, 1)).add(scope.lookup("feedDiv").toObject().getObject("firstChild")));
-              scope.lookup("cleanXML").call((Vector) null);
+              scope.lookup("cleanXML").call(null);
               scope.define("xpp", scope.lookup("CMXMLPullParser").constructValue(null));
               scope.lookup("xpp").toObject().getObject("setInput").call((new ElementList(context, 1)).add(scope.lookup("xmlhttp").toObject().getObject("responseXML")));
               scope.define("valid", scope.lookup("parseFeedReader").call((new ElementList(context, 2)).add(scope.lookup("xpp")).add(context.FALSE)));
 
               // release the parser before collecting garbage
               scope.assign("xpp", context.UNDEFINED);
-              scope.lookup("CMApplication").toObject().getObject("garbageCollect").call((Vector) null);
+              scope.lookup("CMApplication").toObject().getObject("garbageCollect").call(null);
               if (scope.lookup("valid").toBooleanValue().getBoolean()) {
                 scope.define("showUpgrade", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "showUpgrade"))));
                 if (new ScriptValue(context, context.compare(scope.lookup("showUpgrade"), context.NULL, 46).toBooleanValue().getBoolean() && context.compare(scope.lookup("showUpgrade"), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
                   scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call((new ElementList(context, 1)).add(new ScriptValue(context, "about.html")));
                 else
-                  scope.lookup("displayFeeds").call((Vector) null);
+                  scope.lookup("displayFeeds").call(null);
               }
             }
             else

@@ -240,7 +240,7 @@ final class ScoreFunctions {
                 args080.add(new ScriptValue(context, "scorepanels"));
                 scope.declare("gamep", func079.call(args080));
                 
-                while(scope.lookup("gamep").toObject().getObject("hasChildNodes").call((Vector) null).getBoolean()) {
+                while(scope.lookup("gamep").toObject().getObject("hasChildNodes").call(null).getBoolean()) {
                     final ScriptValue func081 = scope.lookup("gamep").toObject().getObject("removeChild");
                     final ArgList args082 = new ArgList(context, 1);
                     args082.add(scope.lookup("gamep").toObject().getObject("firstChild"));
@@ -277,7 +277,7 @@ final class ScoreFunctions {
                         scope.assign("xmlhttp", scope.lookup("CMXMLHttpRequest").constructValue(null));
                     }
                     else{
-                        (scope.lookup("xmlhttp").toObject().getObject("abort")).call((Vector) null);
+                        (scope.lookup("xmlhttp").toObject().getObject("abort")).call(null);
                     }
                     
                     final ArgList args092 = new ArgList(context, 2);
@@ -318,7 +318,7 @@ final class ScoreFunctions {
                     args108.add(new ScriptValue(context, "plain"));
                     param107.call(args108);
                     final ScriptValue cond109 = context.compare(scope.lookup("initial"), context.TRUE_VALUE, 12);
-                    final ScriptValue q111 = cond109.toBooleanValue().getBoolean() ? context.UNDEFINED_VALUE : scope.lookup("getGameDataInfo").call((Vector) null);
+                    final ScriptValue q111 = cond109.toBooleanValue().getBoolean() ? context.UNDEFINED_VALUE : scope.lookup("getGameDataInfo").call(null);
                     scope.declare("data", q111);
                     final ScriptValue param112 = scope.lookup("xmlhttp").toObject().getObject("send");
                     final ArgList args113 = new ArgList(context, 1);
@@ -346,7 +346,7 @@ final class ScoreFunctions {
                     if(new ScriptValue(context, context.compare(scope.lookup("xmlhttp"), context.UNDEFINED_VALUE, 13).toBooleanValue().getBoolean()
                             && context.compare(scope.lookup("xmlhttp").toObject().getObject("readyState"), new ScriptValue(context, 4L), 13).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
                         final ScriptValue param118 = scope.lookup("xmlhttp").toObject().getObject("abort");
-                        param118.call((Vector) null);
+                        param118.call(null);
                     }
                 }
                 catch(ScriptException e) {
@@ -375,8 +375,8 @@ final class ScoreFunctions {
                             args125.add(new ScriptValue(context, "Parsing game data, this may take a minute..."));
                             func124.call(args125);
                             
-                            scope.lookup("cleanXML").call((Vector) null);
-                            scope.lookup("removeUnusedGameData").call((Vector) null);
+                            scope.lookup("cleanXML").call(null);
+                            scope.lookup("removeUnusedGameData").call(null);
                             
                             scope.declare("xpp", scope.lookup("CMXMLPullParser").constructValue(null));
                             final ScriptValue param126 = scope.lookup("xpp").toObject().getObject("setInput");
@@ -574,7 +574,7 @@ final class ScoreFunctions {
                                 || context.compare(scope.lookup("name"), new ScriptValue(context, "preview"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()){
                             scope.assign("jgameStory", context.newObject(ScriptContext.STORY_SCOPE, new ArgList(context, 1).add(scope.lookup("name"))));
                             final ScriptValue func211 = scope.lookup("xpp").toObject().getObject("getAttributeCount");
-                            scope.declare("numattrs", func211.call((Vector) null));
+                            scope.declare("numattrs", func211.call(null));
                             scope.assign("i", 0L);
                             
                             while(context.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
@@ -677,7 +677,7 @@ final class ScoreFunctions {
                         }
                     }
                     final ScriptValue func293 = scope.lookup("xpp").toObject().getObject("next");
-                    scope.assign("eventType", func293.call((Vector) null));
+                    scope.assign("eventType", func293.call(null));
                 }
                 while(context.compare(scope.lookup("eventType"), scope.lookup("CMXMLPullParser").toObject().getObject("END_DOCUMENT"), 13).getBoolean());
                 final ScriptValue func294 = scope.lookup("showResponse");
@@ -769,7 +769,7 @@ final class ScoreFunctions {
                     }
                     else{
                         final ScriptValue param331 = scope.lookup("imgxmlhttp").toObject().getObject("abort");
-                        param331.call((Vector) null);
+                        param331.call(null);
                     }
                     
                     scope.lookup("imgxmlhttp").toObject().getValueOf("onreadystatechange").assign(scope.lookup("scoreImageHandler"));
@@ -870,11 +870,11 @@ final class ScoreFunctions {
                                     func391.call(args392);
                                 }
                             }
-                            scope.assign("eventType", scope.lookup("xpp").toObject().getObject("next").call((Vector) null));
+                            scope.assign("eventType", scope.lookup("xpp").toObject().getObject("next").call(null));
                         } while(context.compare(scope.lookup("eventType"), scope.lookup("CMXMLPullParser").toObject().getObject("END_DOCUMENT"), 13).getBoolean());
                         scope.assign("xpp", context.UNDEFINED_VALUE);
                         scope.assign("imgxmlhttp", context.UNDEFINED_VALUE);
-                        scope.lookup("CMApplication").toObject().getObject("garbageCollect").call((Vector) null);
+                        scope.lookup("CMApplication").toObject().getObject("garbageCollect").call(null);
                         final ScriptValue func403 = scope.lookup("getGlobal");
                         final ArgList args404 = new ArgList(context, 1);
                         args404.add(new ScriptValue(context, "showLogos"));
@@ -1002,7 +1002,7 @@ final class ScoreFunctions {
                     }
                     else{
                         final ScriptValue param488 = scope.lookup("xmlhttp").toObject().getObject("abort");
-                        param488.call((Vector) null);
+                        param488.call(null);
                     }
                     
                     scope.lookup("xmlhttp").toObject().getValueOf("onreadystatechange").assign(scope.lookup("parseLiveScoresData"));
@@ -1103,11 +1103,11 @@ final class ScoreFunctions {
                             final ScriptValue func575 = scope.lookup("updateLastModified");
                             final ArgList args576 = new ArgList(context, 2).add(context.UNDEFINED_VALUE);
                             // Current time in seconds, as a string
-                            final ScriptValue nowSeconds = context.arithmetic(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null),
+                            final ScriptValue nowSeconds = context.arithmetic(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call(null),
                                     new ScriptValue(context, 1000L), 24);
                             args576.add(context.plus(new ScriptValue(context, ""), nowSeconds));
                             func575.call(args576);
-                            scope.lookup("updateGameDisplay").call((Vector) null);
+                            scope.lookup("updateGameDisplay").call(null);
                             break;
                         }
                         if(context.compare(scope.lookup("status"), new ScriptValue(context, 204L), 12).toBooleanValue().getBoolean()){
@@ -1171,7 +1171,7 @@ final class ScoreFunctions {
                 final ScriptValue q172 = context.compare(q171, context.NULL_VALUE, 45);
                 if(q172.toBooleanValue().getBoolean()) {
                     final ScriptValue q173 = scope.lookup("refreshAllGameData");
-                    return q173.call((Vector) null);
+                    return q173.call(null);
                 }
                 final ScriptValue q174 = context.compare(scope.lookup("gameIds"), context.UNDEFINED_VALUE, 45);
                 if(q174.toBooleanValue().getBoolean()){
@@ -1418,12 +1418,12 @@ final class ScoreFunctions {
             
             try {
                 scope.declare("scorepanels", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1).add(new ScriptValue(context, "scorepanels"))));
-                while(scope.lookup("scorepanels").toObject().getObject("hasChildNodes").call((Vector) null).getBoolean()) {
+                while(scope.lookup("scorepanels").toObject().getObject("hasChildNodes").call(null).getBoolean()) {
                     scope.lookup("scorepanels").toObject().getObject("removeChild").call(new ArgList(context, 1).add(scope.lookup("scorepanels").toObject().getObject("firstChild")));
                 }
                 
                 scope.declare("adHolder", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1).add(new ScriptValue(context, "adholder"))));
-                while(scope.lookup("adHolder").toObject().getObject("hasChildNodes").call((Vector) null).getBoolean()) {
+                while(scope.lookup("adHolder").toObject().getObject("hasChildNodes").call(null).getBoolean()) {
                     scope.lookup("adHolder").toObject().getObject("removeChild").call(new ArgList(context, 1).add(scope.lookup("adHolder").toObject().getObject("firstChild")));
                 }
                 
@@ -1449,7 +1449,7 @@ final class ScoreFunctions {
                 
                 scope.declare("gameIds", scope.lookup("getGameIds").call(new ArgList(context, 1).add(scope.lookup("type"))));
                 if(context.compare(scope.lookup("gameIds"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()){
-                    return scope.lookup("getGameData").call((Vector) null);
+                    return scope.lookup("getGameData").call(null);
                 }
                 if(!context.compare(scope.lookup("gameIds"), context.UNDEFINED_VALUE, 45).toBooleanValue().getBoolean()){
                     scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1).add(new ScriptValue(context, "homeaway")))

@@ -98,8 +98,7 @@ final class ActionDispatcher {
             }
 
             if(this.context.compare(scope.lookup("storyID"), this.context.nullValue, 46).toBooleanValue().getBoolean()) {
-               ScriptValue story = scope.lookup("CMLocalStore").toObject().getMember("getString").call(new ArgList(this.context, 1).add(scope.lookup("storyID")));
-               scope.declare("story", story);
+               scope.declare("story", scope.lookup("CMLocalStore").toObject().getMember("getString").call(new ArgList(this.context, 1).add(scope.lookup("storyID"))));
                scope.set("curArticle", scope.lookup("CMJSON")
                      .toObject().getMember("fromString").call(new ArgList(this.context, 1).add(scope.lookup("story"))));
                scope.lookup("showPage").call(new ArgList(this.context, 1).add(new ScriptValue(this.context, 0L)));

@@ -8,12 +8,12 @@ final class ErrorSafeTask implements Runnable
    private final BrowserCanvas canvas;
    private int x,y;
 
-   public ErrorSafeTask(BrowserCanvas canvas,int type,int keyCode,int gameAction)
+   public ErrorSafeTask(BrowserCanvas canvas,int type,int x,int y)
    {
       this.canvas=canvas;
       this.type=type;
-      x=keyCode;
-      y=gameAction;
+      this.x=x;
+      this.y=y;
    }
 
    public final void run()

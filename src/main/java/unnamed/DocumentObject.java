@@ -102,7 +102,7 @@ public final class DocumentObject implements PropertyHost {
 
         final Node node = browser.app == null ? null : browser.app.getElementById(name);
         if (node != null) {
-            return context.wrapNode(node);
+            return context.wrap(node);
         }
 
         return null;
@@ -241,7 +241,7 @@ public final class DocumentObject implements PropertyHost {
             }
 
             node.setSizeFlags((short) 32767);
-            return browser.scope.wrapNode(node);
+            return browser.scope.wrap(node);
         }
 
         if (name.equals("getElementById")) {
@@ -253,7 +253,7 @@ public final class DocumentObject implements PropertyHost {
             Node node = browser.app.getElementById(id);
 
             if (node != null) {
-                return browser.scope.wrapNode(node);
+                return browser.scope.wrap(node);
             }
 
             return browser.scope.nullValue;
@@ -315,7 +315,7 @@ public final class DocumentObject implements PropertyHost {
         if (tagName.toLowerCase().equals("body")) {
             Vector result = new Vector();
             Node body = browser.app.getBody();
-            result.addElement(browser.scope.wrapNode(body));
+            result.addElement(browser.scope.wrap(body));
             return browser.scope.getGlobal("Array").constructValue(result);
         }
 

@@ -95,7 +95,7 @@ public abstract class FormControl extends Node implements Countable {
                 return ctx.nullValue;
             }
 
-            return ctx.toValue(this.form);
+            return ctx.wrap(this.form);
         }
         else if (name.equals("tabIndex")) {
             return new ScriptValue(ctx, this.tabIndex);

@@ -1296,7 +1296,7 @@ public abstract class Node implements PropertyHost, Layoutable, Constants, Box {
         }
         Vector args = new Vector();
         args.addElement(ctx.wrap(new Event(type, this, keyCode)));
-        ScriptValue self = ctx.wrapNode(this);
+        ScriptValue self = ctx.wrap(this);
         ScriptValue r = fn.getFunction().call(null, self == null ? null : self.toObject(), args);
         return r == null || r.getType() != ScriptValue.BOOLEAN || !r.getBoolean();
     }
@@ -1414,7 +1414,7 @@ public abstract class Node implements PropertyHost, Layoutable, Constants, Box {
             return ctx.wrap(own());
         } else if (key.equals("parentNode")) {
             Node p = getParentNode();
-            return p == null ? ctx.nullValue : ctx.wrapNode(p);
+            return p == null ? ctx.nullValue : ctx.wrap(p);
         } else if (key.startsWith("on")) {
             Object h = listeners == null ? null : listeners.get(key);
             if (h instanceof String) {

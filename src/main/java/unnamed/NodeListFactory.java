@@ -13,7 +13,7 @@ public final class NodeListFactory {
     public static ScriptValue create(ScriptContext ctx, Vector nodes) {
         Vector values = new Vector();
         for (int i = 0; i < nodes.size(); i++) {
-            values.addElement(ctx.wrapNode((Node) nodes.elementAt(i)));
+            values.addElement(ctx.wrap((Node) nodes.elementAt(i)));
         }
         return new ScriptValue(ctx, new HostObject(ctx, new ArrayObject(ctx, values)));
     }

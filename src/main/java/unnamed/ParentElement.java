@@ -535,7 +535,7 @@ public class ParentElement extends Node implements Selectable, Box {
   public final ScriptValue getNextSibling(ScriptContext runtime, Node child) {
     int index = children.indexOf(child);
     if (index > -1 && index < children.size() - 1) {
-      return runtime.wrapNode((Node) children.elementAt(index + 1));
+      return runtime.wrap((Node) children.elementAt(index + 1));
     }
 
     return runtime.undefined;
@@ -544,7 +544,7 @@ public class ParentElement extends Node implements Selectable, Box {
   public final ScriptValue getPreviousSibling(ScriptContext runtime, Node child) {
     int index = children.indexOf(child);
     if (index > 0) {
-      return runtime.wrapNode((Node) children.elementAt(index - 1));
+      return runtime.wrap((Node) children.elementAt(index - 1));
     }
 
     return runtime.undefined;
@@ -565,14 +565,14 @@ public class ParentElement extends Node implements Selectable, Box {
         if (children.size() == 0)
           return runtime.undefined;
         first = (Node) children.firstElement();
-        return runtime.wrapNode(first);
+        return runtime.wrap(first);
       } else {
         Node last;
         if (name.equals("lastChild")) {
           if (children.size() == 0)
             return runtime.undefined;
           last = (Node) children.lastElement();
-          return runtime.wrapNode(last);
+          return runtime.wrap(last);
         } else if (!name.equals("appendChild") && !name.equals("insertBefore")
             && !name.equals("removeChild") && !name.equals("replaceChild")
             && !name.equals("cloneNode") && !name.equals("hasChildNodes")
@@ -639,7 +639,7 @@ public class ParentElement extends Node implements Selectable, Box {
     }
 
     if (0x60 == (op & 0x60) && newChild == oldChild) {
-      return runtime.wrapNode(oldChild);
+      return runtime.wrap(oldChild);
     }
 
     if (0 != (op & 8)) {
@@ -690,7 +690,7 @@ public class ParentElement extends Node implements Selectable, Box {
       }
     }
 
-    ScriptValue result = runtime.wrapNode(0 != (op & 0x80) ? oldChild : newChild);
+    ScriptValue result = runtime.wrap(0 != (op & 0x80) ? oldChild : newChild);
     this.invalidate();
     return result;
   }
@@ -742,7 +742,7 @@ public class ParentElement extends Node implements Selectable, Box {
       }
 
       boolean deep = ((ScriptValue) args.elementAt(0)).toBooleanValue().getBoolean();
-      return runtime.wrapNode(this.cloneNode(deep));
+      return runtime.wrap(this.cloneNode(deep));
     }
 
     if (name.equals("hasChildNodes")) {

@@ -467,17 +467,8 @@ public final class ScriptContext {
         return GLOBAL_SCOPE.lookup(name);
     }
 
-    public ScriptValue getObject(String name) {
-        return getGlobal(name);
-    }
 
-    public ScriptValue getProperty(String name) {
-        return getGlobal(name);
-    }
 
-    public ScriptValue lookupClass(String name) {
-        return getGlobal(name);
-    }
 
     /** new name(args) for a global constructor. */
     public ScriptValue createObject(String name, Vector args) {
@@ -520,25 +511,10 @@ public final class ScriptContext {
         return new ScriptValue(this, object);
     }
 
-    public ScriptValue wrapNode(PropertyHost host) {
-        return wrap(host);
-    }
 
-    public ScriptValue wrapObject(PropertyHost host) {
-        return wrap(host);
-    }
 
-    public ScriptValue resolve(PropertyHost host) {
-        return wrap(host);
-    }
 
-    public ScriptValue toValue(PropertyHost host) {
-        return wrap(host);
-    }
 
-    public ScriptValue toScriptValue(PropertyHost host) {
-        return wrap(host);
-    }
 
     /** Calls a function value, or the global function a handler name names, with this = the global object. */
     public ScriptValue callFunction(ScriptValue function, Vector args) {

@@ -400,12 +400,12 @@ public final class SelectElement extends FormControl implements Box {
 		if (name.equals("firstChild")) {
 			if (options.size() == 0) return ctx.nullValue;
 			Node option = (Node) options.firstElement();
-			return ctx.wrapNode(option);
+			return ctx.wrap(option);
 		}
 		if (name.equals("lastChild")) {
 			if (options.size() == 0) return ctx.nullValue;
 			Node option = (Node) options.lastElement();
-			return ctx.wrapNode(option);
+			return ctx.wrap(option);
 		}
 		if (name.equals("hasChildNodes")) {
 			return (options.size() == 0) ? ctx.falseValue :
@@ -457,7 +457,7 @@ public final class SelectElement extends FormControl implements Box {
 			if (method.equals("add")) {
 				result = ctx.undefinedValue;
 			} else {
-				result = ctx.wrapNode(option);
+				result = ctx.wrap(option);
 			}
 		} else if (method.equals("remove")) {
 			if (arguments == null || arguments.size() != 1)
@@ -476,7 +476,7 @@ public final class SelectElement extends FormControl implements Box {
 			int index = (option == null) ? -1 : options.indexOf(option);
 			if (index < 0) ctx.reportError("Error", "Object expected.");
 			removeOptionAt(index);
-			result = ctx.wrapNode(option);
+			result = ctx.wrap(option);
 		} else if (method.equals("replaceChild")) {
 			if (arguments == null || arguments.size() != 2)
 				ctx.reportError("Error", "Invalid arguments.");
@@ -493,7 +493,7 @@ public final class SelectElement extends FormControl implements Box {
 			if (select == this && options.indexOf(newOption) < index) index--;
 			if (select != null) select.removeOptionNode(newOption);
 			insertOption(newOption, index);
-			result = ctx.wrapNode(option);
+			result = ctx.wrap(option);
 		} else {
 			result = super.invoke(method, arguments);
 		}

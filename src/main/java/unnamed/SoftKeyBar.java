@@ -143,14 +143,14 @@ public final class SoftKeyBar extends ParentElement {
 			if (name.equals("leftSoftKey"))
 			{
 				if (this.leftKey != null)
-					return doc.wrapObject(this.leftKey);
+					return doc.wrap(this.leftKey);
 				else
 					return doc.nullValue;
 			}
 			else if (name.equals("rightSoftKey"))
 			{
 				if (this.rightKey != null)
-					return doc.wrapObject(this.rightKey);
+					return doc.wrap(this.rightKey);
 				else
 					return doc.nullValue;
 			}

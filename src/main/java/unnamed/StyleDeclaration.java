@@ -357,7 +357,7 @@ public class StyleDeclaration implements PropertyHost {
     	if (p2 == null) {
     		sv = p1.nullValue;
     	} else {
-    		sv = p1.resolve(p2);
+    		sv = p1.wrap(p2);
     	}
 
     	return sv;    	

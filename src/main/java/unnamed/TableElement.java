@@ -438,7 +438,7 @@ public final class TableElement extends ParentElement {
             this.insertChild(row, row_index);
             this.invalidate();
 
-            return ctx.toValue(row);
+            return ctx.wrap(row);
         }
         else if (name.equals("deleteRow")) {
             if (args == null || args.size() != 1) {

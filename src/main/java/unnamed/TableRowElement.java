@@ -146,7 +146,7 @@ public final class TableRowElement extends ParentElement {
 			TableCell newCell = new TableCell();
 			insertChild(newCell, newIndex);
 			markDirty();
-			return context.toScriptValue(newCell);
+			return context.wrap(newCell);
 		}
 		else if(methodName.equals("deleteCell")) {
 			if(parameters == null || parameters.size() != 1) 

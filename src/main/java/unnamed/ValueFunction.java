@@ -20,7 +20,7 @@ public final class ValueFunction extends ObjectConstructor {
 
         if (fixedValue != null) {
             if (scope == null) {
-                return context.getProperty(fixedValue).constructValue(args);
+                return context.getGlobal(fixedValue).constructValue(args);
             } else {
                 return super.call(scope, caller, args);
             }

@@ -53,16 +53,16 @@ public final class WindowScriptHost implements PropertyHost {
 		if (name.equals("closed")) {
 			return ctx.falseValue;
 		} if (name.equals("document")) {
-			return ctx.getObject("document");
+			return ctx.getGlobal("document");
 		} else if (name.equals("frames")) {
 			Vector args = new Vector();
-			return ctx.getObject("Array").constructValue(args);
+			return ctx.getGlobal("Array").constructValue(args);
 		} else if (name.equals("history")) {
-			return ctx.wrapObject(this.historyObject);
+			return ctx.wrap(this.historyObject);
 		} else if (name.equals("length")) {
 			return new ScriptValue(ctx, 0L);
 		} else if (name.equals("location")) {
-			return ctx.wrapObject(this.locationObject);
+			return ctx.wrap(this.locationObject);
 		} else if (name.equals("outerHeight")) {
 			if (this.canvas.screenNode == null) {
 				this.canvas.initScreen();
@@ -84,7 +84,7 @@ public final class WindowScriptHost implements PropertyHost {
 			}
 			return ctx.trueValue;
 		} else if (name.equals("self")) {
-			return ctx.getObject("window");
+			return ctx.getGlobal("window");
 		} else if (name.equals("toolbar")) {
 			if (this.canvas.useFrame) {
 				return ctx.trueValue;
@@ -92,7 +92,7 @@ public final class WindowScriptHost implements PropertyHost {
 				return ctx.falseValue;
 			}
 		} else if (name.equals("softKeyBar")) {
-			return ctx.wrapObject(Navigator.getInstance().getCanvas().app.getManager());
+			return ctx.wrap(Navigator.getInstance().getCanvas().app.getManager());
 		} else if (name.equals("alert") || name.equals("confirm") || name.equals("clearInterval") ||
 			name.equals("clearTimeout") || name.equals("scrollBy")|| name.equals("scrollTo") ||
 			name.equals("setInterval") || name.equals("setTimeout") || name.equals("close")) {

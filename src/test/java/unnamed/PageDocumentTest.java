@@ -36,7 +36,7 @@ public class PageDocumentTest {
         ScriptContext ctx = Navigator.getInstance().getCanvas().getScript();
         Vector v = new Vector();
         for (Object o : values) {
-            v.addElement(o instanceof Node ? ctx.wrapNode((Node) o) : ScriptPages.value(ctx, o));
+            v.addElement(o instanceof Node ? ctx.wrap((Node) o) : ScriptPages.value(ctx, o));
         }
         return target.callMethod(method, v);
     }
@@ -84,7 +84,7 @@ public class PageDocumentTest {
         Node div = (Node) ((HostObject) canvas.documentNode.callMethod("createElement", args(ctx, "div")).toObject()).getHost();
         div.setProperty("className", new ScriptValue(ctx, "pageheader"));
         Vector child = new Vector();
-        child.addElement(ctx.wrapNode(div));
+        child.addElement(ctx.wrap(div));
         page.getContext().callMethod("appendChild", child);
 
         // the rule div.pageheader: red bold text, 5 px padding

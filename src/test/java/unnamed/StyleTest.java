@@ -14,7 +14,7 @@ import com.rennedor.breeze.HomePage;
 public class StyleTest {
     /** element.style of a page element, as the scripts reach it */
     private static ScriptElement style(Node element) {
-        return Navigator.getInstance().getCanvas().getScript().wrapNode(element).toObject().getObject("style").toObject();
+        return Navigator.getInstance().getCanvas().getScript().wrap(element).toObject().getObject("style").toObject();
     }
 
     private static Node messageBox() throws Exception {

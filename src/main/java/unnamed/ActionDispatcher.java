@@ -13,7 +13,7 @@ final class ActionDispatcher {
       ScriptValue result = this.layoutContext.undefinedValue;
       switch(id) {
          case 1383: {
-            scope.enter(null, args);
+            scope.bindArguments(null, args);
             // Handles the response of the subscription request once it has completed
             if(this.layoutContext.compare(scope.lookup("xmlhttp").toObject().getMember("readyState"), new ScriptValue(this.layoutContext, 4L), 12).toBooleanValue().getBoolean()) {
                scope.lookup("window").toObject().getMember("softKeyBar").toObject().memberRef("leftSoftKey").assign(this.layoutContext.nullValue);
@@ -60,25 +60,25 @@ final class ActionDispatcher {
             break;
          }
          case 1384: {
-            scope.enter(null, args);
+            scope.bindArguments(null, args);
             scope.lookup("window").toObject().getMember("close").call((Vector)null);
             break;
          }
          case 1385: {
-            scope.enter(null, args);
+            scope.bindArguments(null, args);
             scope.lookup("window").toObject().getMember("close").call((Vector)null);
             break;
          }
          case 1386:
-            scope.enter(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
             scope.lookup("displaySettings").call((Vector)null);
             break;
          case 1387:
-            scope.enter(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
             scope.lookup("saveSettings").call((Vector)null);
             break;
          case 1388: {
-            scope.enter(null, args);
+            scope.bindArguments(null, args);
             scope.lookup("setupKeys").call((Vector)null);
             scope.lookup("window").toObject().memberRef("scrollbars").assign(this.layoutContext.falseValue);
             scope.lookup("window").toObject().memberRef("scrolling").assign(this.layoutContext.falseValue);
@@ -90,17 +90,17 @@ final class ActionDispatcher {
 
             scope.declare("storyID", this.layoutContext.nullValue);
             if(scope.lookup("CMLocalStore").toObject().getMember("exists").call(new ArgList(this.layoutContext, 1).add(this.layoutContext.concat(new ScriptValue(this.layoutContext, "art_"), scope.lookup("articleid")))).toBooleanValue().getBoolean()) {
-               scope.set("storyID", this.layoutContext.concat(new ScriptValue(this.layoutContext, "art_"), scope.lookup("articleid")));
+               scope.assign("storyID", this.layoutContext.concat(new ScriptValue(this.layoutContext, "art_"), scope.lookup("articleid")));
             } else if(scope.lookup("CMLocalStore").toObject().getMember("exists").call(new ArgList(this.layoutContext, 1).add(this.layoutContext.concat(new ScriptValue(this.layoutContext, "gdrecap_"), scope.lookup("articleid")))).toBooleanValue().getBoolean()) {
-               scope.set("storyID", this.layoutContext.concat(new ScriptValue(this.layoutContext, "gdrecap_"), scope.lookup("articleid")));
+               scope.assign("storyID", this.layoutContext.concat(new ScriptValue(this.layoutContext, "gdrecap_"), scope.lookup("articleid")));
             } else if(scope.lookup("CMLocalStore").toObject().getMember("exists").call(new ArgList(this.layoutContext, 1).add(this.layoutContext.concat(new ScriptValue(this.layoutContext, "gdpreview_"), scope.lookup("articleid")))).toBooleanValue().getBoolean()) {
-               scope.set("storyID", this.layoutContext.concat(new ScriptValue(this.layoutContext, "gdpreview_"), scope.lookup("articleid")));
+               scope.assign("storyID", this.layoutContext.concat(new ScriptValue(this.layoutContext, "gdpreview_"), scope.lookup("articleid")));
             }
 
             if(this.layoutContext.compare(scope.lookup("storyID"), this.layoutContext.nullValue, 46).toBooleanValue().getBoolean()) {
                ScriptValue story = scope.lookup("CMLocalStore").toObject().getMember("getString").call(new ArgList(this.layoutContext, 1).add(scope.lookup("storyID")));
                scope.declare("story", story);
-               scope.set("curArticle", scope.lookup("CMJSON")
+               scope.assign("curArticle", scope.lookup("CMJSON")
                      .toObject().getMember("fromString").call(new ArgList(this.layoutContext, 1).add(scope.lookup("story"))));
                scope.lookup("showPage").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, 0L)));
             } else {
@@ -109,8 +109,8 @@ final class ActionDispatcher {
             break;
          }
          case 1389: {
-            scope.enter(ScriptContext.PAGE_SCOPE, args);
-            scope.set("curArticlePage", scope.lookup("page"));
+            scope.bindArguments(ScriptContext.PAGE_SCOPE, args);
+            scope.assign("curArticlePage", scope.lookup("page"));
 
             try {
                scope.lookup("window").toObject().getMember("setTimeout").call(new ArgList(this.layoutContext, 2
@@ -150,7 +150,7 @@ final class ActionDispatcher {
                   scope.declare("txt", scope.lookup("curArticle").toObject().getMember("time"));
                   scope.declare("offset", scope.lookup("txt").toObject().getMember("indexOf").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "-"))));
                   if(this.layoutContext.compare(scope.lookup("offset"), new ScriptValue(this.layoutContext, 0L), 16).toBooleanValue().getBoolean()) {
-                     scope.set("txt", scope.lookup("txt").toObject().getMember("substring").call(new ArgList(this.layoutContext, 2).add(new ScriptValue(this.layoutContext, 0L)).add(scope.lookup("offset"))));
+                     scope.assign("txt", scope.lookup("txt").toObject().getMember("substring").call(new ArgList(this.layoutContext, 2).add(new ScriptValue(this.layoutContext, 0L)).add(scope.lookup("offset"))));
                   }
 
                   scope.declare("p", scope.lookup("document").toObject().getMember("createElement").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "p"))));
@@ -164,7 +164,7 @@ final class ActionDispatcher {
                scope.declare("offset", 0L);
                // Skip forward to the first part of the requested page
                if(this.layoutContext.compare(scope.lookup("page"), new ScriptValue(this.layoutContext, 0L), 13).toBooleanValue().getBoolean()) {
-                  scope.set("offset", 0L);
+                  scope.assign("offset", 0L);
 
                   while(this.layoutContext.compare(scope.lookup("offset"), scope.lookup("parts").toObject().getMember("length"), 14).getBoolean()) {
                      if((new ScriptValue(this.layoutContext, this.layoutContext.compare(scope.lookup("parts").toObject().get(scope.lookup("offset")).toObject().getMember("newpage"), this.layoutContext.undefinedValue, 46).toBooleanValue().getBoolean() && this.layoutContext.compare(scope.lookup("parts").toObject().get(scope.lookup("offset")).toObject().getMember("newpage"), new ScriptValue(this.layoutContext, "yes"), 12).toBooleanValue().getBoolean())).toBooleanValue().getBoolean()) {
@@ -231,22 +231,22 @@ final class ActionDispatcher {
             break;
          }
          case 1390:
-            scope.enter(ScriptContext.LEAVE_SCOPE, args);
+            scope.bindArguments(ScriptContext.LEAVE_SCOPE, args);
             scope.lookup("an_leavePage").call((Vector)null);
             scope.declare("p", scope.lookup("curArticlePage"));
             if(this.layoutContext.compare(scope.lookup("p"), this.layoutContext.undefinedValue, 45).toBooleanValue().getBoolean()) {
-               scope.set("p", 0L);
+               scope.assign("p", 0L);
             }
 
-            scope.set("p", this.layoutContext.concat(scope.lookup("p"), scope.lookup("offset")));
+            scope.assign("p", this.layoutContext.concat(scope.lookup("p"), scope.lookup("offset")));
             if(this.layoutContext.compare(scope.lookup("p"), new ScriptValue(this.layoutContext, 0L), 14).toBooleanValue().getBoolean()) {
-               scope.set("p", 0L);
+               scope.assign("p", 0L);
             }
 
             scope.lookup("showPage").call(new ArgList(this.layoutContext, 1).add(scope.lookup("p")));
             break;
          case 1391:
-            scope.enter(null, args);
+            scope.bindArguments(null, args);
             scope.declare("menu", scope.lookup("document").toObject().getMember("getElementById").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "menu"))));
             if(this.layoutContext.compare(scope.lookup("menu"), this.layoutContext.nullValue, 46).toBooleanValue().getBoolean() && this.layoutContext.compare(scope.lookup("menu").toObject().getMember("style").toObject().getMember("visibility"), new ScriptValue(this.layoutContext, "hidden"), 13).toBooleanValue().getBoolean()) {
                scope.lookup("menu").toObject().getMember("style").toObject().memberRef("visibility").assign("hidden");
@@ -262,74 +262,74 @@ final class ActionDispatcher {
             }
             break;
          case 1392:
-            scope.enter(null, args);
-            scope.set("curArticle", this.layoutContext.undefinedValue);
-            scope.set("curArticlePage", this.layoutContext.undefinedValue);
+            scope.bindArguments(null, args);
+            scope.assign("curArticle", this.layoutContext.undefinedValue);
+            scope.assign("curArticlePage", this.layoutContext.undefinedValue);
             break;
          case 1393:
-            scope.enter(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
             scope.lookup("loadstory").call((Vector)null);
             break;
          case 1394:
-            scope.enter(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
             scope.lookup("changePage").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, -1L)));
             break;
          case 1395:
-            scope.enter(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
             scope.lookup("changePage").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, 1L)));
             break;
          case 1396:
-            scope.enter(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
             scope.lookup("menuFocus").call(new ArgList(this.layoutContext, 2).add(this.layoutContext.falseValue).add(this.layoutContext.falseValue));
             break;
          case 1397:
-            scope.enter(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
             scope.lookup("goBack").call((Vector)null);
             break;
          case 1398:
-            scope.enter(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
             scope.lookup("menuFocus").call(new ArgList(this.layoutContext, 2).add(this.layoutContext.trueValue).add(this.layoutContext.falseValue));
             break;
          case 1399:
-            scope.enter(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
             scope.lookup("an_leavePage").call((Vector)null);
             scope.lookup("clearAricle").call((Vector)null);
             scope.lookup("gotoNews").call((Vector)null);
             break;
          case 1400:
-            scope.enter(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
             scope.lookup("toggleMenu").call((Vector)null);
             scope.lookup("CMLocalStore").toObject().getMember("remove").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "lastPage")));
             scope.lookup("window").toObject().getMember("location").toObject().getMember("assign").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "games.html")));
             break;
          case 1401:
-            scope.enter(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
             scope.lookup("an_leavePage").call((Vector)null);
             scope.lookup("clearAricle").call((Vector)null);
             scope.lookup("window").toObject().getMember("location").toObject().getMember("assign").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "about.html")));
             break;
          case 1402:
-            scope.enter(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
             scope.lookup("window").toObject().getMember("location").toObject().getMember("assign").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "help.html")));
             break;
          case 1403:
-            scope.enter(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
             scope.lookup("menuFocus").call(new ArgList(this.layoutContext, 2).add(this.layoutContext.falseValue).add(this.layoutContext.trueValue));
             break;
          case 1404:
-            scope.enter(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
             scope.lookup("doClose").call((Vector)null);
             break;
          case 1405:
-            scope.enter(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
             scope.lookup("menuFocus").call(new ArgList(this.layoutContext, 2).add(this.layoutContext.trueValue).add(this.layoutContext.trueValue));
             break;
          case 1406:
-            scope.enter(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
             scope.lookup("goBack").call((Vector)null);
             break;
          case 1407:
-            scope.enter(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
             scope.lookup("toggleMenu").call((Vector)null);
             break;
          default:

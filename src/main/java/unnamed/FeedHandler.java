@@ -17,952 +17,952 @@ final class FeedHandler {
 		switch (taskId) {
 			case 1271:
 			{
-				scope.initialize(ScriptContext.EVENT_SCOPE, args);
-				scope.get("readArticle").call(new ElementList(interpreter, 1).add(scope.get("e").toObject().getObject("target").toObject().getObject("id")));
+				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.lookup("readArticle").call(new ElementList(interpreter, 1).add(scope.lookup("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
 			case 1272:
 			{
-				scope.initialize(ScriptContext.EVENT_SCOPE, args);
-				scope.get("getScoreData").call(new ElementList(interpreter, 1).add(scope.get("e").toObject().getObject("target").toObject().getObject("id")));
+				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.lookup("getScoreData").call(new ElementList(interpreter, 1).add(scope.lookup("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
 			case 1273:
 			{
-				scope.initialize(ScriptContext.EVENT_SCOPE, args);
-				scope.get("readArticle").call(new ElementList(interpreter, 1).add(scope.get("e").toObject().getObject("target").toObject().getObject("id")));
+				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.lookup("readArticle").call(new ElementList(interpreter, 1).add(scope.lookup("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
 			case 1274:
 			{
-				scope.initialize(null, args);
-				scope.define("types", interpreter.newArray(new ElementList(interpreter, 3).add(new ScriptValue(interpreter, "previous")).add(new ScriptValue(interpreter, "current")).add(new ScriptValue(interpreter, "next"))));
-				scope.define("t", 0L);
+				scope.bindArguments(null, args);
+				scope.declare("types", interpreter.newArray(new ElementList(interpreter, 3).add(new ScriptValue(interpreter, "previous")).add(new ScriptValue(interpreter, "current")).add(new ScriptValue(interpreter, "next"))));
+				scope.declare("t", 0L);
 
-				test = interpreter.compare(scope.get("t"), scope.get("types").toObject().getObject("length"), 14 /* < */);
+				test = interpreter.compare(scope.lookup("t"), scope.lookup("types").toObject().getObject("length"), 14 /* < */);
 				while (test.getBoolean()) {
-					scope.define("gameIds", scope.get("getGameIds").call(new ElementList(interpreter, 1).add(scope.get("types").toObject().getItemAt(scope.get("t")))));
+					scope.declare("gameIds", scope.lookup("getGameIds").call(new ElementList(interpreter, 1).add(scope.lookup("types").toObject().getItemAt(scope.lookup("t")))));
 
-					condition = new ScriptValue(interpreter, interpreter.compare(scope.get("gameIds"), interpreter.UNDEFINED, 46).toBooleanValue().getBoolean() && interpreter.compare(scope.get("gameIds"), interpreter.NULL, 46).toBooleanValue().getBoolean());
+					condition = new ScriptValue(interpreter, interpreter.compare(scope.lookup("gameIds"), interpreter.UNDEFINED, 46).toBooleanValue().getBoolean() && interpreter.compare(scope.lookup("gameIds"), interpreter.NULL, 46).toBooleanValue().getBoolean());
 					if (condition.toBooleanValue().getBoolean()) {
-						scope.define("i", 0L);
+						scope.declare("i", 0L);
 
-						test = interpreter.compare(scope.get("i"), scope.get("gameIds").toObject().getObject("length"), 14 /* < */);
+						test = interpreter.compare(scope.lookup("i"), scope.lookup("gameIds").toObject().getObject("length"), 14 /* < */);
 						while (test.getBoolean()) {
-							scope.define("gid", scope.get("gameIds").toObject().getItemAt(scope.get("i")));
-							scope.get("putGlobal").call(new ElementList(interpreter, 2).add(interpreter.add(new ScriptValue(interpreter, "game"), scope.get("gid"))).add(interpreter.UNDEFINED));
-							scope.get("putGlobal").call(new ElementList(interpreter, 2).add(interpreter.add(new ScriptValue(interpreter, "status"), scope.get("gid"))).add(interpreter.UNDEFINED));
-							scope.get("CMLocalStore").toObject().getObject("remove").call(new ElementList(interpreter, 1).add(interpreter.add(new ScriptValue(interpreter, "gdGame_"), scope.get("gid"))));
-							scope.get("CMLocalStore").toObject().getObject("remove").call(new ElementList(interpreter, 1).add(interpreter.add(new ScriptValue(interpreter, "gdLive_"), scope.get("gid"))));
-							scope.get("CMLocalStore").toObject().getObject("remove").call(new ElementList(interpreter, 1).add(interpreter.add(new ScriptValue(interpreter, "gdrecap_"), scope.get("gid"))));
-							scope.get("CMLocalStore").toObject().getObject("remove").call(new ElementList(interpreter, 1).add(interpreter.add(new ScriptValue(interpreter, "gdpreview_"), scope.get("gid"))));
-							interpreter.increment(scope.get("i"),2);
-							test = interpreter.compare(scope.get("i"), scope.get("gameIds").toObject().getObject("length"), 14 /* < */);
+							scope.declare("gid", scope.lookup("gameIds").toObject().getItemAt(scope.lookup("i")));
+							scope.lookup("putGlobal").call(new ElementList(interpreter, 2).add(interpreter.add(new ScriptValue(interpreter, "game"), scope.lookup("gid"))).add(interpreter.UNDEFINED));
+							scope.lookup("putGlobal").call(new ElementList(interpreter, 2).add(interpreter.add(new ScriptValue(interpreter, "status"), scope.lookup("gid"))).add(interpreter.UNDEFINED));
+							scope.lookup("CMLocalStore").toObject().getObject("remove").call(new ElementList(interpreter, 1).add(interpreter.add(new ScriptValue(interpreter, "gdGame_"), scope.lookup("gid"))));
+							scope.lookup("CMLocalStore").toObject().getObject("remove").call(new ElementList(interpreter, 1).add(interpreter.add(new ScriptValue(interpreter, "gdLive_"), scope.lookup("gid"))));
+							scope.lookup("CMLocalStore").toObject().getObject("remove").call(new ElementList(interpreter, 1).add(interpreter.add(new ScriptValue(interpreter, "gdrecap_"), scope.lookup("gid"))));
+							scope.lookup("CMLocalStore").toObject().getObject("remove").call(new ElementList(interpreter, 1).add(interpreter.add(new ScriptValue(interpreter, "gdpreview_"), scope.lookup("gid"))));
+							interpreter.increment(scope.lookup("i"),2);
+							test = interpreter.compare(scope.lookup("i"), scope.lookup("gameIds").toObject().getObject("length"), 14 /* < */);
 						}
-						scope.get("putGlobal").call(new ElementList(interpreter, 2).add(interpreter.add(new ScriptValue(interpreter, "gameIds_"), scope.get("types").toObject().getItemAt(scope.get("t")))).add(interpreter.UNDEFINED));
+						scope.lookup("putGlobal").call(new ElementList(interpreter, 2).add(interpreter.add(new ScriptValue(interpreter, "gameIds_"), scope.lookup("types").toObject().getItemAt(scope.lookup("t")))).add(interpreter.UNDEFINED));
 					}
-					interpreter.increment(scope.get("t"),2);
-					test = interpreter.compare(scope.get("t"), scope.get("types").toObject().getObject("length"), 14 /* < */);
+					interpreter.increment(scope.lookup("t"),2);
+					test = interpreter.compare(scope.lookup("t"), scope.lookup("types").toObject().getObject("length"), 14 /* < */);
 				}
 			}
 			break;
 			case 1275:
 			{
-				scope.initialize(ScriptContext.TIME_SCOPE, args);
+				scope.bindArguments(ScriptContext.TIME_SCOPE, args);
 				try {
-					scope.define("updateString", scope.get("formatGameDate").call(new ElementList(interpreter, 1).add(scope.get("upTimeSecs"))));
+					scope.declare("updateString", scope.lookup("formatGameDate").call(new ElementList(interpreter, 1).add(scope.lookup("upTimeSecs"))));
 
-					condition = interpreter.compare(scope.get("gameid"), interpreter.NULL, 13);
+					condition = interpreter.compare(scope.lookup("gameid"), interpreter.NULL, 13);
 					if (condition.toBooleanValue().getBoolean()) {
-						scope.define("timediv", scope.get("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(interpreter.add(new ScriptValue(interpreter, "time_"), scope.get("gameid")))));
+						scope.declare("timediv", scope.lookup("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(interpreter.add(new ScriptValue(interpreter, "time_"), scope.lookup("gameid")))));
 
-						condition = interpreter.compare(scope.get("timediv"), interpreter.NULL, 46);
+						condition = interpreter.compare(scope.lookup("timediv"), interpreter.NULL, 46);
 						if (condition.toBooleanValue().getBoolean()) {
-							scope.get("timediv").toObject().getValueOf("textContent").assign(interpreter.add(new ScriptValue(interpreter, "Updated: "), scope.get("updateString")));
+							scope.lookup("timediv").toObject().getValueOf("textContent").assign(interpreter.add(new ScriptValue(interpreter, "Updated: "), scope.lookup("updateString")));
 						}
 						break;
 					}
-					scope.get("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "refreshTime"))).toObject().getValueOf("textContent").assign(interpreter.add(new ScriptValue(interpreter, "Data Updated : "), scope.get("updateString")));
+					scope.lookup("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "refreshTime"))).toObject().getValueOf("textContent").assign(interpreter.add(new ScriptValue(interpreter, "Data Updated : "), scope.lookup("updateString")));
 				}
 				catch (ScriptException3 _ex) {
 					Scope scope2;
-					(scope2 = new Scope(interpreter, scope)).define("e", _ex.value);
+					(scope2 = new Scope(interpreter, scope)).declare("e", _ex.value);
 				}
 			}
 			break;
 			case 1276:
 			{
-				scope.initialize(ScriptContext.DATE_SCOPE, args);
-				scope.define("ret", scope.get("timeCache").toObject().getItemAt(scope.get("feedtime")));
+				scope.bindArguments(ScriptContext.DATE_SCOPE, args);
+				scope.declare("ret", scope.lookup("timeCache").toObject().getItemAt(scope.lookup("feedtime")));
 
-				condition = interpreter.compare(scope.get("ret"), interpreter.UNDEFINED, 46);
+				condition = interpreter.compare(scope.lookup("ret"), interpreter.UNDEFINED, 46);
 				if (condition.toBooleanValue().getBoolean()) {
-					return scope.get("ret");
+					return scope.lookup("ret");
 				}
-				scope.define("gametime", interpreter.arithmetic(scope.get("parseInt").call(new ElementList(interpreter, 1).add(scope.get("feedtime"))), new ScriptValue(interpreter, (long)1000), 23 /* * */));
-				scope.define("gdate", scope.get("Date").constructValue(null));
-				scope.get("gdate").toObject().getObject("setTime").call(new ElementList(interpreter, 1).add(scope.get("gametime")));
-				scope.set("ret", "");
+				scope.declare("gametime", interpreter.arithmetic(scope.lookup("parseInt").call(new ElementList(interpreter, 1).add(scope.lookup("feedtime"))), new ScriptValue(interpreter, (long)1000), 23 /* * */));
+				scope.declare("gdate", scope.lookup("Date").constructValue(null));
+				scope.lookup("gdate").toObject().getObject("setTime").call(new ElementList(interpreter, 1).add(scope.lookup("gametime")));
+				scope.assign("ret", "");
 
 				switch (interpreter.currentMonth(scope)) {
 					case 0:
-						scope.set("ret", interpreter.add(scope.get("ret"), new ScriptValue(interpreter, "Jan")));
+						scope.assign("ret", interpreter.add(scope.lookup("ret"), new ScriptValue(interpreter, "Jan")));
 						break;
 					case 1:
-						scope.set("ret", interpreter.add(scope.get("ret"), new ScriptValue(interpreter, "Feb")));
+						scope.assign("ret", interpreter.add(scope.lookup("ret"), new ScriptValue(interpreter, "Feb")));
 						break;
 					case 2:
-						scope.set("ret", interpreter.add(scope.get("ret"), new ScriptValue(interpreter, "Mar")));
+						scope.assign("ret", interpreter.add(scope.lookup("ret"), new ScriptValue(interpreter, "Mar")));
 						break;
 					case 3:
-						scope.set("ret", interpreter.add(scope.get("ret"), new ScriptValue(interpreter, "Apr")));
+						scope.assign("ret", interpreter.add(scope.lookup("ret"), new ScriptValue(interpreter, "Apr")));
 						break;
 					case 4:
-						scope.set("ret", interpreter.add(scope.get("ret"), new ScriptValue(interpreter, "May")));
+						scope.assign("ret", interpreter.add(scope.lookup("ret"), new ScriptValue(interpreter, "May")));
 						break;
 					case 5:
-						scope.set("ret", interpreter.add(scope.get("ret"), new ScriptValue(interpreter, "Jun")));
+						scope.assign("ret", interpreter.add(scope.lookup("ret"), new ScriptValue(interpreter, "Jun")));
 						break;
 					case 6:
-						scope.set("ret", interpreter.add(scope.get("ret"), new ScriptValue(interpreter, "Jul")));
+						scope.assign("ret", interpreter.add(scope.lookup("ret"), new ScriptValue(interpreter, "Jul")));
 						break;
 					case 7:
-						scope.set("ret", interpreter.add(scope.get("ret"), new ScriptValue(interpreter, "Aug")));
+						scope.assign("ret", interpreter.add(scope.lookup("ret"), new ScriptValue(interpreter, "Aug")));
 						break;
 					case 8:
-						scope.set("ret", interpreter.add(scope.get("ret"), new ScriptValue(interpreter, "Sep")));
+						scope.assign("ret", interpreter.add(scope.lookup("ret"), new ScriptValue(interpreter, "Sep")));
 						break;
 					case 9:
-						scope.set("ret", interpreter.add(scope.get("ret"), new ScriptValue(interpreter, "Oct")));
+						scope.assign("ret", interpreter.add(scope.lookup("ret"), new ScriptValue(interpreter, "Oct")));
 						break;
 					case 10:
-						scope.set("ret", interpreter.add(scope.get("ret"), new ScriptValue(interpreter, "Nov")));
+						scope.assign("ret", interpreter.add(scope.lookup("ret"), new ScriptValue(interpreter, "Nov")));
 						break;
 					case 11:
-						scope.set("ret", interpreter.add(scope.get("ret"), new ScriptValue(interpreter, "Dec")));
+						scope.assign("ret", interpreter.add(scope.lookup("ret"), new ScriptValue(interpreter, "Dec")));
 						break;
 					default:
 						break;
 				}
-				scope.set("ret", interpreter.add(interpreter.add(scope.get("ret"), new ScriptValue(interpreter, " ")), scope.get("gdate").toObject().getObject("getDate").call((Vector)null)));
-				scope.define("hours", scope.get("gdate").toObject().getObject("getHours").call((Vector)null));
-				scope.define("ampm", "pm");
+				scope.assign("ret", interpreter.add(interpreter.add(scope.lookup("ret"), new ScriptValue(interpreter, " ")), scope.lookup("gdate").toObject().getObject("getDate").call((Vector)null)));
+				scope.declare("hours", scope.lookup("gdate").toObject().getObject("getHours").call((Vector)null));
+				scope.declare("ampm", "pm");
 
-				condition = interpreter.compare(scope.get("hours"), new ScriptValue(interpreter, (long)0), 12);
+				condition = interpreter.compare(scope.lookup("hours"), new ScriptValue(interpreter, (long)0), 12);
 				if (condition.toBooleanValue().getBoolean()) {
-					scope.set("ret", interpreter.add(scope.get("ret"), new ScriptValue(interpreter, " 12")));
-					scope.set("ampm", "am");
+					scope.assign("ret", interpreter.add(scope.lookup("ret"), new ScriptValue(interpreter, " 12")));
+					scope.assign("ampm", "am");
 				} else {
-					condition = interpreter.compare(scope.get("hours"), new ScriptValue(interpreter, (long)12), 12);
+					condition = interpreter.compare(scope.lookup("hours"), new ScriptValue(interpreter, (long)12), 12);
 					if (condition.toBooleanValue().getBoolean()) {
-						scope.set("ret", interpreter.add(scope.get("ret"), new ScriptValue(interpreter, " 12")));
+						scope.assign("ret", interpreter.add(scope.lookup("ret"), new ScriptValue(interpreter, " 12")));
 					} else {
-						condition = interpreter.compare(scope.get("hours"), new ScriptValue(interpreter, (long)12), 16 /* > */);
+						condition = interpreter.compare(scope.lookup("hours"), new ScriptValue(interpreter, (long)12), 16 /* > */);
 						if (condition.toBooleanValue().getBoolean()) {
-							scope.set("ret", interpreter.add(interpreter.add(scope.get("ret"), new ScriptValue(interpreter, " ")), interpreter.arithmetic(scope.get("hours"), new ScriptValue(interpreter, (long)12), 22 /* - */)));
+							scope.assign("ret", interpreter.add(interpreter.add(scope.lookup("ret"), new ScriptValue(interpreter, " ")), interpreter.arithmetic(scope.lookup("hours"), new ScriptValue(interpreter, (long)12), 22 /* - */)));
 						} else {
-							scope.set("ret", interpreter.add(interpreter.add(scope.get("ret"), new ScriptValue(interpreter, " ")), scope.get("hours")));
-							scope.set("ampm", "am");
+							scope.assign("ret", interpreter.add(interpreter.add(scope.lookup("ret"), new ScriptValue(interpreter, " ")), scope.lookup("hours")));
+							scope.assign("ampm", "am");
 						}
 					}
 				}
-				scope.define("minutes", scope.get("gdate").toObject().getObject("getMinutes").call((Vector)null));
+				scope.declare("minutes", scope.lookup("gdate").toObject().getObject("getMinutes").call((Vector)null));
 
-				condition = interpreter.compare(scope.get("minutes"), new ScriptValue(interpreter, (long)10), 14 /* < */);
+				condition = interpreter.compare(scope.lookup("minutes"), new ScriptValue(interpreter, (long)10), 14 /* < */);
 				if (condition.toBooleanValue().getBoolean()) {
-					scope.set("ret", interpreter.add(interpreter.add(interpreter.add(scope.get("ret"), new ScriptValue(interpreter, ":0")), scope.get("minutes")), scope.get("ampm")));
+					scope.assign("ret", interpreter.add(interpreter.add(interpreter.add(scope.lookup("ret"), new ScriptValue(interpreter, ":0")), scope.lookup("minutes")), scope.lookup("ampm")));
 				} else {
-					scope.set("ret", interpreter.add(interpreter.add(interpreter.add(scope.get("ret"), new ScriptValue(interpreter, ":")), scope.get("minutes")), scope.get("ampm")));
+					scope.assign("ret", interpreter.add(interpreter.add(interpreter.add(scope.lookup("ret"), new ScriptValue(interpreter, ":")), scope.lookup("minutes")), scope.lookup("ampm")));
 				}
-				scope.get("timeCache").toObject().setItemAt(scope.get("feedtime")).assign(scope.get("ret"));
+				scope.lookup("timeCache").toObject().setItemAt(scope.lookup("feedtime")).assign(scope.lookup("ret"));
 
-				return scope.get("ret");
+				return scope.lookup("ret");
 			}
 			case 1277:
 			{
-				scope.initialize(ScriptContext.AD_SCOPE, args);
-				scope.get("resetSoftKeys").call((Vector)null);
+				scope.bindArguments(ScriptContext.AD_SCOPE, args);
+				scope.lookup("resetSoftKeys").call((Vector)null);
 
-				condition = interpreter.compare(scope.get("id"), interpreter.NULL, 45);
+				condition = interpreter.compare(scope.lookup("id"), interpreter.NULL, 45);
 				if (condition.toBooleanValue().getBoolean()) {
-					scope.set("curadid", scope.get("getGlobal").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "curadid"))));
-					scope.set("curad", scope.get("fetchAd").call(new ElementList(interpreter, 1).add(scope.get("curadid"))));
+					scope.assign("curadid", scope.lookup("getGlobal").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "curadid"))));
+					scope.assign("curad", scope.lookup("fetchAd").call(new ElementList(interpreter, 1).add(scope.lookup("curadid"))));
 				} else {
-					scope.define("adid", scope.get("id").toObject().getObject("substring").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, (long)3))));
-					scope.set("curad", scope.get("fetchAd").call(new ElementList(interpreter, 1).add(scope.get("adid"))));
+					scope.declare("adid", scope.lookup("id").toObject().getObject("substring").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, (long)3))));
+					scope.assign("curad", scope.lookup("fetchAd").call(new ElementList(interpreter, 1).add(scope.lookup("adid"))));
 				}
-				condition = interpreter.compare(scope.get("curad"), interpreter.NULL, 45);
+				condition = interpreter.compare(scope.lookup("curad"), interpreter.NULL, 45);
 				if (condition.toBooleanValue().getBoolean()) {
 					return interpreter.NULL;
 				}
-				scope.get("putGlobal").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "curadid")).add(scope.get("curad").toObject().getObject("id")));
-				scope.get("an_adAction").call(new ElementList(interpreter, 2).add(scope.get("curad").toObject().getObject("id")).add(new ScriptValue(interpreter, "click_count")));
-				scope.set("firstAdOption", interpreter.NULL);
-				scope.set("curAdOption", interpreter.NULL);
-				scope.define("details", scope.get("curad").toObject().getObject("details"));
-				scope.define("addetails", scope.get("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "addetails"))));
-				scope.get("addetails").toObject().getValueOf("textContent").assign(scope.get("details").toObject().getObject("description"));
-				scope.define("adOptions", scope.get("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "adoptions"))));
+				scope.lookup("putGlobal").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "curadid")).add(scope.lookup("curad").toObject().getObject("id")));
+				scope.lookup("an_adAction").call(new ElementList(interpreter, 2).add(scope.lookup("curad").toObject().getObject("id")).add(new ScriptValue(interpreter, "click_count")));
+				scope.assign("firstAdOption", interpreter.NULL);
+				scope.assign("curAdOption", interpreter.NULL);
+				scope.declare("details", scope.lookup("curad").toObject().getObject("details"));
+				scope.declare("addetails", scope.lookup("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "addetails"))));
+				scope.lookup("addetails").toObject().getValueOf("textContent").assign(scope.lookup("details").toObject().getObject("description"));
+				scope.declare("adOptions", scope.lookup("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "adoptions"))));
 
-				condition = scope.get("adOptions").toObject().getObject("hasChildNodes").call((Vector)null);
+				condition = scope.lookup("adOptions").toObject().getObject("hasChildNodes").call((Vector)null);
 				while (condition.getBoolean()) {
-					scope.get("adOptions").toObject().getObject("removeChild").call(new ElementList(interpreter, 1).add(scope.get("adOptions").toObject().getObject("firstChild")));
-					condition = scope.get("adOptions").toObject().getObject("hasChildNodes").call((Vector)null);
+					scope.lookup("adOptions").toObject().getObject("removeChild").call(new ElementList(interpreter, 1).add(scope.lookup("adOptions").toObject().getObject("firstChild")));
+					condition = scope.lookup("adOptions").toObject().getObject("hasChildNodes").call((Vector)null);
 				}
 
-				condition = new ScriptValue(interpreter, interpreter.compare(scope.get("details").toObject().getObject("website"), interpreter.UNDEFINED, 46).toBooleanValue().getBoolean() && interpreter.compare(scope.get("details").toObject().getObject("website").toObject().getObject("length"), new ScriptValue(interpreter, (long)0), 16 /* > */).toBooleanValue().getBoolean());
+				condition = new ScriptValue(interpreter, interpreter.compare(scope.lookup("details").toObject().getObject("website"), interpreter.UNDEFINED, 46).toBooleanValue().getBoolean() && interpreter.compare(scope.lookup("details").toObject().getObject("website").toObject().getObject("length"), new ScriptValue(interpreter, (long)0), 16 /* > */).toBooleanValue().getBoolean());
 				if (condition.toBooleanValue().getBoolean()) {
-					scope.define("btn", scope.get("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "button"))));
-					scope.get("btn").toObject().getValueOf("id").assign("adwebbtn");
+					scope.declare("btn", scope.lookup("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "button"))));
+					scope.lookup("btn").toObject().getValueOf("id").assign("adwebbtn");
 
-					condition = interpreter.compare(scope.get("details").toObject().getObject("websiteVisitText"), interpreter.UNDEFINED, 45);
+					condition = interpreter.compare(scope.lookup("details").toObject().getObject("websiteVisitText"), interpreter.UNDEFINED, 45);
 					if (condition.toBooleanValue().getBoolean()) {
-						scope.get("btn").toObject().getValueOf("value").assign("Take me to the website");
+						scope.lookup("btn").toObject().getValueOf("value").assign("Take me to the website");
 					} else {
-						scope.get("btn").toObject().getValueOf("value").assign(scope.get("details").toObject().getObject("websiteVisitText"));
+						scope.lookup("btn").toObject().getValueOf("value").assign(scope.lookup("details").toObject().getObject("websiteVisitText"));
 					}
-					scope.get("btn").toObject().getValueOf("className").assign("fullpagebutton");
-					scope.get("btn").toObject().getValueOf("onfocus").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1278", 1278,scope)));
-					scope.get("btn").toObject().getValueOf("onclick").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1279", 1279,scope)));
-					scope.get("adOptions").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.get("btn")));
-					scope.set("firstAdOption", "adwebbtn");
-					scope.set("curAdOption", "adwebbtn");
+					scope.lookup("btn").toObject().getValueOf("className").assign("fullpagebutton");
+					scope.lookup("btn").toObject().getValueOf("onfocus").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1278", 1278,scope)));
+					scope.lookup("btn").toObject().getValueOf("onclick").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1279", 1279,scope)));
+					scope.lookup("adOptions").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.lookup("btn")));
+					scope.assign("firstAdOption", "adwebbtn");
+					scope.assign("curAdOption", "adwebbtn");
 				}
 
-				condition = new ScriptValue(interpreter, interpreter.compare(scope.get("details").toObject().getObject("email"), interpreter.UNDEFINED, 46).toBooleanValue().getBoolean() && interpreter.compare(scope.get("details").toObject().getObject("email").toObject().getObject("length"), new ScriptValue(interpreter, (long)0), 16 /* > */).toBooleanValue().getBoolean());
+				condition = new ScriptValue(interpreter, interpreter.compare(scope.lookup("details").toObject().getObject("email"), interpreter.UNDEFINED, 46).toBooleanValue().getBoolean() && interpreter.compare(scope.lookup("details").toObject().getObject("email").toObject().getObject("length"), new ScriptValue(interpreter, (long)0), 16 /* > */).toBooleanValue().getBoolean());
 				if (condition.toBooleanValue().getBoolean()) {
-					scope.define("btn", scope.get("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "button"))));
-					scope.get("btn").toObject().getValueOf("id").assign("ademailbtn");
+					scope.declare("btn", scope.lookup("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "button"))));
+					scope.lookup("btn").toObject().getValueOf("id").assign("ademailbtn");
 
-					condition = interpreter.compare(scope.get("details").toObject().getObject("emailButtonText"), interpreter.UNDEFINED, 45);
+					condition = interpreter.compare(scope.lookup("details").toObject().getObject("emailButtonText"), interpreter.UNDEFINED, 45);
 					if (condition.toBooleanValue().getBoolean()) {
-						scope.get("btn").toObject().getValueOf("value").assign("Email me the details");
+						scope.lookup("btn").toObject().getValueOf("value").assign("Email me the details");
 					} else {
-						scope.get("btn").toObject().getValueOf("value").assign(scope.get("details").toObject().getObject("emailButtonText"));
+						scope.lookup("btn").toObject().getValueOf("value").assign(scope.lookup("details").toObject().getObject("emailButtonText"));
 					}
-					scope.get("btn").toObject().getValueOf("className").assign("fullpagebutton");
-					scope.get("btn").toObject().getValueOf("onfocus").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1280", 1280,scope)));
-					scope.get("btn").toObject().getValueOf("onclick").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1281", 1281,scope)));
-					scope.get("adOptions").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.get("btn")));
+					scope.lookup("btn").toObject().getValueOf("className").assign("fullpagebutton");
+					scope.lookup("btn").toObject().getValueOf("onfocus").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1280", 1280,scope)));
+					scope.lookup("btn").toObject().getValueOf("onclick").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1281", 1281,scope)));
+					scope.lookup("adOptions").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.lookup("btn")));
 
-					condition = interpreter.compare(scope.get("firstAdOption"), interpreter.NULL, 12);
+					condition = interpreter.compare(scope.lookup("firstAdOption"), interpreter.NULL, 12);
 					if (condition.toBooleanValue().getBoolean()) {
-						scope.set("firstAdOption", "ademailbtn");
-						scope.set("curAdOption", "ademailbtn");
+						scope.assign("firstAdOption", "ademailbtn");
+						scope.assign("curAdOption", "ademailbtn");
 					}
 				}
 
-				condition = new ScriptValue(interpreter, interpreter.compare(scope.get("details").toObject().getObject("phone"), interpreter.UNDEFINED, 46).toBooleanValue().getBoolean() && interpreter.compare(scope.get("details").toObject().getObject("phone").toObject().getObject("length"), new ScriptValue(interpreter, (long)0), 16 /* > */).toBooleanValue().getBoolean());
+				condition = new ScriptValue(interpreter, interpreter.compare(scope.lookup("details").toObject().getObject("phone"), interpreter.UNDEFINED, 46).toBooleanValue().getBoolean() && interpreter.compare(scope.lookup("details").toObject().getObject("phone").toObject().getObject("length"), new ScriptValue(interpreter, (long)0), 16 /* > */).toBooleanValue().getBoolean());
 				if (condition.toBooleanValue().getBoolean()) {
-					scope.define("btn", scope.get("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "button"))));
-					scope.get("btn").toObject().getValueOf("id").assign("adphonebtn");
+					scope.declare("btn", scope.lookup("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "button"))));
+					scope.lookup("btn").toObject().getValueOf("id").assign("adphonebtn");
 
-					condition = interpreter.compare(scope.get("details").toObject().getObject("callButtonText"), interpreter.UNDEFINED, 45);
+					condition = interpreter.compare(scope.lookup("details").toObject().getObject("callButtonText"), interpreter.UNDEFINED, 45);
 					if (condition.toBooleanValue().getBoolean()) {
-						scope.get("btn").toObject().getValueOf("value").assign(interpreter.add(new ScriptValue(interpreter, "Dial: "), scope.get("details").toObject().getObject("phone")));
+						scope.lookup("btn").toObject().getValueOf("value").assign(interpreter.add(new ScriptValue(interpreter, "Dial: "), scope.lookup("details").toObject().getObject("phone")));
 					} else {
-						scope.get("btn").toObject().getValueOf("value").assign(scope.get("details").toObject().getObject("callButtonText"));
+						scope.lookup("btn").toObject().getValueOf("value").assign(scope.lookup("details").toObject().getObject("callButtonText"));
 					}
-					scope.get("btn").toObject().getValueOf("className").assign("fullpagebutton");
-					scope.get("btn").toObject().getValueOf("onfocus").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1282", 1282,scope)));
-					scope.get("btn").toObject().getValueOf("onclick").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1283", 1283,scope)));
-					scope.get("adOptions").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.get("btn")));
+					scope.lookup("btn").toObject().getValueOf("className").assign("fullpagebutton");
+					scope.lookup("btn").toObject().getValueOf("onfocus").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1282", 1282,scope)));
+					scope.lookup("btn").toObject().getValueOf("onclick").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1283", 1283,scope)));
+					scope.lookup("adOptions").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.lookup("btn")));
 
-					condition = interpreter.compare(scope.get("firstAdOption"), interpreter.NULL, 12);
+					condition = interpreter.compare(scope.lookup("firstAdOption"), interpreter.NULL, 12);
 					if (condition.toBooleanValue().getBoolean()) {
-						scope.set("firstAdOption", "adphonebtn");
-						scope.set("curAdOption", "adphonebtn");
+						scope.assign("firstAdOption", "adphonebtn");
+						scope.assign("curAdOption", "adphonebtn");
 					}
 				}
-				scope.define("btn", scope.get("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "button"))));
-				scope.get("btn").toObject().getValueOf("id").assign("adcancelbtn");
-				scope.get("btn").toObject().getValueOf("value").assign("Cancel");
-				scope.get("btn").toObject().getValueOf("className").assign("fullpagebutton");
-				scope.get("btn").toObject().getValueOf("onfocus").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1284", 1284,scope)));
-				scope.get("btn").toObject().getValueOf("onclick").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1285", 1285,scope)));
-				scope.get("adOptions").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.get("btn")));
+				scope.declare("btn", scope.lookup("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "button"))));
+				scope.lookup("btn").toObject().getValueOf("id").assign("adcancelbtn");
+				scope.lookup("btn").toObject().getValueOf("value").assign("Cancel");
+				scope.lookup("btn").toObject().getValueOf("className").assign("fullpagebutton");
+				scope.lookup("btn").toObject().getValueOf("onfocus").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1284", 1284,scope)));
+				scope.lookup("btn").toObject().getValueOf("onclick").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1285", 1285,scope)));
+				scope.lookup("adOptions").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.lookup("btn")));
 
-				condition = interpreter.compare(scope.get("firstAdOption"), interpreter.NULL, 12);
+				condition = interpreter.compare(scope.lookup("firstAdOption"), interpreter.NULL, 12);
 				if (condition.toBooleanValue().getBoolean()) {
-					scope.set("firstAdOption", "adcancelbtn");
-					scope.set("curAdOption", "adcancelbtn");
+					scope.assign("firstAdOption", "adcancelbtn");
+					scope.assign("curAdOption", "adcancelbtn");
 				}
-				scope.get("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(scope.get("curAdOption"))).toObject().getObject("focus").call((Vector)null);
-				scope.define("adDiv", scope.get("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "adpopup"))));
-				scope.get("adDiv").toObject().getObject("style").toObject().getValueOf("display").assign("block");
-				scope.get("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(interpreter.createFunction(ScriptContext.MENU_KEY, new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "Cancel")).add(scope.get("abortAd"))));
-				scope.get("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("className").assign("softkey");
+				scope.lookup("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(scope.lookup("curAdOption"))).toObject().getObject("focus").call((Vector)null);
+				scope.declare("adDiv", scope.lookup("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "adpopup"))));
+				scope.lookup("adDiv").toObject().getObject("style").toObject().getValueOf("display").assign("block");
+				scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(interpreter.createFunction(ScriptContext.MENU_KEY, new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "Cancel")).add(scope.lookup("abortAd"))));
+				scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("className").assign("softkey");
 			}
 			break;
 			case 1278:
 			{
-				scope.initialize(ScriptContext.EVENT_SCOPE, args);
-				scope.get("adFocus").call(new ElementList(interpreter, 1).add(scope.get("e").toObject().getObject("target").toObject().getObject("id")));
+				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.lookup("adFocus").call(new ElementList(interpreter, 1).add(scope.lookup("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
 			case 1279:
 			{
-				scope.initialize(ScriptContext.EVENT_SCOPE, args);
-				scope.get("gotoAd").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "web")));
+				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.lookup("gotoAd").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "web")));
 			}
 			break;
 			case 1280:
 			{
-				scope.initialize(ScriptContext.EVENT_SCOPE, args);
-				scope.get("adFocus").call(new ElementList(interpreter, 1).add(scope.get("e").toObject().getObject("target").toObject().getObject("id")));
+				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.lookup("adFocus").call(new ElementList(interpreter, 1).add(scope.lookup("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
 			case 1281:
 			{
-				scope.initialize(ScriptContext.EVENT_SCOPE, args);
-				scope.get("gotoAd").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "email")));
+				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.lookup("gotoAd").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "email")));
 			}
 			break;
 			case 1282:
 			{
-				scope.initialize(ScriptContext.EVENT_SCOPE, args);
-				scope.get("adFocus").call(new ElementList(interpreter, 1).add(scope.get("e").toObject().getObject("target").toObject().getObject("id")));
+				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.lookup("adFocus").call(new ElementList(interpreter, 1).add(scope.lookup("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
 			case 1283:
 			{
-				scope.initialize(ScriptContext.EVENT_SCOPE, args);
-				scope.get("gotoAd").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "phone")));
+				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.lookup("gotoAd").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "phone")));
 			}
 			break;
 			case 1284:
 			{
-				scope.initialize(ScriptContext.EVENT_SCOPE, args);
-				scope.get("adFocus").call(new ElementList(interpreter, 1).add(scope.get("e").toObject().getObject("target").toObject().getObject("id")));
+				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.lookup("adFocus").call(new ElementList(interpreter, 1).add(scope.lookup("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
 			case 1285:
 			{
-				scope.initialize(ScriptContext.EVENT_SCOPE, args);
-				scope.get("abortAd").call((Vector)null);
+				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.lookup("abortAd").call((Vector)null);
 			}
 			break;
 			case 1286:
 			{
-				scope.initialize(null, args);
-				scope.get("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(interpreter.NULL);
-				scope.get("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(interpreter.createFunction(ScriptContext.MENU_KEY, new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "Menu")).add(scope.get("toggleMenu"))));
-				scope.get("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("className").assign("softkey");
-				scope.define("adOptions", scope.get("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "adoptions"))));
+				scope.bindArguments(null, args);
+				scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(interpreter.NULL);
+				scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(interpreter.createFunction(ScriptContext.MENU_KEY, new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "Menu")).add(scope.lookup("toggleMenu"))));
+				scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("className").assign("softkey");
+				scope.declare("adOptions", scope.lookup("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "adoptions"))));
 
-				condition = scope.get("adOptions").toObject().getObject("hasChildNodes").call((Vector)null);
+				condition = scope.lookup("adOptions").toObject().getObject("hasChildNodes").call((Vector)null);
 				while (condition.getBoolean()) {
-					scope.get("adOptions").toObject().getObject("removeChild").call(new ElementList(interpreter, 1).add(scope.get("adOptions").toObject().getObject("firstChild")));
-					condition = scope.get("adOptions").toObject().getObject("hasChildNodes").call((Vector)null);
+					scope.lookup("adOptions").toObject().getObject("removeChild").call(new ElementList(interpreter, 1).add(scope.lookup("adOptions").toObject().getObject("firstChild")));
+					condition = scope.lookup("adOptions").toObject().getObject("hasChildNodes").call((Vector)null);
 				}
-				scope.define("adDiv", scope.get("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "adpopup"))));
-				scope.get("adDiv").toObject().getObject("style").toObject().getValueOf("display").assign("none");
-				scope.get("putGlobal").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "curadid")).add(interpreter.UNDEFINED));
+				scope.declare("adDiv", scope.lookup("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "adpopup"))));
+				scope.lookup("adDiv").toObject().getObject("style").toObject().getValueOf("display").assign("none");
+				scope.lookup("putGlobal").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "curadid")).add(interpreter.UNDEFINED));
 
-				condition = interpreter.compare(scope.get("lastelid"), interpreter.NULL, 13);
+				condition = interpreter.compare(scope.lookup("lastelid"), interpreter.NULL, 13);
 				if (condition.toBooleanValue().getBoolean()) {
-					scope.define("item", scope.get("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(scope.get("lastelid"))));
+					scope.declare("item", scope.lookup("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(scope.lookup("lastelid"))));
 
-					condition = interpreter.compare(scope.get("item"), interpreter.NULL, 13);
+					condition = interpreter.compare(scope.lookup("item"), interpreter.NULL, 13);
 					if (condition.toBooleanValue().getBoolean()) {
-						scope.get("item").toObject().getObject("focus").call((Vector)null);
+						scope.lookup("item").toObject().getObject("focus").call((Vector)null);
 					}
 				}
 			}
 			break;
 			case 1287:
 			{
-				scope.initialize(ScriptContext.AD_LIST_SCOPE, args);
+				scope.bindArguments(ScriptContext.AD_LIST_SCOPE, args);
 
-				condition = interpreter.compare(scope.get("forcereload"), interpreter.TRUE, 12);
+				condition = interpreter.compare(scope.lookup("forcereload"), interpreter.TRUE, 12);
 				if (condition.toBooleanValue().getBoolean()) {
-					scope.get("putGlobal").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "adMap")).add(interpreter.UNDEFINED));
+					scope.lookup("putGlobal").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "adMap")).add(interpreter.UNDEFINED));
 				}
-				scope.define("adMap", scope.get("getGlobal").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "adMap"))));
+				scope.declare("adMap", scope.lookup("getGlobal").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "adMap"))));
 
-				condition = interpreter.compare(scope.get("adMap"), interpreter.UNDEFINED, 46);
+				condition = interpreter.compare(scope.lookup("adMap"), interpreter.UNDEFINED, 46);
 				if (condition.toBooleanValue().getBoolean()) {
 					return interpreter.NULL;
 				}
-				scope.define("adIds", scope.get("Array").constructValue(null));
+				scope.declare("adIds", scope.lookup("Array").constructValue(null));
 				try {
-					scope.define("loadedAds", scope.get("Array").constructValue(null));
-					scope.define("javailAds", scope.get("CMLocalStore").toObject().getObject("getString").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "ads"))));
+					scope.declare("loadedAds", scope.lookup("Array").constructValue(null));
+					scope.declare("javailAds", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "ads"))));
 
-					condition = interpreter.compare(scope.get("javailAds"), interpreter.UNDEFINED, 46);
+					condition = interpreter.compare(scope.lookup("javailAds"), interpreter.UNDEFINED, 46);
 					if (condition.toBooleanValue().getBoolean()) {
-						scope.set("loadedAds", scope.get("CMJSON").toObject().getObject("fromString").call(new ElementList(interpreter, 1).add(scope.get("javailAds"))));
+						scope.assign("loadedAds", scope.lookup("CMJSON").toObject().getObject("fromString").call(new ElementList(interpreter, 1).add(scope.lookup("javailAds"))));
 					}
-					scope.define("adMap", scope.get("Array").constructValue(null));
-					scope.define("curdate", scope.get("Date").constructValue(null));
-					scope.define("exprirecheck", interpreter.arithmetic(scope.get("curdate").toObject().getObject("valueOf").call((Vector)null), new ScriptValue(interpreter, (long)1000), 24 /* / */));
-					scope.set("adidx", 0L);
+					scope.declare("adMap", scope.lookup("Array").constructValue(null));
+					scope.declare("curdate", scope.lookup("Date").constructValue(null));
+					scope.declare("exprirecheck", interpreter.arithmetic(scope.lookup("curdate").toObject().getObject("valueOf").call((Vector)null), new ScriptValue(interpreter, (long)1000), 24 /* / */));
+					scope.assign("adidx", 0L);
 
-					test = interpreter.compare(scope.get("adidx"), scope.get("loadedAds").toObject().getObject("length"), 14 /* < */);
+					test = interpreter.compare(scope.lookup("adidx"), scope.lookup("loadedAds").toObject().getObject("length"), 14 /* < */);
 					while (test.getBoolean()) {
-						scope.define("ad", scope.get("loadedAds").toObject().getItemAt(scope.get("adidx")));
+						scope.declare("ad", scope.lookup("loadedAds").toObject().getItemAt(scope.lookup("adidx")));
 
 						// only ads that have not expired yet
-						condition = interpreter.compare(scope.get("ad").toObject().getObject("expires"), scope.get("exprirecheck"), 14 /* < */);
+						condition = interpreter.compare(scope.lookup("ad").toObject().getObject("expires"), scope.lookup("exprirecheck"), 14 /* < */);
 						if (!condition.toBooleanValue().getBoolean()) {
-							scope.get("ad").toObject().getValueOf("frequencyCap").assign(scope.get("parseInt").call(new ElementList(interpreter, 1).add(scope.get("ad").toObject().getObject("frequencyCap"))));
-							scope.get("ad").toObject().getValueOf("weight").assign(scope.get("parseInt").call(new ElementList(interpreter, 1).add(scope.get("ad").toObject().getObject("weight"))));
-							scope.get("ad").toObject().getValueOf("checkPlacement").assign((interpreter.compare(scope.get("ad").toObject().getObject("placement").toObject().getObject("onPages").toObject().getObject("length"), new ScriptValue(interpreter, (long)3), 13).toBooleanValue().getBoolean() ? interpreter.TRUE : interpreter.FALSE));
-							scope.get("adMap").toObject().getObject("push").call(new ElementList(interpreter, 1).add(scope.get("ad")));
-							scope.get("adIds").toObject().getObject("push").call(new ElementList(interpreter, 1).add(scope.get("ad").toObject().getObject("id")));
+							scope.lookup("ad").toObject().getValueOf("frequencyCap").assign(scope.lookup("parseInt").call(new ElementList(interpreter, 1).add(scope.lookup("ad").toObject().getObject("frequencyCap"))));
+							scope.lookup("ad").toObject().getValueOf("weight").assign(scope.lookup("parseInt").call(new ElementList(interpreter, 1).add(scope.lookup("ad").toObject().getObject("weight"))));
+							scope.lookup("ad").toObject().getValueOf("checkPlacement").assign((interpreter.compare(scope.lookup("ad").toObject().getObject("placement").toObject().getObject("onPages").toObject().getObject("length"), new ScriptValue(interpreter, (long)3), 13).toBooleanValue().getBoolean() ? interpreter.TRUE : interpreter.FALSE));
+							scope.lookup("adMap").toObject().getObject("push").call(new ElementList(interpreter, 1).add(scope.lookup("ad")));
+							scope.lookup("adIds").toObject().getObject("push").call(new ElementList(interpreter, 1).add(scope.lookup("ad").toObject().getObject("id")));
 						}
-						interpreter.increment(scope.get("adidx"),2);
-						test = interpreter.compare(scope.get("adidx"), scope.get("loadedAds").toObject().getObject("length"), 14 /* < */);
+						interpreter.increment(scope.lookup("adidx"),2);
+						test = interpreter.compare(scope.lookup("adidx"), scope.lookup("loadedAds").toObject().getObject("length"), 14 /* < */);
 					}
 				} catch (ScriptException3 _ex) {
 					Scope scope2;
-					(scope2 = new Scope(interpreter, scope)).define("e", _ex.value);
-					scope2.set("adMap", interpreter.NULL);
+					(scope2 = new Scope(interpreter, scope)).declare("e", _ex.value);
+					scope2.assign("adMap", interpreter.NULL);
 				}
 
-				condition = interpreter.compare(scope.get("adIds").toObject().getObject("length"), new ScriptValue(interpreter, (long)0), 16 /* > */);
+				condition = interpreter.compare(scope.lookup("adIds").toObject().getObject("length"), new ScriptValue(interpreter, (long)0), 16 /* > */);
 				if (condition.toBooleanValue().getBoolean()) {
-					scope.get("putGlobal").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "adIdList")).add(scope.get("adIds").toObject().getObject("join").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, ",")))));
+					scope.lookup("putGlobal").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "adIdList")).add(scope.lookup("adIds").toObject().getObject("join").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, ",")))));
 				}
 
-				condition2 = interpreter.compare(scope.get("adMap").toObject().getObject("length"), new ScriptValue(interpreter, (long)0), 16 /* > */);
+				condition2 = interpreter.compare(scope.lookup("adMap").toObject().getObject("length"), new ScriptValue(interpreter, (long)0), 16 /* > */);
 				if (condition2.toBooleanValue().getBoolean()) {
-					scope.get("putGlobal").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "adMap")).add(scope.get("adMap")));
+					scope.lookup("putGlobal").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "adMap")).add(scope.lookup("adMap")));
 				}
 			}
 			break;
 			case 1288:
 			{
-				scope.initialize(ScriptContext.AD_VALIDITY_SCOPE, args);
+				scope.bindArguments(ScriptContext.AD_VALIDITY_SCOPE, args);
 
-				condition = interpreter.compare(scope.get("ad").toObject().getObject("isValid"), interpreter.UNDEFINED, 46);
+				condition = interpreter.compare(scope.lookup("ad").toObject().getObject("isValid"), interpreter.UNDEFINED, 46);
 				if (condition.toBooleanValue().getBoolean()) {
-					return scope.get("ad").toObject().getObject("isValid");
+					return scope.lookup("ad").toObject().getObject("isValid");
 				}
-				scope.define("dow", scope.get("ad").toObject().getObject("dayOfWeek"));
+				scope.declare("dow", scope.lookup("ad").toObject().getObject("dayOfWeek"));
 
-				condition = new ScriptValue(interpreter, interpreter.compare(scope.get("dow"), interpreter.UNDEFINED, 46).toBooleanValue().getBoolean() && new ScriptValue(interpreter, interpreter.compare(scope.get("dow").toObject().getObject("length"), new ScriptValue(interpreter, (long)7), 13).toBooleanValue().getBoolean() && interpreter.compare(scope.get("dow").toObject().getObject("length"), new ScriptValue(interpreter, (long)0), 16 /* > */).toBooleanValue().getBoolean()).toBooleanValue().getBoolean());
+				condition = new ScriptValue(interpreter, interpreter.compare(scope.lookup("dow"), interpreter.UNDEFINED, 46).toBooleanValue().getBoolean() && new ScriptValue(interpreter, interpreter.compare(scope.lookup("dow").toObject().getObject("length"), new ScriptValue(interpreter, (long)7), 13).toBooleanValue().getBoolean() && interpreter.compare(scope.lookup("dow").toObject().getObject("length"), new ScriptValue(interpreter, (long)0), 16 /* > */).toBooleanValue().getBoolean()).toBooleanValue().getBoolean());
 				if (condition.toBooleanValue().getBoolean()) {
-					scope.define("validDay", interpreter.TRUE);
-					scope.define("day", interpreter.add(new ScriptValue(interpreter, ""), interpreter.add(scope.get("curdate").toObject().getObject("getDay").call((Vector)null), new ScriptValue(interpreter, (long)1))));
-					scope.set("i", 0L);
+					scope.declare("validDay", interpreter.TRUE);
+					scope.declare("day", interpreter.add(new ScriptValue(interpreter, ""), interpreter.add(scope.lookup("curdate").toObject().getObject("getDay").call((Vector)null), new ScriptValue(interpreter, (long)1))));
+					scope.assign("i", 0L);
 
-					test = interpreter.compare(scope.get("i"), scope.get("dow").toObject().getObject("length"), 14 /* < */);
+					test = interpreter.compare(scope.lookup("i"), scope.lookup("dow").toObject().getObject("length"), 14 /* < */);
 					while (test.getBoolean()) {
-						condition = interpreter.compare(scope.get("dow").toObject().getItemAt(scope.get("i")), scope.get("day"), 12);
+						condition = interpreter.compare(scope.lookup("dow").toObject().getItemAt(scope.lookup("i")), scope.lookup("day"), 12);
 						if (condition.toBooleanValue().getBoolean()) {
-							scope.set("validDay", interpreter.FALSE);
+							scope.assign("validDay", interpreter.FALSE);
 							break;
 						}
-						interpreter.increment(scope.get("i"),2);
-						test = interpreter.compare(scope.get("i"), scope.get("dow").toObject().getObject("length"), 14 /* < */);
+						interpreter.increment(scope.lookup("i"),2);
+						test = interpreter.compare(scope.lookup("i"), scope.lookup("dow").toObject().getObject("length"), 14 /* < */);
 					}
 
-					condition = interpreter.compare(scope.get("validDay"), interpreter.TRUE, 12);
+					condition = interpreter.compare(scope.lookup("validDay"), interpreter.TRUE, 12);
 					if (condition.toBooleanValue().getBoolean()) {
-						scope.get("ad").toObject().getValueOf("isValid").assign(interpreter.TRUE);
+						scope.lookup("ad").toObject().getValueOf("isValid").assign(interpreter.TRUE);
 						return interpreter.TRUE;
 					}
 				}
-				scope.define("tod", scope.get("ad").toObject().getObject("timeBucket"));
+				scope.declare("tod", scope.lookup("ad").toObject().getObject("timeBucket"));
 
-				condition = new ScriptValue(interpreter, interpreter.compare(scope.get("tod"), interpreter.UNDEFINED, 46).toBooleanValue().getBoolean() && new ScriptValue(interpreter, interpreter.compare(scope.get("tod").toObject().getObject("length"), new ScriptValue(interpreter, (long)24), 13).toBooleanValue().getBoolean() && interpreter.compare(scope.get("tod").toObject().getObject("length"), new ScriptValue(interpreter, (long)0), 16 /* > */).toBooleanValue().getBoolean()).toBooleanValue().getBoolean());
+				condition = new ScriptValue(interpreter, interpreter.compare(scope.lookup("tod"), interpreter.UNDEFINED, 46).toBooleanValue().getBoolean() && new ScriptValue(interpreter, interpreter.compare(scope.lookup("tod").toObject().getObject("length"), new ScriptValue(interpreter, (long)24), 13).toBooleanValue().getBoolean() && interpreter.compare(scope.lookup("tod").toObject().getObject("length"), new ScriptValue(interpreter, (long)0), 16 /* > */).toBooleanValue().getBoolean()).toBooleanValue().getBoolean());
 				if (condition.toBooleanValue().getBoolean()) {
-					scope.define("validTime", interpreter.TRUE);
-					scope.define("hour", interpreter.add(new ScriptValue(interpreter, ""), scope.get("curdate").toObject().getObject("getHours").call((Vector)null)));
-					scope.set("i", 0L);
+					scope.declare("validTime", interpreter.TRUE);
+					scope.declare("hour", interpreter.add(new ScriptValue(interpreter, ""), scope.lookup("curdate").toObject().getObject("getHours").call((Vector)null)));
+					scope.assign("i", 0L);
 
-					test = interpreter.compare(scope.get("i"), scope.get("tod").toObject().getObject("length"), 14 /* < */);
+					test = interpreter.compare(scope.lookup("i"), scope.lookup("tod").toObject().getObject("length"), 14 /* < */);
 					while (test.getBoolean()) {
-						condition = interpreter.compare(scope.get("tod").toObject().getItemAt(scope.get("i")), scope.get("hour"), 12);
+						condition = interpreter.compare(scope.lookup("tod").toObject().getItemAt(scope.lookup("i")), scope.lookup("hour"), 12);
 						if (condition.toBooleanValue().getBoolean()) {
-							scope.set("validTime", interpreter.FALSE);
+							scope.assign("validTime", interpreter.FALSE);
 							break;
 						}
-						interpreter.increment(scope.get("i"),2);
-						test = interpreter.compare(scope.get("i"), scope.get("tod").toObject().getObject("length"), 14 /* < */);
+						interpreter.increment(scope.lookup("i"),2);
+						test = interpreter.compare(scope.lookup("i"), scope.lookup("tod").toObject().getObject("length"), 14 /* < */);
 					}
 
-					condition = interpreter.compare(scope.get("validTime"), interpreter.TRUE, 12);
+					condition = interpreter.compare(scope.lookup("validTime"), interpreter.TRUE, 12);
 					if (condition.toBooleanValue().getBoolean()) {
-						scope.get("ad").toObject().getValueOf("isValid").assign(interpreter.TRUE);
+						scope.lookup("ad").toObject().getValueOf("isValid").assign(interpreter.TRUE);
 						return interpreter.TRUE;
 					}
 				}
 
-				condition = scope.get("ad").toObject().getObject("checkPlacement");
+				condition = scope.lookup("ad").toObject().getObject("checkPlacement");
 				if (condition.toBooleanValue().getBoolean()) {
-					scope.define("pllen", scope.get("ad").toObject().getObject("placement").toObject().getObject("onPages").toObject().getObject("length"));
-					scope.set("i", 0L);
+					scope.declare("pllen", scope.lookup("ad").toObject().getObject("placement").toObject().getObject("onPages").toObject().getObject("length"));
+					scope.assign("i", 0L);
 
-					test = interpreter.compare(scope.get("i"), scope.get("pllen"), 14 /* < */);
+					test = interpreter.compare(scope.lookup("i"), scope.lookup("pllen"), 14 /* < */);
 					while (test.getBoolean()) {
-						condition = interpreter.compare(scope.get("ad").toObject().getObject("placement").toObject().getObject("onPages").toObject().getItemAt(scope.get("i")), scope.get("pageType"), 12);
+						condition = interpreter.compare(scope.lookup("ad").toObject().getObject("placement").toObject().getObject("onPages").toObject().getItemAt(scope.lookup("i")), scope.lookup("pageType"), 12);
 						if (condition.toBooleanValue().getBoolean()) {
 							break;
 						}
-						interpreter.increment(scope.get("i"),2);
-						test = interpreter.compare(scope.get("i"), scope.get("pllen"), 14 /* < */);
+						interpreter.increment(scope.lookup("i"),2);
+						test = interpreter.compare(scope.lookup("i"), scope.lookup("pllen"), 14 /* < */);
 					}
-					condition2 = new ScriptValue(interpreter, interpreter.compare(scope.get("i"), scope.get("pllen"), 12).toBooleanValue().getBoolean() && interpreter.compare(scope.get("ad").toObject().getObject("placement").toObject().getObject("onPages").toObject().getItemAt(scope.get("i")), scope.get("pageType"), 13).toBooleanValue().getBoolean());
+					condition2 = new ScriptValue(interpreter, interpreter.compare(scope.lookup("i"), scope.lookup("pllen"), 12).toBooleanValue().getBoolean() && interpreter.compare(scope.lookup("ad").toObject().getObject("placement").toObject().getObject("onPages").toObject().getItemAt(scope.lookup("i")), scope.lookup("pageType"), 13).toBooleanValue().getBoolean());
 					if (condition2.toBooleanValue().getBoolean()) {
-						scope.get("ad").toObject().getValueOf("isValid").assign(interpreter.TRUE);
+						scope.lookup("ad").toObject().getValueOf("isValid").assign(interpreter.TRUE);
 						return interpreter.TRUE;
 					}
 				}
 
-				condition = new ScriptValue(interpreter, interpreter.compare(scope.get("ad").toObject().getObject("inSectionIds"), interpreter.UNDEFINED, 46).toBooleanValue().getBoolean() && interpreter.compare(scope.get("pageType"), new ScriptValue(interpreter, "subcover"), 12).toBooleanValue().getBoolean());
+				condition = new ScriptValue(interpreter, interpreter.compare(scope.lookup("ad").toObject().getObject("inSectionIds"), interpreter.UNDEFINED, 46).toBooleanValue().getBoolean() && interpreter.compare(scope.lookup("pageType"), new ScriptValue(interpreter, "subcover"), 12).toBooleanValue().getBoolean());
 				if (condition.toBooleanValue().getBoolean()) {
-					scope.set("pllen", scope.get("ad").toObject().getObject("inSectionIds").toObject().getObject("length"));
-					scope.set("i", 0L);
+					scope.assign("pllen", scope.lookup("ad").toObject().getObject("inSectionIds").toObject().getObject("length"));
+					scope.assign("i", 0L);
 
-					test = interpreter.compare(scope.get("i"), scope.get("pllen"), 14 /* < */);
+					test = interpreter.compare(scope.lookup("i"), scope.lookup("pllen"), 14 /* < */);
 					while (test.getBoolean()) {
-						condition = interpreter.compare(scope.get("ad").toObject().getObject("placement").toObject().getObject("inSectionIds").toObject().getItemAt(scope.get("i")), scope.get("sectionID"), 12);
+						condition = interpreter.compare(scope.lookup("ad").toObject().getObject("placement").toObject().getObject("inSectionIds").toObject().getItemAt(scope.lookup("i")), scope.lookup("sectionID"), 12);
 						if (condition.toBooleanValue().getBoolean()) {
 							break;
 						}
-						interpreter.increment(scope.get("i"),2);
-						test = interpreter.compare(scope.get("i"), scope.get("pllen"), 14 /* < */);
+						interpreter.increment(scope.lookup("i"),2);
+						test = interpreter.compare(scope.lookup("i"), scope.lookup("pllen"), 14 /* < */);
 					}
-					condition2 = new ScriptValue(interpreter, interpreter.compare(scope.get("i"), scope.get("pllen"), 12).toBooleanValue().getBoolean() && interpreter.compare(scope.get("ad").toObject().getObject("placement").toObject().getObject("inSectionIds").toObject().getItemAt(scope.get("i")), scope.get("sectionID"), 13).toBooleanValue().getBoolean());
+					condition2 = new ScriptValue(interpreter, interpreter.compare(scope.lookup("i"), scope.lookup("pllen"), 12).toBooleanValue().getBoolean() && interpreter.compare(scope.lookup("ad").toObject().getObject("placement").toObject().getObject("inSectionIds").toObject().getItemAt(scope.lookup("i")), scope.lookup("sectionID"), 13).toBooleanValue().getBoolean());
 					if (condition2.toBooleanValue().getBoolean()) {
-						scope.get("ad").toObject().getValueOf("isValid").assign(interpreter.TRUE);
+						scope.lookup("ad").toObject().getValueOf("isValid").assign(interpreter.TRUE);
 						return interpreter.TRUE;
 					}
 				}
 
-				condition = new ScriptValue(interpreter, interpreter.compare(scope.get("ad").toObject().getObject("inArticleIds"), interpreter.UNDEFINED, 46).toBooleanValue().getBoolean() && interpreter.compare(scope.get("pageType"), new ScriptValue(interpreter, "article"), 12).toBooleanValue().getBoolean());
+				condition = new ScriptValue(interpreter, interpreter.compare(scope.lookup("ad").toObject().getObject("inArticleIds"), interpreter.UNDEFINED, 46).toBooleanValue().getBoolean() && interpreter.compare(scope.lookup("pageType"), new ScriptValue(interpreter, "article"), 12).toBooleanValue().getBoolean());
 				if (condition.toBooleanValue().getBoolean()) {
-					scope.set("pllen", scope.get("ad").toObject().getObject("inArticleIds").toObject().getObject("length"));
-					scope.set("i", 0L);
+					scope.assign("pllen", scope.lookup("ad").toObject().getObject("inArticleIds").toObject().getObject("length"));
+					scope.assign("i", 0L);
 
-					test = interpreter.compare(scope.get("i"), scope.get("pllen"), 14 /* < */);
+					test = interpreter.compare(scope.lookup("i"), scope.lookup("pllen"), 14 /* < */);
 					while (test.getBoolean()) {
-						condition = interpreter.compare(scope.get("ad").toObject().getObject("placement").toObject().getObject("inArticleIds").toObject().getItemAt(scope.get("i")), scope.get("articleID"), 12);
+						condition = interpreter.compare(scope.lookup("ad").toObject().getObject("placement").toObject().getObject("inArticleIds").toObject().getItemAt(scope.lookup("i")), scope.lookup("articleID"), 12);
 						if (condition.toBooleanValue().getBoolean()) {
 							break;
 						}
-						interpreter.increment(scope.get("i"),2);
-						test = interpreter.compare(scope.get("i"), scope.get("pllen"), 14 /* < */);
+						interpreter.increment(scope.lookup("i"),2);
+						test = interpreter.compare(scope.lookup("i"), scope.lookup("pllen"), 14 /* < */);
 					}
-					condition2 = new ScriptValue(interpreter, interpreter.compare(scope.get("i"), scope.get("pllen"), 12).toBooleanValue().getBoolean() && interpreter.compare(scope.get("ad").toObject().getObject("placement").toObject().getObject("inArticleIds").toObject().getItemAt(scope.get("i")), scope.get("articleID"), 13).toBooleanValue().getBoolean());
+					condition2 = new ScriptValue(interpreter, interpreter.compare(scope.lookup("i"), scope.lookup("pllen"), 12).toBooleanValue().getBoolean() && interpreter.compare(scope.lookup("ad").toObject().getObject("placement").toObject().getObject("inArticleIds").toObject().getItemAt(scope.lookup("i")), scope.lookup("articleID"), 13).toBooleanValue().getBoolean());
 					if (condition2.toBooleanValue().getBoolean()) {
-						scope.get("ad").toObject().getValueOf("isValid").assign(interpreter.TRUE);
+						scope.lookup("ad").toObject().getValueOf("isValid").assign(interpreter.TRUE);
 						return interpreter.TRUE;
 					}
 				}
 
-				condition = interpreter.compare(scope.get("ad").toObject().getObject("frequencyCap"), new ScriptValue(interpreter, (long)0), 12);
+				condition = interpreter.compare(scope.lookup("ad").toObject().getObject("frequencyCap"), new ScriptValue(interpreter, (long)0), 12);
 				if (condition.toBooleanValue().getBoolean()) {
-					scope.get("ad").toObject().getValueOf("isValid").assign(interpreter.FALSE);
+					scope.lookup("ad").toObject().getValueOf("isValid").assign(interpreter.FALSE);
 					return interpreter.FALSE;
 				}
-				scope.define("freq", scope.get("getGlobal").call(new ElementList(interpreter, 1).add(interpreter.add(new ScriptValue(interpreter, "adf_"), scope.get("ad").toObject().getObject("id")))));
+				scope.declare("freq", scope.lookup("getGlobal").call(new ElementList(interpreter, 1).add(interpreter.add(new ScriptValue(interpreter, "adf_"), scope.lookup("ad").toObject().getObject("id")))));
 
-				condition = interpreter.compare(scope.get("freq"), interpreter.UNDEFINED, 45);
+				condition = interpreter.compare(scope.lookup("freq"), interpreter.UNDEFINED, 45);
 				if (condition.toBooleanValue().getBoolean()) {
-					scope.set("freq", 0L);
-					scope.set("jcur24", scope.get("CMLocalStore").toObject().getObject("getString").call(new ElementList(interpreter, 1).add(interpreter.add(new ScriptValue(interpreter, "adf_"), scope.get("ad").toObject().getObject("id")))));
+					scope.assign("freq", 0L);
+					scope.assign("jcur24", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ElementList(interpreter, 1).add(interpreter.add(new ScriptValue(interpreter, "adf_"), scope.lookup("ad").toObject().getObject("id")))));
 
-					condition = interpreter.compare(scope.get("jcur24"), interpreter.UNDEFINED, 46);
+					condition = interpreter.compare(scope.lookup("jcur24"), interpreter.UNDEFINED, 46);
 					if (condition.toBooleanValue().getBoolean()) {
-						scope.set("cur24", scope.get("CMJSON").toObject().getObject("fromString").call(new ElementList(interpreter, 1).add(scope.get("jcur24"))));
+						scope.assign("cur24", scope.lookup("CMJSON").toObject().getObject("fromString").call(new ElementList(interpreter, 1).add(scope.lookup("jcur24"))));
 
-						condition = interpreter.compare(scope.get("cur24").toObject().getObject("date"), scope.get("Date").constructValue(null).toObject().getObject("getDay").call((Vector)null), 12);
+						condition = interpreter.compare(scope.lookup("cur24").toObject().getObject("date"), scope.lookup("Date").constructValue(null).toObject().getObject("getDay").call((Vector)null), 12);
 						if (condition.toBooleanValue().getBoolean()) {
-							scope.set("freq", scope.get("cur24").toObject().getObject("freq"));
+							scope.assign("freq", scope.lookup("cur24").toObject().getObject("freq"));
 						}
 					}
 				}
 
-				condition = interpreter.compare(scope.get("freq"), scope.get("ad").toObject().getObject("frequencyCap"), 17 /* >= */);
+				condition = interpreter.compare(scope.lookup("freq"), scope.lookup("ad").toObject().getObject("frequencyCap"), 17 /* >= */);
 				if (condition.toBooleanValue().getBoolean()) {
-					scope.get("ad").toObject().getValueOf("isValid").assign(interpreter.TRUE);
+					scope.lookup("ad").toObject().getValueOf("isValid").assign(interpreter.TRUE);
 					return interpreter.TRUE;
 				}
-				scope.set("freq", interpreter.add(scope.get("freq"), new ScriptValue(interpreter, (long)1)));
-				scope.get("putGlobal").call(new ElementList(interpreter, 2).add(interpreter.add(new ScriptValue(interpreter, "adf_"), scope.get("ad").toObject().getObject("id"))).add(scope.get("freq")));
-				scope.get("ad").toObject().getValueOf("isValid").assign(interpreter.FALSE);
+				scope.assign("freq", interpreter.add(scope.lookup("freq"), new ScriptValue(interpreter, (long)1)));
+				scope.lookup("putGlobal").call(new ElementList(interpreter, 2).add(interpreter.add(new ScriptValue(interpreter, "adf_"), scope.lookup("ad").toObject().getObject("id"))).add(scope.lookup("freq")));
+				scope.lookup("ad").toObject().getValueOf("isValid").assign(interpreter.FALSE);
 				return interpreter.FALSE;
 			}
 			case 1289:
 			{
-				scope.initialize(ScriptContext.AD_PICK_SCOPE, args);
-				scope.define("curdate", scope.get("Date").constructValue(null));
-				scope.define("loadedAds", scope.get("getGlobal").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "adMap"))));
+				scope.bindArguments(ScriptContext.AD_PICK_SCOPE, args);
+				scope.declare("curdate", scope.lookup("Date").constructValue(null));
+				scope.declare("loadedAds", scope.lookup("getGlobal").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "adMap"))));
 
-				condition = interpreter.compare(scope.get("loadedAds"), interpreter.UNDEFINED, 45);
+				condition = interpreter.compare(scope.lookup("loadedAds"), interpreter.UNDEFINED, 45);
 				if (condition.toBooleanValue().getBoolean()) {
 					return new ScriptValue(interpreter,(long)0);
 				}
-				scope.define("ad", interpreter.NULL);
+				scope.declare("ad", interpreter.NULL);
 
 				// weighted random pick among the ads not yet marked as invalid
-				while (interpreter.compare(scope.get("ad"), interpreter.NULL, 12).getBoolean()) {
-					scope.define("w", 0L);
-					scope.set("i", 0L);
+				while (interpreter.compare(scope.lookup("ad"), interpreter.NULL, 12).getBoolean()) {
+					scope.declare("w", 0L);
+					scope.assign("i", 0L);
 
-					test = interpreter.compare(scope.get("i"), scope.get("loadedAds").toObject().getObject("length"), 14 /* < */);
+					test = interpreter.compare(scope.lookup("i"), scope.lookup("loadedAds").toObject().getObject("length"), 14 /* < */);
 					while (test.getBoolean()) {
-						condition = new ScriptValue(interpreter, interpreter.compare(scope.get("loadedAds").toObject().getItemAt(scope.get("i")).toObject().getObject("isValid"), interpreter.UNDEFINED, 45).toBooleanValue().getBoolean() || interpreter.compare(scope.get("loadedAds").toObject().getItemAt(scope.get("i")).toObject().getObject("isValid"), interpreter.FALSE, 12).toBooleanValue().getBoolean());
+						condition = new ScriptValue(interpreter, interpreter.compare(scope.lookup("loadedAds").toObject().getItemAt(scope.lookup("i")).toObject().getObject("isValid"), interpreter.UNDEFINED, 45).toBooleanValue().getBoolean() || interpreter.compare(scope.lookup("loadedAds").toObject().getItemAt(scope.lookup("i")).toObject().getObject("isValid"), interpreter.FALSE, 12).toBooleanValue().getBoolean());
 						if (condition.toBooleanValue().getBoolean()) {
-							scope.set("w", interpreter.add(scope.get("w"), scope.get("loadedAds").toObject().getItemAt(scope.get("i")).toObject().getObject("weight")));
+							scope.assign("w", interpreter.add(scope.lookup("w"), scope.lookup("loadedAds").toObject().getItemAt(scope.lookup("i")).toObject().getObject("weight")));
 						}
-						interpreter.increment(scope.get("i"),2);
-						test = interpreter.compare(scope.get("i"), scope.get("loadedAds").toObject().getObject("length"), 14 /* < */);
+						interpreter.increment(scope.lookup("i"),2);
+						test = interpreter.compare(scope.lookup("i"), scope.lookup("loadedAds").toObject().getObject("length"), 14 /* < */);
 					}
 
-					condition = interpreter.compare(scope.get("w"), new ScriptValue(interpreter, (long)0), 12);
+					condition = interpreter.compare(scope.lookup("w"), new ScriptValue(interpreter, (long)0), 12);
 					if (condition.toBooleanValue().getBoolean()) {
 						break;
 					}
-					scope.define("ttl", scope.get("Math").toObject().getObject("rand").call(new ElementList(interpreter, 1).add(scope.get("w"))));
-					scope.define("cw", 0L);
-					scope.set("i", 0L);
+					scope.declare("ttl", scope.lookup("Math").toObject().getObject("rand").call(new ElementList(interpreter, 1).add(scope.lookup("w"))));
+					scope.declare("cw", 0L);
+					scope.assign("i", 0L);
 
-					test = interpreter.compare(scope.get("i"), scope.get("loadedAds").toObject().getObject("length"), 14 /* < */);
+					test = interpreter.compare(scope.lookup("i"), scope.lookup("loadedAds").toObject().getObject("length"), 14 /* < */);
 					while (test.getBoolean()) {
-						scope.set("cw", interpreter.add(scope.get("cw"), interpreter.compare(scope.get("loadedAds").toObject().getItemAt(scope.get("i")).toObject().getObject("isValid"), interpreter.TRUE, 12).toBooleanValue().getBoolean() ? new ScriptValue(interpreter, 0L) : scope.get("loadedAds").toObject().getItemAt(scope.get("i")).toObject().getObject("weight")));
+						scope.assign("cw", interpreter.add(scope.lookup("cw"), interpreter.compare(scope.lookup("loadedAds").toObject().getItemAt(scope.lookup("i")).toObject().getObject("isValid"), interpreter.TRUE, 12).toBooleanValue().getBoolean() ? new ScriptValue(interpreter, 0L) : scope.lookup("loadedAds").toObject().getItemAt(scope.lookup("i")).toObject().getObject("weight")));
 
-						condition = interpreter.compare(scope.get("cw"), scope.get("ttl"), 16 /* > */);
+						condition = interpreter.compare(scope.lookup("cw"), scope.lookup("ttl"), 16 /* > */);
 						if (condition.toBooleanValue().getBoolean()) {
-							condition = interpreter.compare(scope.get("isValidAd").call(new ElementList(interpreter, 5).add(scope.get("loadedAds").toObject().getItemAt(scope.get("i"))).add(scope.get("pageType")).add(scope.get("sectionID")).add(scope.get("articleID")).add(scope.get("curdate"))), interpreter.FALSE, 12);
+							condition = interpreter.compare(scope.lookup("isValidAd").call(new ElementList(interpreter, 5).add(scope.lookup("loadedAds").toObject().getItemAt(scope.lookup("i"))).add(scope.lookup("pageType")).add(scope.lookup("sectionID")).add(scope.lookup("articleID")).add(scope.lookup("curdate"))), interpreter.FALSE, 12);
 							if (condition.toBooleanValue().getBoolean()) {
-								scope.set("ad", scope.get("loadedAds").toObject().getItemAt(scope.get("i")));
+								scope.assign("ad", scope.lookup("loadedAds").toObject().getItemAt(scope.lookup("i")));
 							}
 							break;
 						}
-						interpreter.increment(scope.get("i"),2);
-						test = interpreter.compare(scope.get("i"), scope.get("loadedAds").toObject().getObject("length"), 14 /* < */);
+						interpreter.increment(scope.lookup("i"),2);
+						test = interpreter.compare(scope.lookup("i"), scope.lookup("loadedAds").toObject().getObject("length"), 14 /* < */);
 					}
 				}
-				scope.set("i", 0L);
+				scope.assign("i", 0L);
 
-				test = interpreter.compare(scope.get("i"), scope.get("loadedAds").toObject().getObject("length"), 14 /* < */);
+				test = interpreter.compare(scope.lookup("i"), scope.lookup("loadedAds").toObject().getObject("length"), 14 /* < */);
 				while (test.getBoolean()) {
-					scope.get("loadedAds").toObject().getItemAt(scope.get("i")).toObject().getValueOf("isValid").assign(interpreter.UNDEFINED);
-					interpreter.increment(scope.get("i"),2);
-					test = interpreter.compare(scope.get("i"), scope.get("loadedAds").toObject().getObject("length"), 14 /* < */);
+					scope.lookup("loadedAds").toObject().getItemAt(scope.lookup("i")).toObject().getValueOf("isValid").assign(interpreter.UNDEFINED);
+					interpreter.increment(scope.lookup("i"),2);
+					test = interpreter.compare(scope.lookup("i"), scope.lookup("loadedAds").toObject().getObject("length"), 14 /* < */);
 				}
 
-				condition = interpreter.compare(scope.get("ad"), interpreter.NULL, 12);
+				condition = interpreter.compare(scope.lookup("ad"), interpreter.NULL, 12);
 				if (condition.toBooleanValue().getBoolean()) {
 					return new ScriptValue(interpreter,(long)0);
 				}
-				scope.define("imgdiv", scope.get("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "div"))));
-				scope.get("imgdiv").toObject().getValueOf("className").assign("advert");
-				scope.define("img", scope.get("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "img"))));
-				scope.define("imgsrc", scope.get("CMLocalStore").toObject().getObject("getString").call(new ElementList(interpreter, 1).add(interpreter.add(new ScriptValue(interpreter, "adimg_"), scope.get("ad").toObject().getObject("id")))));
+				scope.declare("imgdiv", scope.lookup("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "div"))));
+				scope.lookup("imgdiv").toObject().getValueOf("className").assign("advert");
+				scope.declare("img", scope.lookup("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "img"))));
+				scope.declare("imgsrc", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ElementList(interpreter, 1).add(interpreter.add(new ScriptValue(interpreter, "adimg_"), scope.lookup("ad").toObject().getObject("id")))));
 
-				condition = interpreter.compare(scope.get("imgsrc"), interpreter.UNDEFINED, 46);
+				condition = interpreter.compare(scope.lookup("imgsrc"), interpreter.UNDEFINED, 46);
 				if (condition.toBooleanValue().getBoolean()) {
-					scope.get("img").toObject().getValueOf("src").assign(interpreter.add(interpreter.add(interpreter.add(new ScriptValue(interpreter, "data:image/png;base64;ad"), scope.get("ad").toObject().getObject("id")), new ScriptValue(interpreter, ",")), scope.get("imgsrc")));
+					scope.lookup("img").toObject().getValueOf("src").assign(interpreter.add(interpreter.add(interpreter.add(new ScriptValue(interpreter, "data:image/png;base64;ad"), scope.lookup("ad").toObject().getObject("id")), new ScriptValue(interpreter, ",")), scope.lookup("imgsrc")));
 				}
-				scope.get("img").toObject().getValueOf("noCache").assign(interpreter.TRUE);
-				scope.get("img").toObject().getValueOf("alt").assign(scope.get("ad").toObject().getObject("details").toObject().getObject("description"));
-				scope.get("img").toObject().getValueOf("id").assign(interpreter.add(new ScriptValue(interpreter, "ad_"), scope.get("ad").toObject().getObject("id")));
-				scope.get("img").toObject().getValueOf("className").assign("adimg");
-				scope.get("img").toObject().getValueOf("onclick").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1290", 1290,scope)));
-				scope.get("img").toObject().getValueOf("onfocus").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1291", 1291,scope)));
-				scope.get("imgdiv").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.get("img")));
-				scope.get("container").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.get("imgdiv")));
-				scope.get("window").toObject().getObject("setTimeout").call(new ElementList(interpreter, 2).add(interpreter.add(interpreter.add(interpreter.add(interpreter.add(interpreter.add(interpreter.add(new ScriptValue(interpreter, "an_adImpression("), scope.get("ad").toObject().getObject("id")), new ScriptValue(interpreter, ",")), scope.get("sectionID")), new ScriptValue(interpreter, ",")), scope.get("pageType")), new ScriptValue(interpreter, ");"))).add(new ScriptValue(interpreter, (long)500)));
+				scope.lookup("img").toObject().getValueOf("noCache").assign(interpreter.TRUE);
+				scope.lookup("img").toObject().getValueOf("alt").assign(scope.lookup("ad").toObject().getObject("details").toObject().getObject("description"));
+				scope.lookup("img").toObject().getValueOf("id").assign(interpreter.add(new ScriptValue(interpreter, "ad_"), scope.lookup("ad").toObject().getObject("id")));
+				scope.lookup("img").toObject().getValueOf("className").assign("adimg");
+				scope.lookup("img").toObject().getValueOf("onclick").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1290", 1290,scope)));
+				scope.lookup("img").toObject().getValueOf("onfocus").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1291", 1291,scope)));
+				scope.lookup("imgdiv").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.lookup("img")));
+				scope.lookup("container").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.lookup("imgdiv")));
+				scope.lookup("window").toObject().getObject("setTimeout").call(new ElementList(interpreter, 2).add(interpreter.add(interpreter.add(interpreter.add(interpreter.add(interpreter.add(interpreter.add(new ScriptValue(interpreter, "an_adImpression("), scope.lookup("ad").toObject().getObject("id")), new ScriptValue(interpreter, ",")), scope.lookup("sectionID")), new ScriptValue(interpreter, ",")), scope.lookup("pageType")), new ScriptValue(interpreter, ");"))).add(new ScriptValue(interpreter, (long)500)));
 				return new ScriptValue(interpreter,(long)0);
 			}
 			case 1290:
 			{
-				scope.initialize(ScriptContext.EVENT_SCOPE, args);
-				scope.get("showAd").call(new ElementList(interpreter, 1).add(scope.get("e").toObject().getObject("target").toObject().getObject("id")));
+				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.lookup("showAd").call(new ElementList(interpreter, 1).add(scope.lookup("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
 			case 1291:
 			{
-				scope.initialize(ScriptContext.EVENT_SCOPE, args);
-				return scope.get("checkImgFocus").call((Vector)null);
+				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				return scope.lookup("checkImgFocus").call((Vector)null);
 			}
 			case 1292:
 			{
-				scope.initialize(ScriptContext.AD_SCOPE, args);
-				scope.define("loadedAds", scope.get("Array").constructValue(null));
-				scope.define("javailAds", scope.get("CMLocalStore").toObject().getObject("getString").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "ads"))));
+				scope.bindArguments(ScriptContext.AD_SCOPE, args);
+				scope.declare("loadedAds", scope.lookup("Array").constructValue(null));
+				scope.declare("javailAds", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "ads"))));
 
-				condition = interpreter.compare(scope.get("javailAds"), interpreter.UNDEFINED, 46);
+				condition = interpreter.compare(scope.lookup("javailAds"), interpreter.UNDEFINED, 46);
 				if (condition.toBooleanValue().getBoolean()) {
-					scope.set("loadedAds", scope.get("CMJSON").toObject().getObject("fromString").call(new ElementList(interpreter, 1).add(scope.get("javailAds"))));
+					scope.assign("loadedAds", scope.lookup("CMJSON").toObject().getObject("fromString").call(new ElementList(interpreter, 1).add(scope.lookup("javailAds"))));
 				}
-				scope.set("i", 0L);
+				scope.assign("i", 0L);
 
-				test = interpreter.compare(scope.get("i"), scope.get("loadedAds").toObject().getObject("length"), 14 /* < */);
+				test = interpreter.compare(scope.lookup("i"), scope.lookup("loadedAds").toObject().getObject("length"), 14 /* < */);
 				while (test.getBoolean()) {
-					scope.define("ad", scope.get("loadedAds").toObject().getItemAt(scope.get("i")));
+					scope.declare("ad", scope.lookup("loadedAds").toObject().getItemAt(scope.lookup("i")));
 
-					condition = interpreter.compare(scope.get("ad").toObject().getObject("id"), scope.get("id"), 12);
+					condition = interpreter.compare(scope.lookup("ad").toObject().getObject("id"), scope.lookup("id"), 12);
 					if (condition.toBooleanValue().getBoolean()) {
-						return scope.get("ad");
+						return scope.lookup("ad");
 					}
-					interpreter.increment(scope.get("i"),2);
-					test = interpreter.compare(scope.get("i"), scope.get("loadedAds").toObject().getObject("length"), 14 /* < */);
+					interpreter.increment(scope.lookup("i"),2);
+					test = interpreter.compare(scope.lookup("i"), scope.lookup("loadedAds").toObject().getObject("length"), 14 /* < */);
 				}
 				return interpreter.NULL;
 			}
 			case 1293:
 			{
-				scope.initialize(ScriptContext.AD_ACTION_SCOPE, args);
-				scope.define("curadid", scope.get("getGlobal").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "curadid")).add(scope.get("curad"))));
+				scope.bindArguments(ScriptContext.AD_ACTION_SCOPE, args);
+				scope.declare("curadid", scope.lookup("getGlobal").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "curadid")).add(scope.lookup("curad"))));
 
-				condition = interpreter.compare(scope.get("curadid"), interpreter.UNDEFINED, 45);
+				condition = interpreter.compare(scope.lookup("curadid"), interpreter.UNDEFINED, 45);
 				if (condition.toBooleanValue().getBoolean()) {
 					return interpreter.NULL;
 				}
-				scope.set("curad", scope.get("fetchAd").call(new ElementList(interpreter, 1).add(scope.get("curadid"))));
+				scope.assign("curad", scope.lookup("fetchAd").call(new ElementList(interpreter, 1).add(scope.lookup("curadid"))));
 
-				condition = interpreter.compare(scope.get("curad"), interpreter.UNDEFINED, 45);
+				condition = interpreter.compare(scope.lookup("curad"), interpreter.UNDEFINED, 45);
 				if (condition.toBooleanValue().getBoolean()) {
 					return interpreter.NULL;
 				}
-				scope.define("details", scope.get("curad").toObject().getObject("details"));
-				scope.get("abortAd").call((Vector)null);
+				scope.declare("details", scope.lookup("curad").toObject().getObject("details"));
+				scope.lookup("abortAd").call((Vector)null);
 
-				condition = interpreter.compare(scope.get("type"), new ScriptValue(interpreter, "web"), 12);
+				condition = interpreter.compare(scope.lookup("type"), new ScriptValue(interpreter, "web"), 12);
 				if (condition.toBooleanValue().getBoolean()) {
-					scope.get("an_adAction").call(new ElementList(interpreter, 2).add(scope.get("curad").toObject().getObject("id")).add(new ScriptValue(interpreter, "wap_count")));
-					scope.define("browser", scope.get("CMBrowseUrl").constructValue(null));
-					scope.get("browser").toObject().getObject("browse").call(new ElementList(interpreter, 1).add(scope.get("details").toObject().getObject("website")));
+					scope.lookup("an_adAction").call(new ElementList(interpreter, 2).add(scope.lookup("curad").toObject().getObject("id")).add(new ScriptValue(interpreter, "wap_count")));
+					scope.declare("browser", scope.lookup("CMBrowseUrl").constructValue(null));
+					scope.lookup("browser").toObject().getObject("browse").call(new ElementList(interpreter, 1).add(scope.lookup("details").toObject().getObject("website")));
 					break;
 				}
 
-				condition = interpreter.compare(scope.get("type"), new ScriptValue(interpreter, "email"), 12);
+				condition = interpreter.compare(scope.lookup("type"), new ScriptValue(interpreter, "email"), 12);
 				if (condition.toBooleanValue().getBoolean()) {
-					scope.get("an_adAction").call(new ElementList(interpreter, 2).add(scope.get("curad").toObject().getObject("id")).add(new ScriptValue(interpreter, "email_count")));
-					scope.get("postEmailNotice").call(new ElementList(interpreter, 1).add(scope.get("curad").toObject().getObject("id")));
+					scope.lookup("an_adAction").call(new ElementList(interpreter, 2).add(scope.lookup("curad").toObject().getObject("id")).add(new ScriptValue(interpreter, "email_count")));
+					scope.lookup("postEmailNotice").call(new ElementList(interpreter, 1).add(scope.lookup("curad").toObject().getObject("id")));
 					break;
 				}
 
-				condition = interpreter.compare(scope.get("type"), new ScriptValue(interpreter, "phone"), 12);
+				condition = interpreter.compare(scope.lookup("type"), new ScriptValue(interpreter, "phone"), 12);
 				if (condition.toBooleanValue().getBoolean()) {
-					scope.get("an_adAction").call(new ElementList(interpreter, 2).add(scope.get("curad").toObject().getObject("id")).add(new ScriptValue(interpreter, "call_count")));
-					scope.define("dialer", scope.get("CMDial").constructValue(null));
-					scope.get("dialer").toObject().getObject("dial").call(new ElementList(interpreter, 1).add(scope.get("details").toObject().getObject("phone")));
+					scope.lookup("an_adAction").call(new ElementList(interpreter, 2).add(scope.lookup("curad").toObject().getObject("id")).add(new ScriptValue(interpreter, "call_count")));
+					scope.declare("dialer", scope.lookup("CMDial").constructValue(null));
+					scope.lookup("dialer").toObject().getObject("dial").call(new ElementList(interpreter, 1).add(scope.lookup("details").toObject().getObject("phone")));
 					break;
 				}
-				scope.get("showResponse").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "We're sorry but we are unable to provide more information, please try again later.")));
+				scope.lookup("showResponse").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "We're sorry but we are unable to provide more information, please try again later.")));
 				break;
 			}
 			case 1294:
 			{
-				scope.initialize(ScriptContext.EMAIL_SCOPE, args);
+				scope.bindArguments(ScriptContext.EMAIL_SCOPE, args);
 				try {
-					scope.get("showResponse").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "Sending email request, please wait...")));
+					scope.lookup("showResponse").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "Sending email request, please wait...")));
 
-					condition = interpreter.compare(scope.get("xmlhttp"), interpreter.NULL, 12);
+					condition = interpreter.compare(scope.lookup("xmlhttp"), interpreter.NULL, 12);
 					if (condition.toBooleanValue().getBoolean()) {
-						scope.set("xmlhttp", scope.get("CMXMLHttpRequest").constructValue(null));
+						scope.assign("xmlhttp", scope.lookup("CMXMLHttpRequest").constructValue(null));
 					} else {
-						scope.get("xmlhttp").toObject().getObject("abort").call((Vector)null);
+						scope.lookup("xmlhttp").toObject().getObject("abort").call((Vector)null);
 					}
-					scope.get("xmlhttp").toObject().getValueOf("onreadystatechange").assign(scope.get("emailHandler"));
-					scope.define("subhash", scope.get("getGlobal").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "subscriberhash"))));
-					scope.define("ts", scope.get("Date").constructValue(null).toObject().getObject("getTime").call((Vector)null));
-					scope.define("url", interpreter.add(interpreter.add(interpreter.add(interpreter.add(interpreter.add(interpreter.add(interpreter.add(interpreter.add(scope.get("serviceurl"), new ScriptValue(interpreter, "ad_details/")), scope.get("publname")), new ScriptValue(interpreter, "/")), scope.get("adid")), new ScriptValue(interpreter, "/")), scope.get("subhash")), new ScriptValue(interpreter, "/")), scope.get("ts")));
-					scope.get("xmlhttp").toObject().getObject("open").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "GET")).add(scope.get("url")));
-					scope.get("xmlhttp").toObject().getObject("setRequestHeader").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "Accept-Encoding")).add(new ScriptValue(interpreter, "plain")));
-					scope.get("xmlhttp").toObject().getObject("send").call(new ElementList(interpreter, 1).add(interpreter.NULL));
+					scope.lookup("xmlhttp").toObject().getValueOf("onreadystatechange").assign(scope.lookup("emailHandler"));
+					scope.declare("subhash", scope.lookup("getGlobal").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "subscriberhash"))));
+					scope.declare("ts", scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector)null));
+					scope.declare("url", interpreter.add(interpreter.add(interpreter.add(interpreter.add(interpreter.add(interpreter.add(interpreter.add(interpreter.add(scope.lookup("serviceurl"), new ScriptValue(interpreter, "ad_details/")), scope.lookup("publname")), new ScriptValue(interpreter, "/")), scope.lookup("adid")), new ScriptValue(interpreter, "/")), scope.lookup("subhash")), new ScriptValue(interpreter, "/")), scope.lookup("ts")));
+					scope.lookup("xmlhttp").toObject().getObject("open").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "GET")).add(scope.lookup("url")));
+					scope.lookup("xmlhttp").toObject().getObject("setRequestHeader").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "Accept-Encoding")).add(new ScriptValue(interpreter, "plain")));
+					scope.lookup("xmlhttp").toObject().getObject("send").call(new ElementList(interpreter, 1).add(interpreter.NULL));
 				}
 				catch (ScriptException3 _ex) {
 					Scope scope2;
-					(scope2 = new Scope(interpreter, scope)).define("e", _ex.value);
-					scope2.get("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(interpreter.NULL);
-					scope2.get("showResponse").call(new ElementList(interpreter, 1).add(scope2.get("e")));
+					(scope2 = new Scope(interpreter, scope)).declare("e", _ex.value);
+					scope2.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(interpreter.NULL);
+					scope2.lookup("showResponse").call(new ElementList(interpreter, 1).add(scope2.lookup("e")));
 				}
 				break;
 			}
 			case 1295:
 			{
-				scope.initialize(null, args);
+				scope.bindArguments(null, args);
 
-				condition = interpreter.compare(scope.get("xmlhttp").toObject().getObject("readyState"), new ScriptValue(interpreter, (long)4), 12);
+				condition = interpreter.compare(scope.lookup("xmlhttp").toObject().getObject("readyState"), new ScriptValue(interpreter, (long)4), 12);
 				if (condition.toBooleanValue().getBoolean()) {
 					try {
-						scope.define("status", scope.get("xmlhttp").toObject().getObject("status"));
+						scope.declare("status", scope.lookup("xmlhttp").toObject().getObject("status"));
 
-						condition = interpreter.compare(scope.get("status"), new ScriptValue(interpreter, (long)200), 12);
+						condition = interpreter.compare(scope.lookup("status"), new ScriptValue(interpreter, (long)200), 12);
 						if (condition.toBooleanValue().getBoolean()) {
-							scope.get("showResponse").call(new ElementList(interpreter, 1).add(interpreter.add(interpreter.add(new ScriptValue(interpreter, "Thank you an email will be sent to you at "), scope.get("getGlobal").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "email")))), new ScriptValue(interpreter, " soon."))));
+							scope.lookup("showResponse").call(new ElementList(interpreter, 1).add(interpreter.add(interpreter.add(new ScriptValue(interpreter, "Thank you an email will be sent to you at "), scope.lookup("getGlobal").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "email")))), new ScriptValue(interpreter, " soon."))));
 							break;
 						}
 
-						condition = interpreter.compare(scope.get("status"), new ScriptValue(interpreter, (long)204), 12);
+						condition = interpreter.compare(scope.lookup("status"), new ScriptValue(interpreter, (long)204), 12);
 						if (condition.toBooleanValue().getBoolean()) {
 							throw new ScriptException3(interpreter, new ScriptValue(interpreter, "Ad request has been cancelled"));
 						}
-						throw new ScriptException3(interpreter, interpreter.add(interpreter.add(interpreter.add(interpreter.add(new ScriptValue(interpreter, "Failed to make network request: "), scope.get("xmlhttp").toObject().getObject("statusText")), new ScriptValue(interpreter, "(")), scope.get("xmlhttp").toObject().getObject("status")), new ScriptValue(interpreter, ")")));
+						throw new ScriptException3(interpreter, interpreter.add(interpreter.add(interpreter.add(interpreter.add(new ScriptValue(interpreter, "Failed to make network request: "), scope.lookup("xmlhttp").toObject().getObject("statusText")), new ScriptValue(interpreter, "(")), scope.lookup("xmlhttp").toObject().getObject("status")), new ScriptValue(interpreter, ")")));
 					}
 					catch (ScriptException3 _ex) {
 						Scope scope2;
-						(scope2 = new Scope(interpreter, scope)).define("e", _ex.value);
-						scope2.get("showResponse").call(new ElementList(interpreter, 1).add(interpreter.add(new ScriptValue(interpreter, "An error occured sending the email request: "), scope2.get("e"))));
+						(scope2 = new Scope(interpreter, scope)).declare("e", _ex.value);
+						scope2.lookup("showResponse").call(new ElementList(interpreter, 1).add(interpreter.add(new ScriptValue(interpreter, "An error occured sending the email request: "), scope2.lookup("e"))));
 					}
 				}
 			}
 			break;
 			case 1296:
 			{
-				scope.initialize(null, args);
-				scope.get("setupKeys").call((Vector)null);
-				scope.get("window").toObject().getValueOf("scrollbars").assign(interpreter.FALSE);
-				scope.get("window").toObject().getValueOf("scrolling").assign(interpreter.FALSE);
-				scope.get("loadSettings").call((Vector)null);
+				scope.bindArguments(null, args);
+				scope.lookup("setupKeys").call((Vector)null);
+				scope.lookup("window").toObject().getValueOf("scrollbars").assign(interpreter.FALSE);
+				scope.lookup("window").toObject().getValueOf("scrolling").assign(interpreter.FALSE);
+				scope.lookup("loadSettings").call((Vector)null);
 
-				condition = interpreter.compare(scope.get("getGlobal").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "subscriberhash"))), interpreter.UNDEFINED, 45);
+				condition = interpreter.compare(scope.lookup("getGlobal").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "subscriberhash"))), interpreter.UNDEFINED, 45);
 				if (condition.toBooleanValue().getBoolean()) {
-					scope.get("window").toObject().getObject("location").toObject().getObject("assign").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "settings.html")));
+					scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "settings.html")));
 					break;
 				}
-				scope.define("lastP", scope.get("CMLocalStore").toObject().getObject("getString").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "lastPage"))));
+				scope.declare("lastP", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "lastPage"))));
 
-				condition = interpreter.compare(scope.get("lastP"), interpreter.UNDEFINED, 45);
+				condition = interpreter.compare(scope.lookup("lastP"), interpreter.UNDEFINED, 45);
 				if (condition.toBooleanValue().getBoolean()) {
-					scope.get("window").toObject().getObject("location").toObject().getObject("assign").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "games.html?type=current")));
+					scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "games.html?type=current")));
 					break;
 				}
 
-				condition = interpreter.compare(scope.get("lastP"), new ScriptValue(interpreter, "index.html"), 13);
+				condition = interpreter.compare(scope.lookup("lastP"), new ScriptValue(interpreter, "index.html"), 13);
 				if (condition.toBooleanValue().getBoolean()) {
-					scope.get("window").toObject().getObject("location").toObject().getObject("assign").call(new ElementList(interpreter, 1).add(scope.get("lastP")));
+					scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ElementList(interpreter, 1).add(scope.lookup("lastP")));
 					break;
 				}
-				scope.get("getInitialXML").call((Vector)null);
+				scope.lookup("getInitialXML").call((Vector)null);
 			}
 			break;
 			case 1297:
 			{
-				scope.initialize(ScriptContext.MORE_FEEDS_SCOPE, args);
-				scope.get("putGlobal").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "sectionid")).add(scope.get("sectionid")));
-				scope.get("window").toObject().getObject("location").toObject().getObject("assign").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "morefeeds.html")));
+				scope.bindArguments(ScriptContext.MORE_FEEDS_SCOPE, args);
+				scope.lookup("putGlobal").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "sectionid")).add(scope.lookup("sectionid")));
+				scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "morefeeds.html")));
 			}
 			break;
 			case 1298:
 			{
-				scope.initialize(null, args);
-				scope.define("firsthl", interpreter.NULL);
-				scope.define("secid", scope.get("getGlobal").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "sectionid"))));
+				scope.bindArguments(null, args);
+				scope.declare("firsthl", interpreter.NULL);
+				scope.declare("secid", scope.lookup("getGlobal").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "sectionid"))));
 
-				condition = interpreter.compare(scope.get("secid"), interpreter.UNDEFINED, 45);
+				condition = interpreter.compare(scope.lookup("secid"), interpreter.UNDEFINED, 45);
 				if (condition.toBooleanValue().getBoolean()) {
-					scope.get("window").toObject().getObject("location").toObject().getObject("assign").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "index.html")));
+					scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "index.html")));
 					break;
 				}
-				scope.define("jsections", scope.get("CMLocalStore").toObject().getObject("getString").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "sections"))));
+				scope.declare("jsections", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "sections"))));
 
-				condition = new ScriptValue(interpreter, interpreter.compare(scope.get("jsections"), interpreter.UNDEFINED, 45).toBooleanValue().getBoolean() || interpreter.compare(scope.get("jsections").toObject().getObject("length"), new ScriptValue(interpreter, (long)0), 12).toBooleanValue().getBoolean());
+				condition = new ScriptValue(interpreter, interpreter.compare(scope.lookup("jsections"), interpreter.UNDEFINED, 45).toBooleanValue().getBoolean() || interpreter.compare(scope.lookup("jsections").toObject().getObject("length"), new ScriptValue(interpreter, (long)0), 12).toBooleanValue().getBoolean());
 				if (condition.toBooleanValue().getBoolean()) {
-					scope.get("window").toObject().getObject("location").toObject().getObject("assign").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "index.html")));
+					scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "index.html")));
 					break;
 				}
-				scope.define("sections", scope.get("CMJSON").toObject().getObject("fromString").call(new ElementList(interpreter, 1).add(scope.get("jsections"))));
-				scope.get("document").toObject().getObject("body").toObject().getValueOf("onkeypress").assign(scope.get("keyDivert"));
-				scope.get("document").toObject().getObject("body").toObject().getValueOf("onmousedown").assign(scope.get("mouseDown"));
-				scope.get("window").toObject().getValueOf("scrollbars").assign(interpreter.FALSE);
-				scope.get("window").toObject().getValueOf("scrolling").assign(interpreter.FALSE);
-				scope.get("loadAds").call(new ElementList(interpreter, 1).add(interpreter.TRUE));
-				scope.define("tsads", 0L);
-				scope.define("feedDiv", scope.get("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "content"))));
+				scope.declare("sections", scope.lookup("CMJSON").toObject().getObject("fromString").call(new ElementList(interpreter, 1).add(scope.lookup("jsections"))));
+				scope.lookup("document").toObject().getObject("body").toObject().getValueOf("onkeypress").assign(scope.lookup("keyDivert"));
+				scope.lookup("document").toObject().getObject("body").toObject().getValueOf("onmousedown").assign(scope.lookup("mouseDown"));
+				scope.lookup("window").toObject().getValueOf("scrollbars").assign(interpreter.FALSE);
+				scope.lookup("window").toObject().getValueOf("scrolling").assign(interpreter.FALSE);
+				scope.lookup("loadAds").call(new ElementList(interpreter, 1).add(interpreter.TRUE));
+				scope.declare("tsads", 0L);
+				scope.declare("feedDiv", scope.lookup("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "content"))));
 
-				condition = scope.get("feedDiv").toObject().getObject("hasChildNodes").call((Vector)null);
+				condition = scope.lookup("feedDiv").toObject().getObject("hasChildNodes").call((Vector)null);
 				while (condition.getBoolean()) {
-					scope.get("feedDiv").toObject().getObject("removeChild").call(new ElementList(interpreter, 1).add(scope.get("feedDiv").toObject().getObject("firstChild")));
-					condition = scope.get("feedDiv").toObject().getObject("hasChildNodes").call((Vector)null);
+					scope.lookup("feedDiv").toObject().getObject("removeChild").call(new ElementList(interpreter, 1).add(scope.lookup("feedDiv").toObject().getObject("firstChild")));
+					condition = scope.lookup("feedDiv").toObject().getObject("hasChildNodes").call((Vector)null);
 				}
-				scope.define("sections", scope.get("CMJSON").toObject().getObject("fromString").call(new ElementList(interpreter, 1).add(scope.get("jsections"))));
-				scope.define("secidx", 0L);
+				scope.declare("sections", scope.lookup("CMJSON").toObject().getObject("fromString").call(new ElementList(interpreter, 1).add(scope.lookup("jsections"))));
+				scope.declare("secidx", 0L);
 
-				test = interpreter.compare(scope.get("secidx"), scope.get("sections").toObject().getObject("length"), 14 /* < */);
+				test = interpreter.compare(scope.lookup("secidx"), scope.lookup("sections").toObject().getObject("length"), 14 /* < */);
 				while (test.getBoolean()) {
-					scope.define("section", scope.get("sections").toObject().getItemAt(scope.get("secidx")));
+					scope.declare("section", scope.lookup("sections").toObject().getItemAt(scope.lookup("secidx")));
 
-					condition = new ScriptValue(interpreter, interpreter.compare(scope.get("section").toObject().getObject("type"), new ScriptValue(interpreter, "section"), 12).toBooleanValue().getBoolean() && interpreter.compare(scope.get("section").toObject().getObject("id"), scope.get("secid"), 12).toBooleanValue().getBoolean());
+					condition = new ScriptValue(interpreter, interpreter.compare(scope.lookup("section").toObject().getObject("type"), new ScriptValue(interpreter, "section"), 12).toBooleanValue().getBoolean() && interpreter.compare(scope.lookup("section").toObject().getObject("id"), scope.lookup("secid"), 12).toBooleanValue().getBoolean());
 					if (condition.toBooleanValue().getBoolean()) {
-						scope.define("headerdiv", scope.get("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "div"))));
-						scope.get("headerdiv").toObject().getValueOf("className").assign("sectionheader");
-						scope.define("headspan", scope.get("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "span"))));
-						scope.get("headspan").toObject().getValueOf("textContent").assign(scope.get("section").toObject().getObject("name"));
-						scope.get("headerdiv").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.get("headspan")));
-						scope.get("feedDiv").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.get("headerdiv")));
-						scope.define("numentries", scope.get("parseInt").call(new ElementList(interpreter, 1).add(scope.get("section").toObject().getObject("articlesOnSubCover"))));
-						scope.define("sectionArticles", scope.get("Array").constructValue(null));
-						scope.define("jsectionArticles", scope.get("CMLocalStore").toObject().getObject("getString").call(new ElementList(interpreter, 1).add(interpreter.add(new ScriptValue(interpreter, "artids_"), scope.get("section").toObject().getObject("id")))));
+						scope.declare("headerdiv", scope.lookup("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "div"))));
+						scope.lookup("headerdiv").toObject().getValueOf("className").assign("sectionheader");
+						scope.declare("headspan", scope.lookup("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "span"))));
+						scope.lookup("headspan").toObject().getValueOf("textContent").assign(scope.lookup("section").toObject().getObject("name"));
+						scope.lookup("headerdiv").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.lookup("headspan")));
+						scope.lookup("feedDiv").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.lookup("headerdiv")));
+						scope.declare("numentries", scope.lookup("parseInt").call(new ElementList(interpreter, 1).add(scope.lookup("section").toObject().getObject("articlesOnSubCover"))));
+						scope.declare("sectionArticles", scope.lookup("Array").constructValue(null));
+						scope.declare("jsectionArticles", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ElementList(interpreter, 1).add(interpreter.add(new ScriptValue(interpreter, "artids_"), scope.lookup("section").toObject().getObject("id")))));
 
-						condition = interpreter.compare(scope.get("jsectionArticles"), interpreter.UNDEFINED, 46);
+						condition = interpreter.compare(scope.lookup("jsectionArticles"), interpreter.UNDEFINED, 46);
 						if (condition.toBooleanValue().getBoolean()) {
-							scope.set("sectionArticles", scope.get("CMJSON").toObject().getObject("fromString").call(new ElementList(interpreter, 1).add(scope.get("jsectionArticles"))));
+							scope.assign("sectionArticles", scope.lookup("CMJSON").toObject().getObject("fromString").call(new ElementList(interpreter, 1).add(scope.lookup("jsectionArticles"))));
 						}
 
-						condition = interpreter.compare(scope.get("numentries"), new ScriptValue(interpreter, (long)1), 14 /* < */);
+						condition = interpreter.compare(scope.lookup("numentries"), new ScriptValue(interpreter, (long)1), 14 /* < */);
 						if (condition.toBooleanValue().getBoolean()) {
-							scope.set("numentries", scope.get("sectionArticles").toObject().getObject("length"));
+							scope.assign("numentries", scope.lookup("sectionArticles").toObject().getObject("length"));
 						}
 
-						condition = new ScriptValue(interpreter, interpreter.compare(scope.get("numentries"), new ScriptValue(interpreter, (long)0), 16 /* > */).toBooleanValue().getBoolean() && interpreter.compare(scope.get("sectionArticles").toObject().getObject("length"), new ScriptValue(interpreter, (long)0), 16 /* > */).toBooleanValue().getBoolean());
+						condition = new ScriptValue(interpreter, interpreter.compare(scope.lookup("numentries"), new ScriptValue(interpreter, (long)0), 16 /* > */).toBooleanValue().getBoolean() && interpreter.compare(scope.lookup("sectionArticles").toObject().getObject("length"), new ScriptValue(interpreter, (long)0), 16 /* > */).toBooleanValue().getBoolean());
 						if (condition.toBooleanValue().getBoolean()) {
 
-							condition = interpreter.compare(scope.get("sectionArticles").toObject().getObject("length"), scope.get("numentries"), 14 /* < */);
+							condition = interpreter.compare(scope.lookup("sectionArticles").toObject().getObject("length"), scope.lookup("numentries"), 14 /* < */);
 							if (condition.toBooleanValue().getBoolean()) {
-								scope.set("numentries", scope.get("sectionArticles").toObject().getObject("length"));
+								scope.assign("numentries", scope.lookup("sectionArticles").toObject().getObject("length"));
 							}
 
-							condition = scope.get("section").toObject().getObject("adOnTop");
+							condition = scope.lookup("section").toObject().getObject("adOnTop");
 							if (condition.toBooleanValue().getBoolean()) {
-								scope.set("tsads", interpreter.add(scope.get("tsads"), scope.get("addAd").call(new ElementList(interpreter, 4).add(new ScriptValue(interpreter, "subcover")).add(scope.get("section").toObject().getObject("id")).add(interpreter.NULL).add(scope.get("feedDiv")))));
+								scope.assign("tsads", interpreter.add(scope.lookup("tsads"), scope.lookup("addAd").call(new ElementList(interpreter, 4).add(new ScriptValue(interpreter, "subcover")).add(scope.lookup("section").toObject().getObject("id")).add(interpreter.NULL).add(scope.lookup("feedDiv")))));
 							}
-							scope.define("curarticle", 0L);
-							scope.define("itemsbeforeAd", scope.get("section").toObject().getObject("itemsBetweenAds"));
-							scope.set("i", 0L);
+							scope.declare("curarticle", 0L);
+							scope.declare("itemsbeforeAd", scope.lookup("section").toObject().getObject("itemsBetweenAds"));
+							scope.assign("i", 0L);
 
-							test = interpreter.compare(scope.get("i"), scope.get("numentries"), 14 /* < */);
+							test = interpreter.compare(scope.lookup("i"), scope.lookup("numentries"), 14 /* < */);
 							while (test.getBoolean()) {
-								scope.set("articleid", scope.get("sectionArticles").toObject().getItemAt(scope.get("i")).toObject().getObject("id"));
-								scope.define("btn", scope.get("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "button"))));
-								scope.get("btn").toObject().getValueOf("id").assign(scope.get("sectionArticles").toObject().getItemAt(scope.get("i")).toObject().getObject("id"));
-								scope.define("txt", scope.get("sectionArticles").toObject().getItemAt(scope.get("i")).toObject().getObject("summary"));
-								scope.get("btn").toObject().getValueOf("value").assign(scope.get("txt"));
-								scope.get("btn").toObject().getValueOf("className").assign("header");
-								scope.get("btn").toObject().getValueOf("onfocus").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1299", 1299,scope)));
-								scope.get("btn").toObject().getValueOf("onclick").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1300", 1300,scope)));
-								scope.get("feedDiv").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.get("btn")));
+								scope.assign("articleid", scope.lookup("sectionArticles").toObject().getItemAt(scope.lookup("i")).toObject().getObject("id"));
+								scope.declare("btn", scope.lookup("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "button"))));
+								scope.lookup("btn").toObject().getValueOf("id").assign(scope.lookup("sectionArticles").toObject().getItemAt(scope.lookup("i")).toObject().getObject("id"));
+								scope.declare("txt", scope.lookup("sectionArticles").toObject().getItemAt(scope.lookup("i")).toObject().getObject("summary"));
+								scope.lookup("btn").toObject().getValueOf("value").assign(scope.lookup("txt"));
+								scope.lookup("btn").toObject().getValueOf("className").assign("header");
+								scope.lookup("btn").toObject().getValueOf("onfocus").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1299", 1299,scope)));
+								scope.lookup("btn").toObject().getValueOf("onclick").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1300", 1300,scope)));
+								scope.lookup("feedDiv").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.lookup("btn")));
 
-								condition = interpreter.compare(scope.get("firsthl"), interpreter.NULL, 45);
+								condition = interpreter.compare(scope.lookup("firsthl"), interpreter.NULL, 45);
 								if (condition.toBooleanValue().getBoolean()) {
-									scope.set("firsthl", scope.get("btn"));
+									scope.assign("firsthl", scope.lookup("btn"));
 								}
-								interpreter.increment(scope.get("curarticle"),2);
+								interpreter.increment(scope.lookup("curarticle"),2);
 
-								condition = interpreter.compare(scope.get("curarticle"), scope.get("itemsbeforeAd"), 12);
+								condition = interpreter.compare(scope.lookup("curarticle"), scope.lookup("itemsbeforeAd"), 12);
 								if (condition.toBooleanValue().getBoolean()) {
-									scope.set("tsads", interpreter.add(scope.get("tsads"), scope.get("addAd").call(new ElementList(interpreter, 4).add(new ScriptValue(interpreter, "subcover")).add(scope.get("section").toObject().getObject("id")).add(interpreter.NULL).add(scope.get("feedDiv")))));
-									scope.set("curarticle", 0L);
+									scope.assign("tsads", interpreter.add(scope.lookup("tsads"), scope.lookup("addAd").call(new ElementList(interpreter, 4).add(new ScriptValue(interpreter, "subcover")).add(scope.lookup("section").toObject().getObject("id")).add(interpreter.NULL).add(scope.lookup("feedDiv")))));
+									scope.assign("curarticle", 0L);
 								}
-								interpreter.increment(scope.get("i"),2);
-								test = interpreter.compare(scope.get("i"), scope.get("numentries"), 14 /* < */);
+								interpreter.increment(scope.lookup("i"),2);
+								test = interpreter.compare(scope.lookup("i"), scope.lookup("numentries"), 14 /* < */);
 							}
 
-							condition = scope.get("section").toObject().getObject("adOnBottom");
+							condition = scope.lookup("section").toObject().getObject("adOnBottom");
 							if (condition.toBooleanValue().getBoolean()) {
-								scope.set("tsads", interpreter.add(scope.get("tsads"), scope.get("addAd").call(new ElementList(interpreter, 4).add(new ScriptValue(interpreter, "subcover")).add(scope.get("section").toObject().getObject("id")).add(interpreter.NULL).add(scope.get("feedDiv")))));
+								scope.assign("tsads", interpreter.add(scope.lookup("tsads"), scope.lookup("addAd").call(new ElementList(interpreter, 4).add(new ScriptValue(interpreter, "subcover")).add(scope.lookup("section").toObject().getObject("id")).add(interpreter.NULL).add(scope.lookup("feedDiv")))));
 							}
 						}
 						break;
 					}
-					interpreter.increment(scope.get("secidx"),2);
-					test = interpreter.compare(scope.get("secidx"), scope.get("sections").toObject().getObject("length"), 14 /* < */);
+					interpreter.increment(scope.lookup("secidx"),2);
+					test = interpreter.compare(scope.lookup("secidx"), scope.lookup("sections").toObject().getObject("length"), 14 /* < */);
 				}
 
-				condition = interpreter.compare(scope.get("firsthl"), interpreter.NULL, 13);
+				condition = interpreter.compare(scope.lookup("firsthl"), interpreter.NULL, 13);
 				if (condition.toBooleanValue().getBoolean()) {
-					scope.get("firsthl").toObject().getObject("focus").call((Vector)null);
-					scope.get("putGlobal").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "firsthl")).add(scope.get("firsthl").toObject().getObject("id")));
+					scope.lookup("firsthl").toObject().getObject("focus").call((Vector)null);
+					scope.lookup("putGlobal").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "firsthl")).add(scope.lookup("firsthl").toObject().getObject("id")));
 				}
-				scope.get("window").toObject().getObject("setTimeout").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "timedAdUpdate();")).add(new ScriptValue(interpreter, (long)500)));
+				scope.lookup("window").toObject().getObject("setTimeout").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "timedAdUpdate();")).add(new ScriptValue(interpreter, (long)500)));
 			}
 			break;
 			default: {
@@ -979,208 +979,208 @@ final class FeedHandler {
 		switch (taskId) {
 			case 1299:
 			{
-				scope.initialize(ScriptContext.EVENT_SCOPE, args);
-				scope.get("setfocus").call(new ElementList(interpreter, 1).add(scope.get("e").toObject().getObject("target").toObject().getObject("id")));
+				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.lookup("setfocus").call(new ElementList(interpreter, 1).add(scope.lookup("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
 			case 1300:
 			{
-				scope.initialize(ScriptContext.EVENT_SCOPE, args);
-				scope.get("readArticle").call(new ElementList(interpreter, 1).add(scope.get("e").toObject().getObject("target").toObject().getObject("id")));
+				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.lookup("readArticle").call(new ElementList(interpreter, 1).add(scope.lookup("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
 			case 1301:
 			{
-				scope.initialize(null, args);
-				scope.define("firsthl", interpreter.NULL);
+				scope.bindArguments(null, args);
+				scope.declare("firsthl", interpreter.NULL);
 				try {
-					scope.get("CMLocalStore").toObject().getObject("setString").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "lastPage")).add(scope.get("window").toObject().getObject("location").toObject().getObject("href")));
-					scope.get("CMApplication").toObject().getObject("garbageCollect").call((Vector)null);
-					scope.get("loadAds").call(new ElementList(interpreter, 1).add(interpreter.TRUE));
-					scope.define("feedDiv", scope.get("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "content"))));
+					scope.lookup("CMLocalStore").toObject().getObject("setString").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "lastPage")).add(scope.lookup("window").toObject().getObject("location").toObject().getObject("href")));
+					scope.lookup("CMApplication").toObject().getObject("garbageCollect").call((Vector)null);
+					scope.lookup("loadAds").call(new ElementList(interpreter, 1).add(interpreter.TRUE));
+					scope.declare("feedDiv", scope.lookup("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "content"))));
 
-					condition = scope.get("feedDiv").toObject().getObject("hasChildNodes").call((Vector)null);
+					condition = scope.lookup("feedDiv").toObject().getObject("hasChildNodes").call((Vector)null);
 					while (condition.getBoolean()) {
-						scope.get("feedDiv").toObject().getObject("removeChild").call(new ElementList(interpreter, 1).add(scope.get("feedDiv").toObject().getObject("firstChild")));
-						condition = scope.get("feedDiv").toObject().getObject("hasChildNodes").call((Vector)null);
+						scope.lookup("feedDiv").toObject().getObject("removeChild").call(new ElementList(interpreter, 1).add(scope.lookup("feedDiv").toObject().getObject("firstChild")));
+						condition = scope.lookup("feedDiv").toObject().getObject("hasChildNodes").call((Vector)null);
 					}
-					scope.define("exCover", scope.get("CMLocalStore").toObject().getObject("getString").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "exc_cover"))));
+					scope.declare("exCover", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "exc_cover"))));
 
-					condition = interpreter.compare(scope.get("exCover"), interpreter.UNDEFINED, 45);
+					condition = interpreter.compare(scope.lookup("exCover"), interpreter.UNDEFINED, 45);
 					if (condition.toBooleanValue().getBoolean()) {
-						scope.set("exCover", "");
+						scope.assign("exCover", "");
 					}
-					scope.define("covers", scope.get("Array").constructValue(null));
-					scope.define("jcovers", scope.get("CMLocalStore").toObject().getObject("getString").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "covers"))));
+					scope.declare("covers", scope.lookup("Array").constructValue(null));
+					scope.declare("jcovers", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "covers"))));
 
-					condition = interpreter.compare(scope.get("jcovers"), interpreter.UNDEFINED, 13);
+					condition = interpreter.compare(scope.lookup("jcovers"), interpreter.UNDEFINED, 13);
 					if (condition.toBooleanValue().getBoolean()) {
-						scope.set("covers", scope.get("CMJSON").toObject().getObject("fromString").call(new ElementList(interpreter, 1).add(scope.get("jcovers"))));
+						scope.assign("covers", scope.lookup("CMJSON").toObject().getObject("fromString").call(new ElementList(interpreter, 1).add(scope.lookup("jcovers"))));
 					}
 
-					condition = interpreter.compare(scope.get("covers").toObject().getObject("length"), new ScriptValue(interpreter, (long)0), 16 /* > */);
+					condition = interpreter.compare(scope.lookup("covers").toObject().getObject("length"), new ScriptValue(interpreter, (long)0), 16 /* > */);
 					if (condition.toBooleanValue().getBoolean()) {
-						scope.define("cover", interpreter.NULL);
+						scope.declare("cover", interpreter.NULL);
 
-						condition = interpreter.compare(scope.get("exCover"), new ScriptValue(interpreter, (long)0), 16 /* > */);
+						condition = interpreter.compare(scope.lookup("exCover"), new ScriptValue(interpreter, (long)0), 16 /* > */);
 						if (condition.toBooleanValue().getBoolean()) {
-							scope.set("i", 0L);
+							scope.assign("i", 0L);
 
-							test = interpreter.compare(scope.get("i"), scope.get("covers").toObject().getObject("length"), 14 /* < */);
+							test = interpreter.compare(scope.lookup("i"), scope.lookup("covers").toObject().getObject("length"), 14 /* < */);
 							while (test.getBoolean()) {
-								condition = interpreter.compare(scope.get("covers").toObject().getItemAt(scope.get("i")).toObject().getObject("id"), scope.get("exCover"), 12);
+								condition = interpreter.compare(scope.lookup("covers").toObject().getItemAt(scope.lookup("i")).toObject().getObject("id"), scope.lookup("exCover"), 12);
 								if (condition.toBooleanValue().getBoolean()) {
-									scope.set("cover", scope.get("covers").toObject().getItemAt(scope.get("i")));
+									scope.assign("cover", scope.lookup("covers").toObject().getItemAt(scope.lookup("i")));
 									break;
 								}
-								interpreter.increment(scope.get("i"),2);
-								test = interpreter.compare(scope.get("i"), scope.get("covers").toObject().getObject("length"), 14 /* < */);
+								interpreter.increment(scope.lookup("i"),2);
+								test = interpreter.compare(scope.lookup("i"), scope.lookup("covers").toObject().getObject("length"), 14 /* < */);
 							}
 						}
 
-						condition = interpreter.compare(scope.get("cover"), interpreter.NULL, 45);
+						condition = interpreter.compare(scope.lookup("cover"), interpreter.NULL, 45);
 						if (condition.toBooleanValue().getBoolean()) {
-							scope.set("cover", scope.get("covers").toObject().getItemAt(scope.get("Math").toObject().getObject("rand").call(new ElementList(interpreter, 1).add(scope.get("covers").toObject().getObject("length")))));
+							scope.assign("cover", scope.lookup("covers").toObject().getItemAt(scope.lookup("Math").toObject().getObject("rand").call(new ElementList(interpreter, 1).add(scope.lookup("covers").toObject().getObject("length")))));
 						}
 
-						condition = interpreter.compare(scope.get("cover"), interpreter.NULL, 46);
+						condition = interpreter.compare(scope.lookup("cover"), interpreter.NULL, 46);
 						if (condition.toBooleanValue().getBoolean()) {
-							scope.define("imgdiv", scope.get("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "div"))));
-							scope.get("imgdiv").toObject().getValueOf("className").assign("advert");
-							scope.define("img", scope.get("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "img"))));
-							scope.get("img").toObject().getValueOf("className").assign("cover");
-							scope.define("imgsrc", scope.get("CMLocalStore").toObject().getObject("getString").call(new ElementList(interpreter, 1).add(interpreter.add(new ScriptValue(interpreter, "covimg_"), scope.get("cover").toObject().getObject("id")))));
+							scope.declare("imgdiv", scope.lookup("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "div"))));
+							scope.lookup("imgdiv").toObject().getValueOf("className").assign("advert");
+							scope.declare("img", scope.lookup("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "img"))));
+							scope.lookup("img").toObject().getValueOf("className").assign("cover");
+							scope.declare("imgsrc", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ElementList(interpreter, 1).add(interpreter.add(new ScriptValue(interpreter, "covimg_"), scope.lookup("cover").toObject().getObject("id")))));
 
-							condition = interpreter.compare(scope.get("imgsrc"), interpreter.UNDEFINED, 46);
+							condition = interpreter.compare(scope.lookup("imgsrc"), interpreter.UNDEFINED, 46);
 							if (condition.toBooleanValue().getBoolean()) {
-								scope.get("img").toObject().getValueOf("src").assign(interpreter.add(interpreter.add(interpreter.add(new ScriptValue(interpreter, "data:image/png;base64;ad"), scope.get("cover").toObject().getObject("id")), new ScriptValue(interpreter, ",")), scope.get("imgsrc")));
+								scope.lookup("img").toObject().getValueOf("src").assign(interpreter.add(interpreter.add(interpreter.add(new ScriptValue(interpreter, "data:image/png;base64;ad"), scope.lookup("cover").toObject().getObject("id")), new ScriptValue(interpreter, ",")), scope.lookup("imgsrc")));
 							}
-							scope.get("img").toObject().getValueOf("noCache").assign(interpreter.FALSE);
-							scope.get("img").toObject().getValueOf("alt").assign("Daily Sports Digest");
-							scope.get("imgdiv").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.get("img")));
-							scope.get("feedDiv").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.get("imgdiv")));
+							scope.lookup("img").toObject().getValueOf("noCache").assign(interpreter.FALSE);
+							scope.lookup("img").toObject().getValueOf("alt").assign("Daily Sports Digest");
+							scope.lookup("imgdiv").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.lookup("img")));
+							scope.lookup("feedDiv").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.lookup("imgdiv")));
 						}
 					}
-					scope.define("jsections", scope.get("CMLocalStore").toObject().getObject("getString").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "sections"))));
+					scope.declare("jsections", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "sections"))));
 
-					condition = interpreter.compare(scope.get("jsections"), interpreter.UNDEFINED, 45);
+					condition = interpreter.compare(scope.lookup("jsections"), interpreter.UNDEFINED, 45);
 					if (condition.toBooleanValue().getBoolean()) {
 						throw new ScriptException3(interpreter, new ScriptValue(interpreter, "There are no articles to display"));
 					}
-					scope.define("sections", scope.get("CMJSON").toObject().getObject("fromString").call(new ElementList(interpreter, 1).add(scope.get("jsections"))));
+					scope.declare("sections", scope.lookup("CMJSON").toObject().getObject("fromString").call(new ElementList(interpreter, 1).add(scope.lookup("jsections"))));
 
-					condition = interpreter.compare(scope.get("sections").toObject().getObject("length"), new ScriptValue(interpreter, (long)0), 12);
+					condition = interpreter.compare(scope.lookup("sections").toObject().getObject("length"), new ScriptValue(interpreter, (long)0), 12);
 					if (condition.toBooleanValue().getBoolean()) {
 						throw new ScriptException3(interpreter, new ScriptValue(interpreter, "There are no articles to display"));
 					}
-					scope.define("secidx", 0L);
+					scope.declare("secidx", 0L);
 
-					test = interpreter.compare(scope.get("secidx"), scope.get("sections").toObject().getObject("length"), 14 /* < */);
+					test = interpreter.compare(scope.lookup("secidx"), scope.lookup("sections").toObject().getObject("length"), 14 /* < */);
 					while (test.getBoolean()) {
-						scope.define("section", scope.get("sections").toObject().getItemAt(scope.get("secidx")));
+						scope.declare("section", scope.lookup("sections").toObject().getItemAt(scope.lookup("secidx")));
 
-						condition = interpreter.compare(scope.get("section").toObject().getObject("type"), new ScriptValue(interpreter, "coverAdSpot"), 12);
+						condition = interpreter.compare(scope.lookup("section").toObject().getObject("type"), new ScriptValue(interpreter, "coverAdSpot"), 12);
 						if (condition.toBooleanValue().getBoolean()) {
-							scope.get("addAd").call(new ElementList(interpreter, 4).add(new ScriptValue(interpreter, "cover")).add(interpreter.NULL).add(interpreter.NULL).add(scope.get("feedDiv")));
+							scope.lookup("addAd").call(new ElementList(interpreter, 4).add(new ScriptValue(interpreter, "cover")).add(interpreter.NULL).add(interpreter.NULL).add(scope.lookup("feedDiv")));
 						} else {
-							scope.define("headerdiv", scope.get("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "div"))));
-							scope.get("headerdiv").toObject().getValueOf("className").assign("sectionheader");
-							scope.define("headspan", scope.get("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "span"))));
-							scope.get("headspan").toObject().getValueOf("textContent").assign(scope.get("section").toObject().getObject("name"));
-							scope.get("headerdiv").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.get("headspan")));
-							scope.get("feedDiv").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.get("headerdiv")));
-							scope.define("numentries", scope.get("parseInt").call(new ElementList(interpreter, 1).add(scope.get("section").toObject().getObject("articlesOnCover"))));
-							scope.define("sectionArticles", scope.get("Array").constructValue(null));
-							scope.define("jsectionArticles", scope.get("CMLocalStore").toObject().getObject("getString").call(new ElementList(interpreter, 1).add(interpreter.add(new ScriptValue(interpreter, "artids_"), scope.get("section").toObject().getObject("id")))));
+							scope.declare("headerdiv", scope.lookup("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "div"))));
+							scope.lookup("headerdiv").toObject().getValueOf("className").assign("sectionheader");
+							scope.declare("headspan", scope.lookup("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "span"))));
+							scope.lookup("headspan").toObject().getValueOf("textContent").assign(scope.lookup("section").toObject().getObject("name"));
+							scope.lookup("headerdiv").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.lookup("headspan")));
+							scope.lookup("feedDiv").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.lookup("headerdiv")));
+							scope.declare("numentries", scope.lookup("parseInt").call(new ElementList(interpreter, 1).add(scope.lookup("section").toObject().getObject("articlesOnCover"))));
+							scope.declare("sectionArticles", scope.lookup("Array").constructValue(null));
+							scope.declare("jsectionArticles", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ElementList(interpreter, 1).add(interpreter.add(new ScriptValue(interpreter, "artids_"), scope.lookup("section").toObject().getObject("id")))));
 
-							condition = interpreter.compare(scope.get("jsectionArticles"), interpreter.UNDEFINED, 46);
+							condition = interpreter.compare(scope.lookup("jsectionArticles"), interpreter.UNDEFINED, 46);
 							if (condition.toBooleanValue().getBoolean()) {
-								scope.set("sectionArticles", scope.get("CMJSON").toObject().getObject("fromString").call(new ElementList(interpreter, 1).add(scope.get("jsectionArticles"))));
+								scope.assign("sectionArticles", scope.lookup("CMJSON").toObject().getObject("fromString").call(new ElementList(interpreter, 1).add(scope.lookup("jsectionArticles"))));
 							}
 
-							condition = new ScriptValue(interpreter, interpreter.compare(scope.get("numentries"), new ScriptValue(interpreter, (long)0), 16 /* > */).toBooleanValue().getBoolean() && interpreter.compare(scope.get("sectionArticles").toObject().getObject("length"), new ScriptValue(interpreter, (long)0), 16 /* > */).toBooleanValue().getBoolean());
+							condition = new ScriptValue(interpreter, interpreter.compare(scope.lookup("numentries"), new ScriptValue(interpreter, (long)0), 16 /* > */).toBooleanValue().getBoolean() && interpreter.compare(scope.lookup("sectionArticles").toObject().getObject("length"), new ScriptValue(interpreter, (long)0), 16 /* > */).toBooleanValue().getBoolean());
 							if (condition.toBooleanValue().getBoolean()) {
 
-								condition = interpreter.compare(scope.get("sectionArticles").toObject().getObject("length"), scope.get("numentries"), 14 /* < */);
+								condition = interpreter.compare(scope.lookup("sectionArticles").toObject().getObject("length"), scope.lookup("numentries"), 14 /* < */);
 								if (condition.toBooleanValue().getBoolean()) {
-									scope.set("numentries", scope.get("sectionArticles").toObject().getObject("length"));
+									scope.assign("numentries", scope.lookup("sectionArticles").toObject().getObject("length"));
 								}
-								scope.define("itemsbeforeAd", scope.get("section").toObject().getObject("itemsBetweenAds"));
-								scope.set("i", 0L);
+								scope.declare("itemsbeforeAd", scope.lookup("section").toObject().getObject("itemsBetweenAds"));
+								scope.assign("i", 0L);
 
-								test = interpreter.compare(scope.get("i"), scope.get("numentries"), 14 /* < */);
+								test = interpreter.compare(scope.lookup("i"), scope.lookup("numentries"), 14 /* < */);
 								while (test.getBoolean()) {
-									scope.set("articleid", scope.get("sectionArticles").toObject().getItemAt(scope.get("i")).toObject().getObject("id"));
-									scope.define("btn", scope.get("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "button"))));
-									scope.get("btn").toObject().getValueOf("id").assign(scope.get("sectionArticles").toObject().getItemAt(scope.get("i")).toObject().getObject("id"));
-									scope.define("txt", scope.get("sectionArticles").toObject().getItemAt(scope.get("i")).toObject().getObject("summary"));
-									scope.get("btn").toObject().getValueOf("value").assign(scope.get("txt"));
-									scope.get("btn").toObject().getValueOf("className").assign("header");
-									scope.get("btn").toObject().getValueOf("onfocus").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1302", 1302,scope)));
-									scope.get("btn").toObject().getValueOf("onclick").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1303", 1303,scope)));
-									scope.get("feedDiv").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.get("btn")));
+									scope.assign("articleid", scope.lookup("sectionArticles").toObject().getItemAt(scope.lookup("i")).toObject().getObject("id"));
+									scope.declare("btn", scope.lookup("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "button"))));
+									scope.lookup("btn").toObject().getValueOf("id").assign(scope.lookup("sectionArticles").toObject().getItemAt(scope.lookup("i")).toObject().getObject("id"));
+									scope.declare("txt", scope.lookup("sectionArticles").toObject().getItemAt(scope.lookup("i")).toObject().getObject("summary"));
+									scope.lookup("btn").toObject().getValueOf("value").assign(scope.lookup("txt"));
+									scope.lookup("btn").toObject().getValueOf("className").assign("header");
+									scope.lookup("btn").toObject().getValueOf("onfocus").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1302", 1302,scope)));
+									scope.lookup("btn").toObject().getValueOf("onclick").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1303", 1303,scope)));
+									scope.lookup("feedDiv").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.lookup("btn")));
 
-									condition = interpreter.compare(scope.get("firsthl"), interpreter.NULL, 45);
+									condition = interpreter.compare(scope.lookup("firsthl"), interpreter.NULL, 45);
 									if (condition.toBooleanValue().getBoolean()) {
-										scope.set("firsthl", scope.get("btn"));
+										scope.assign("firsthl", scope.lookup("btn"));
 									}
-									interpreter.increment(scope.get("i"),2);
-									test = interpreter.compare(scope.get("i"), scope.get("numentries"), 14 /* < */);
+									interpreter.increment(scope.lookup("i"),2);
+									test = interpreter.compare(scope.lookup("i"), scope.lookup("numentries"), 14 /* < */);
 								}
 							}
 
-							condition = interpreter.compare(scope.get("section").toObject().getObject("showSubCover"), new ScriptValue(interpreter, "yes"), 12);
+							condition = interpreter.compare(scope.lookup("section").toObject().getObject("showSubCover"), new ScriptValue(interpreter, "yes"), 12);
 							if (condition.toBooleanValue().getBoolean()) {
-								scope.define("btn", scope.get("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "button"))));
-								scope.get("btn").toObject().getValueOf("id").assign(scope.get("section").toObject().getObject("id"));
-								scope.get("btn").toObject().getValueOf("value").assign(interpreter.add(interpreter.add(new ScriptValue(interpreter, "* More "), scope.get("section").toObject().getObject("name")), new ScriptValue(interpreter, "...")));
-								scope.get("btn").toObject().getValueOf("className").assign("header");
-								scope.get("btn").toObject().getValueOf("onfocus").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1304", 1304,scope)));
-								scope.get("btn").toObject().getValueOf("onclick").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1305", 1305,scope)));
-								scope.get("feedDiv").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.get("btn")));
+								scope.declare("btn", scope.lookup("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "button"))));
+								scope.lookup("btn").toObject().getValueOf("id").assign(scope.lookup("section").toObject().getObject("id"));
+								scope.lookup("btn").toObject().getValueOf("value").assign(interpreter.add(interpreter.add(new ScriptValue(interpreter, "* More "), scope.lookup("section").toObject().getObject("name")), new ScriptValue(interpreter, "...")));
+								scope.lookup("btn").toObject().getValueOf("className").assign("header");
+								scope.lookup("btn").toObject().getValueOf("onfocus").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1304", 1304,scope)));
+								scope.lookup("btn").toObject().getValueOf("onclick").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1305", 1305,scope)));
+								scope.lookup("feedDiv").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.lookup("btn")));
 							}
 						}
-						interpreter.increment(scope.get("secidx"),2);
-						test = interpreter.compare(scope.get("secidx"), scope.get("sections").toObject().getObject("length"), 14 /* < */);
+						interpreter.increment(scope.lookup("secidx"),2);
+						test = interpreter.compare(scope.lookup("secidx"), scope.lookup("sections").toObject().getObject("length"), 14 /* < */);
 					}
 
-					condition = interpreter.compare(scope.get("firsthl"), interpreter.NULL, 13);
+					condition = interpreter.compare(scope.lookup("firsthl"), interpreter.NULL, 13);
 					if (condition.toBooleanValue().getBoolean()) {
-						scope.get("firsthl").toObject().getObject("focus").call((Vector)null);
-						scope.get("putGlobal").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "firsthl")).add(scope.get("firsthl").toObject().getObject("id")));
+						scope.lookup("firsthl").toObject().getObject("focus").call((Vector)null);
+						scope.lookup("putGlobal").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "firsthl")).add(scope.lookup("firsthl").toObject().getObject("id")));
 					}
-					scope.get("CMApplication").toObject().getObject("garbageCollect").call((Vector)null);
-					scope.define("noticePopup", scope.get("getGlobal").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "noticePopup"))));
+					scope.lookup("CMApplication").toObject().getObject("garbageCollect").call((Vector)null);
+					scope.declare("noticePopup", scope.lookup("getGlobal").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "noticePopup"))));
 
-					condition = interpreter.compare(scope.get("noticePopup"), interpreter.UNDEFINED, 46);
+					condition = interpreter.compare(scope.lookup("noticePopup"), interpreter.UNDEFINED, 46);
 					if (condition.toBooleanValue().getBoolean()) {
-						scope.get("showResponse").call(new ElementList(interpreter, 1).add(scope.get("noticePopup")));
-						scope.get("putGlobal").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "noticePopup")).add(interpreter.UNDEFINED));
+						scope.lookup("showResponse").call(new ElementList(interpreter, 1).add(scope.lookup("noticePopup")));
+						scope.lookup("putGlobal").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "noticePopup")).add(interpreter.UNDEFINED));
 					}
 				} catch (ScriptException3 _ex) {
 					Scope scope2;
-					(scope2 = new Scope(interpreter, scope)).define("e", _ex.value);
-					scope2.get("showResponse").call(new ElementList(interpreter, 1).add(interpreter.add(new ScriptValue(interpreter, "Error displaying contents page: "), scope2.get("e"))));
+					(scope2 = new Scope(interpreter, scope)).declare("e", _ex.value);
+					scope2.lookup("showResponse").call(new ElementList(interpreter, 1).add(interpreter.add(new ScriptValue(interpreter, "Error displaying contents page: "), scope2.lookup("e"))));
 				}
-				scope.get("window").toObject().getObject("setTimeout").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "timedAdUpdate();")).add(new ScriptValue(interpreter, (long)500)));
+				scope.lookup("window").toObject().getObject("setTimeout").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "timedAdUpdate();")).add(new ScriptValue(interpreter, (long)500)));
 			}
 			break;
 			case 1302:
 			{
-				scope.initialize(ScriptContext.EVENT_SCOPE, args);
-				scope.get("setfocus").call(new ElementList(interpreter, 1).add(scope.get("e").toObject().getObject("target").toObject().getObject("id")));
+				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.lookup("setfocus").call(new ElementList(interpreter, 1).add(scope.lookup("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
 			case 1303:
 			{
-				scope.initialize(ScriptContext.EVENT_SCOPE, args);
-				scope.get("readArticle").call(new ElementList(interpreter, 1).add(scope.get("e").toObject().getObject("target").toObject().getObject("id")));
+				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.lookup("readArticle").call(new ElementList(interpreter, 1).add(scope.lookup("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
 			case 1304:
 			{
-				scope.initialize(ScriptContext.EVENT_SCOPE, args);
-				scope.get("setfocus").call(new ElementList(interpreter, 1).add(scope.get("e").toObject().getObject("target").toObject().getObject("id")));
+				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.lookup("setfocus").call(new ElementList(interpreter, 1).add(scope.lookup("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
 			default: {

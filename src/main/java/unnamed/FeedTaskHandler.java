@@ -50,28 +50,28 @@ final class FeedTaskHandler extends FunctionObject {
        */
       case 1232:
         scope.bindArguments(null, args);
-        scope.define("ret", "");
+        scope.declare("ret", "");
         try {
           scope.lookup("timedAdUpdate").call((Vector) null);
 
-          scope.define("curDate", scope.lookup("Date").constructValue(null));
-          scope.define("cur", runtime.operate(scope.lookup("curDate").toObject().getObject("getTime").call((Vector) null), new ScriptValue(runtime, 1000L), 24));
-          scope.define("start", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "an_trackstart"))));
+          scope.declare("curDate", scope.lookup("Date").constructValue(null));
+          scope.declare("cur", runtime.operate(scope.lookup("curDate").toObject().getObject("getTime").call((Vector) null), new ScriptValue(runtime, 1000L), 24));
+          scope.declare("start", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "an_trackstart"))));
           if (runtime.compare(scope.lookup("start"), runtime.NULL, 45).toBooleanValue().getBoolean()) {
             scope.assign("start", runtime.add(new ScriptValue(runtime, ""), scope.lookup("cur")));
             scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, "an_trackstart")).add(scope.lookup("start")));
           }
 
-          scope.define("ver", scope.lookup("CMApplication").toObject().getObject("installedVersion"));
-          scope.define("model", scope.lookup("CMApplication").toObject().getObject("getSystemProperty").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "CM-Device-ID"))));
+          scope.declare("ver", scope.lookup("CMApplication").toObject().getObject("installedVersion"));
+          scope.declare("model", scope.lookup("CMApplication").toObject().getObject("getSystemProperty").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "CM-Device-ID"))));
           if (new ScriptValue(runtime, runtime.compare(scope.lookup("model"), runtime.NULL, 45).toBooleanValue().getBoolean() || runtime.compare(scope.lookup("model"), runtime.UNDEFINED, 45).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
             scope.assign("model", "generic");
-          scope.define("subhash", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "subscriberhash"))));
-          scope.define("settings", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "settingscount"))));
+          scope.declare("subhash", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "subscriberhash"))));
+          scope.declare("settings", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "settingscount"))));
           if (runtime.compare(scope.lookup("settings"), runtime.NULL, 45).toBooleanValue().getBoolean())
             scope.assign("settings", 0L);
 
-          scope.define("ret", runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(new ScriptValue(runtime, "<analytics start_interval=\""), scope.lookup("start")),
+          scope.declare("ret", runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(new ScriptValue(runtime, "<analytics start_interval=\""), scope.lookup("start")),
           new ScriptValue(runtime, "\" end_interval=\"")), scope.lookup("cur")),
           new ScriptValue(runtime, "\" uniq=\"")), scope.lookup("subhash")),
           new ScriptValue(runtime, "\" ")));
@@ -94,7 +94,7 @@ final class FeedTaskHandler extends FunctionObject {
         catch (ScriptException3 ex) {
           Scope outerScope = scope;
           scope = new Scope(runtime, scope);
-          scope.define("e", ex.value);
+          scope.declare("e", ex.value);
 
           try {
             scope.assign("ret", "");
@@ -110,8 +110,8 @@ final class FeedTaskHandler extends FunctionObject {
        */
       case 1233:
         scope.bindArguments(null, args);
-        scope.define("names", scope.lookup("CMLocalStore").toObject().getObject("names"));
-        scope.define("len", scope.lookup("names").toObject().getObject("length"));
+        scope.declare("names", scope.lookup("CMLocalStore").toObject().getObject("names"));
+        scope.declare("len", scope.lookup("names").toObject().getObject("length"));
         scope.assign("i", 0L);
         while (runtime.compare(scope.lookup("i"), scope.lookup("len"), 14).getBoolean()) {
           if (runtime.compare(scope.lookup("names").toObject().getItemAt(scope.lookup("i")).toObject().getObject("substring").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 3L))), new ScriptValue(runtime, "an_"), 12).toBooleanValue().getBoolean())
@@ -119,12 +119,12 @@ final class FeedTaskHandler extends FunctionObject {
           runtime.increment(scope.lookup("i"), 2);
         }
 
-        scope.define("adIdList", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "adIdList"))));
+        scope.declare("adIdList", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "adIdList"))));
         if (runtime.compare(scope.lookup("adIdList"), runtime.NULL, 46).toBooleanValue().getBoolean()) {
-          scope.define("adIds", scope.lookup("adIdList").toObject().getObject("split").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, ","))));
+          scope.declare("adIds", scope.lookup("adIdList").toObject().getObject("split").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, ","))));
           scope.assign("i", 0L);
           while (runtime.compare(scope.lookup("i"), scope.lookup("adIds").toObject().getObject("length"), 14).getBoolean()) {
-            scope.define("id", scope.lookup("adIds").toObject().getItemAt(scope.lookup("i")));
+            scope.declare("id", scope.lookup("adIds").toObject().getItemAt(scope.lookup("i")));
             scope.lookup("putGlobal").call((new ElementList(runtime, 2)).add(runtime.add(new ScriptValue(runtime, "an_adimp_"), scope.lookup("id"))).add(runtime.NULL));
             runtime.increment(scope.lookup("i"), 2);
           }
@@ -137,12 +137,12 @@ final class FeedTaskHandler extends FunctionObject {
        */
       case 1234:
         scope.bindArguments(null, args);
-        scope.define("ret", "");
-        scope.define("names", scope.lookup("CMLocalStore").toObject().getObject("names"));
-        scope.define("len", scope.lookup("names").toObject().getObject("length"));
+        scope.declare("ret", "");
+        scope.declare("names", scope.lookup("CMLocalStore").toObject().getObject("names"));
+        scope.declare("len", scope.lookup("names").toObject().getObject("length"));
         scope.assign("i", 0L);
         while (runtime.compare(scope.lookup("i"), scope.lookup("len"), 14).getBoolean()) {
-          scope.define("name", scope.lookup("names").toObject().getItemAt(scope.lookup("i")));
+          scope.declare("name", scope.lookup("names").toObject().getItemAt(scope.lookup("i")));
           if (runtime.compare(scope.lookup("name").toObject().getObject("substring").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 8L))), new ScriptValue(runtime, "an_appo_"), 12).toBooleanValue().getBoolean()) {
             scope.assign("ts", scope.lookup("name").toObject().getObject("substring").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, 8L))));
             scope.assign("count", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(scope.lookup("name"))));
@@ -161,20 +161,20 @@ final class FeedTaskHandler extends FunctionObject {
       case 1235:
         scope.bindArguments(null, args);
         scope.assign("ret", "");
-        scope.define("names", scope.lookup("CMLocalStore").toObject().getObject("names"));
-        scope.define("len", scope.lookup("names").toObject().getObject("length"));
+        scope.declare("names", scope.lookup("CMLocalStore").toObject().getObject("names"));
+        scope.declare("len", scope.lookup("names").toObject().getObject("length"));
         scope.assign("i", 0L);
         while (runtime.compare(scope.lookup("i"), scope.lookup("len"), 14).getBoolean()) {
-          scope.define("name", scope.lookup("names").toObject().getItemAt(scope.lookup("i")));
+          scope.declare("name", scope.lookup("names").toObject().getItemAt(scope.lookup("i")));
           if (runtime.compare(scope.lookup("name").toObject().getObject("substring").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 8L))), new ScriptValue(runtime, "an_artv_"), 12).toBooleanValue().getBoolean()) {
             scope.assign("id", scope.lookup("name").toObject().getObject("substring").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, 8L))));
-            scope.define("jinfo", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(scope.lookup("name"))));
+            scope.declare("jinfo", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(scope.lookup("name"))));
             if ( ! runtime.compare(scope.lookup("jinfo"), runtime.NULL, 45).toBooleanValue().getBoolean()) {
-              scope.define("info", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(runtime, 1).add(scope.lookup("jinfo")))));
-              scope.define("hours", scope.lookup("info").toObject().getObject("hours"));
+              scope.declare("info", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(runtime, 1).add(scope.lookup("jinfo")))));
+              scope.declare("hours", scope.lookup("info").toObject().getObject("hours"));
               scope.assign("h", 0L);
               while (runtime.compare(scope.lookup("h"), scope.lookup("hours").toObject().getObject("length"), 14).getBoolean()) {
-                scope.define("hour", scope.lookup("hours").toObject().getItemAt(scope.lookup("h")));
+                scope.declare("hour", scope.lookup("hours").toObject().getItemAt(scope.lookup("h")));
                 scope.assign("ret", runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(scope.lookup("ret"), new ScriptValue(runtime, "<articleview article=\"")), scope.lookup("id")),
                 new ScriptValue(runtime, "\" count=\"")), scope.lookup("hour").toObject().getObject("count")),
                 new ScriptValue(runtime, "\" pageviews=\"")), scope.lookup("hour").toObject().getObject("pv")),
@@ -194,25 +194,25 @@ final class FeedTaskHandler extends FunctionObject {
        */
       case 1236:
         scope.bindArguments(null, args);
-        scope.define("ret", "");
+        scope.declare("ret", "");
         try {
-          scope.define("names", scope.lookup("CMLocalStore").toObject().getObject("names"));
-          scope.define("len", scope.lookup("names").toObject().getObject("length"));
+          scope.declare("names", scope.lookup("CMLocalStore").toObject().getObject("names"));
+          scope.declare("len", scope.lookup("names").toObject().getObject("length"));
           scope.assign("i", 0L);
           while (runtime.compare(scope.lookup("i"), scope.lookup("len"), 14).getBoolean()) {
-            scope.define("name", scope.lookup("names").toObject().getItemAt(scope.lookup("i")));
+            scope.declare("name", scope.lookup("names").toObject().getItemAt(scope.lookup("i")));
             if (runtime.compare(scope.lookup("name").toObject().getObject("substring").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 9L))), new ScriptValue(runtime, "an_adimp_"), 12).toBooleanValue().getBoolean()) {
               scope.assign("id", scope.lookup("name").toObject().getObject("substring").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, 9L))));
-              scope.define("jinfo", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(scope.lookup("name"))));
-              scope.define("info", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(runtime, 1)).add(scope.lookup("jinfo"))));
-              scope.define("hours", scope.lookup("info").toObject().getObject("hours"));
-              scope.define("ttl", 0L);
+              scope.declare("jinfo", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(scope.lookup("name"))));
+              scope.declare("info", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(runtime, 1)).add(scope.lookup("jinfo"))));
+              scope.declare("hours", scope.lookup("info").toObject().getObject("hours"));
+              scope.declare("ttl", 0L);
               scope.assign("h", 0L);
               while (runtime.compare(scope.lookup("h"), scope.lookup("hours").toObject().getObject("length"), 14).getBoolean()) {
-                scope.define("hour", scope.lookup("hours").toObject().getItemAt(scope.lookup("h")));
+                scope.declare("hour", scope.lookup("hours").toObject().getItemAt(scope.lookup("h")));
                 scope.assign("s", 0L);
                 while (runtime.compare(scope.lookup("s"), scope.lookup("hour").toObject().getObject("sections").toObject().getObject("length"), 14).getBoolean()) {
-                  scope.define("sec", scope.lookup("hour").toObject().getObject("sections").toObject().getItemAt(scope.lookup("s")));
+                  scope.declare("sec", scope.lookup("hour").toObject().getObject("sections").toObject().getItemAt(scope.lookup("s")));
 
                   /*
                    * One <adimpression> entry per location of the section
@@ -222,7 +222,7 @@ final class FeedTaskHandler extends FunctionObject {
                   while (enumeration.hasMoreElements()) {
                     scope.declare("loc").setString((String) enumeration.nextElement());
 
-                    scope.define("count", scope.lookup("sec").toObject().getObject("locations").toObject().getItemAt(scope.lookup("loc")));
+                    scope.declare("count", scope.lookup("sec").toObject().getObject("locations").toObject().getItemAt(scope.lookup("loc")));
                     scope.assign("ttl", runtime.add(scope.lookup("ttl"), scope.lookup("count")));
                     if (runtime.compare(scope.lookup("count"), new ScriptValue(runtime, "0"), 13).toBooleanValue().getBoolean())
                       scope.assign("ret", runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(scope.lookup("ret"), new ScriptValue(runtime, "<adimpression ad=\"")), scope.lookup("id")),
@@ -241,13 +241,13 @@ final class FeedTaskHandler extends FunctionObject {
             }
             else if (runtime.compare(scope.lookup("name").toObject().getObject("substring").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 9L))), new ScriptValue(runtime, "an_adact_"), 12).toBooleanValue().getBoolean()) {
               scope.assign("id", scope.lookup("name").toObject().getObject("substring").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, 9L))));
-              scope.define("jinfo", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(scope.lookup("name"))));
-              scope.define("info", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(runtime, 1)).add(scope.lookup("jinfo"))));
-              scope.define("hours", scope.lookup("info").toObject().getObject("hours"));
+              scope.declare("jinfo", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(scope.lookup("name"))));
+              scope.declare("info", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(runtime, 1)).add(scope.lookup("jinfo"))));
+              scope.declare("hours", scope.lookup("info").toObject().getObject("hours"));
               scope.assign("h", 0L);
               while (runtime.compare(scope.lookup("h"), scope.lookup("hours").toObject().getObject("length"), 14).getBoolean()) {
-                scope.define("hour", scope.lookup("hours").toObject().getItemAt(scope.lookup("h")));
-                scope.define("adevent", runtime.add(runtime.add(runtime.add(runtime.add(new ScriptValue(runtime, "<adevent ad=\""), scope.lookup("id")),
+                scope.declare("hour", scope.lookup("hours").toObject().getItemAt(scope.lookup("h")));
+                scope.declare("adevent", runtime.add(runtime.add(runtime.add(runtime.add(new ScriptValue(runtime, "<adevent ad=\""), scope.lookup("id")),
                 new ScriptValue(runtime, "\" timestamp=\"")), scope.lookup("hour").toObject().getObject("ts")), new ScriptValue(runtime, "\" ")));
 
                 // One attribute per logged action
@@ -270,7 +270,7 @@ final class FeedTaskHandler extends FunctionObject {
         catch (ScriptException3 ex) {
           Scope outerScope = scope;
           scope = new Scope(runtime, scope);
-          scope.define("e", ex.value);
+          scope.declare("e", ex.value);
 
           try {
             scope.assign("ret", "");
@@ -286,7 +286,7 @@ final class FeedTaskHandler extends FunctionObject {
        */
       case 1237:
         scope.bindArguments(null, args);
-        scope.define("cur", runtime.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null), new ScriptValue(runtime, 1000L), 24));
+        scope.declare("cur", runtime.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null), new ScriptValue(runtime, 1000L), 24));
         scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, "an_trackstart")).add(runtime.add(new ScriptValue(runtime, ""), scope.lookup("cur"))));
         break;
 
@@ -296,13 +296,13 @@ final class FeedTaskHandler extends FunctionObject {
        */
       case 1238:
         scope.bindArguments(null, args);
-        scope.define("now", scope.lookup("Date").constructValue(null));
-        scope.define("cursecs", runtime.operate(scope.lookup("now").toObject().getObject("getTime").call((Vector) null), new ScriptValue(runtime, 1000L), 24));
-        scope.define("lastsecs", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "an_startapp"))));
+        scope.declare("now", scope.lookup("Date").constructValue(null));
+        scope.declare("cursecs", runtime.operate(scope.lookup("now").toObject().getObject("getTime").call((Vector) null), new ScriptValue(runtime, 1000L), 24));
+        scope.declare("lastsecs", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "an_startapp"))));
         if (runtime.compare(scope.lookup("lastsecs"), runtime.NULL, 46).toBooleanValue().getBoolean()) {
-          scope.define("ttlTime", runtime.operate(scope.lookup("cursecs"), scope.lookup("lastsecs"), 22));
-          scope.define("curhour", runtime.operate(scope.lookup("cursecs"), new ScriptValue(runtime, 3600L), 24));
-          scope.define("current", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "an_appo_"), scope.lookup("curhour")))));
+          scope.declare("ttlTime", runtime.operate(scope.lookup("cursecs"), scope.lookup("lastsecs"), 22));
+          scope.declare("curhour", runtime.operate(scope.lookup("cursecs"), new ScriptValue(runtime, 3600L), 24));
+          scope.declare("current", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "an_appo_"), scope.lookup("curhour")))));
           if (runtime.compare(scope.lookup("current"), runtime.NULL, 13).toBooleanValue().getBoolean())
             scope.assign("ttlTime", runtime.add(scope.lookup("ttlTime"), scope.lookup("parseInt").call((new ElementList(runtime, 1)).add(scope.lookup("current")))));
           scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(runtime.add(new ScriptValue(runtime, "an_appo_"), scope.lookup("curhour"))).add(runtime.add(new ScriptValue(runtime, ""), scope.lookup("ttlTime"))));
@@ -318,19 +318,19 @@ final class FeedTaskHandler extends FunctionObject {
        */
       case 1239:
         scope.bindArguments(null, args);
-        scope.define("article", scope.lookup("curArticle"));
+        scope.declare("article", scope.lookup("curArticle"));
         if (runtime.compare(scope.lookup("article"), runtime.NULL, 45).toBooleanValue().getBoolean())
           return runtime.UNDEFINED;
-        scope.define("page", scope.lookup("curArticlePage"));
+        scope.declare("page", scope.lookup("curArticlePage"));
         if (new ScriptValue(runtime, runtime.compare(scope.lookup("page"), runtime.NULL, 45).toBooleanValue().getBoolean() || runtime.compare(scope.lookup("page"), new ScriptValue(runtime, 0L), 14).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
           return runtime.UNDEFINED;
 
         // convert the 0 based page index to a 1 based page number
         scope.assign("page", runtime.add(scope.lookup("page"), new ScriptValue(runtime, 1L)));
 
-        scope.define("now", runtime.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null), new ScriptValue(runtime, 1000L), 24));
-        scope.define("curHour", runtime.operate(scope.lookup("now"), new ScriptValue(runtime, 3600L), 24));
-        scope.define("jartinfo", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "an_artViews"), scope.lookup("article").toObject().getObject("id")))));
+        scope.declare("now", runtime.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null), new ScriptValue(runtime, 1000L), 24));
+        scope.declare("curHour", runtime.operate(scope.lookup("now"), new ScriptValue(runtime, 3600L), 24));
+        scope.declare("jartinfo", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "an_artViews"), scope.lookup("article").toObject().getObject("id")))));
         if (runtime.compare(scope.lookup("jartinfo"), runtime.NULL, 45).toBooleanValue().getBoolean())
           scope.assign("jartinfo", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "an_artv_"), scope.lookup("article").toObject().getObject("id")))));
         if (runtime.compare(scope.lookup("jartinfo"), runtime.NULL, 46).toBooleanValue().getBoolean()) {
@@ -348,7 +348,7 @@ final class FeedTaskHandler extends FunctionObject {
           scope.assign("articleInfo", runtime.create(ScriptContext.NEW_INFO, (new ElementList(runtime, 2)).add(scope.lookup("article").toObject().getObject("id")).add(runtime.createArray((Vector) null))));
         }
         // Find the structure for the current hour
-        scope.define("ourHour", runtime.UNDEFINED);
+        scope.declare("ourHour", runtime.UNDEFINED);
         scope.assign("i", 0L);
         while (runtime.compare(scope.lookup("i"), scope.lookup("articleInfo").toObject().getObject("hours").toObject().getObject("length"), 14).getBoolean()) {
           if (runtime.compare(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"), scope.lookup("curHour"), 12).toBooleanValue().getBoolean()) {
@@ -378,24 +378,24 @@ final class FeedTaskHandler extends FunctionObject {
        */
       case 1240:
         scope.bindArguments(null, args);
-        scope.define("article", scope.lookup("curArticle"));
+        scope.declare("article", scope.lookup("curArticle"));
         if (runtime.compare(scope.lookup("article"), runtime.NULL, 45).toBooleanValue().getBoolean())
           return runtime.UNDEFINED;
-        scope.define("page", scope.lookup("curArticlePage"));
+        scope.declare("page", scope.lookup("curArticlePage"));
         if (new ScriptValue(runtime, runtime.compare(scope.lookup("page"), runtime.NULL, 45).toBooleanValue().getBoolean() || runtime.compare(scope.lookup("page"), new ScriptValue(runtime, 0L), 14).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
           return runtime.UNDEFINED;
         // convert the 0 based page index to a 1 based page number
         scope.assign("page", runtime.add(scope.lookup("page"), new ScriptValue(runtime, 1L)));
-        scope.define("now", runtime.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null), new ScriptValue(runtime, 1000L), 24));
-        scope.define("curHour", runtime.operate(scope.lookup("now"), new ScriptValue(runtime, 3600L), 24));
-        scope.define("jarticleInfo", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "an_artViews"), scope.lookup("article").toObject().getObject("id")))));
+        scope.declare("now", runtime.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null), new ScriptValue(runtime, 1000L), 24));
+        scope.declare("curHour", runtime.operate(scope.lookup("now"), new ScriptValue(runtime, 3600L), 24));
+        scope.declare("jarticleInfo", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "an_artViews"), scope.lookup("article").toObject().getObject("id")))));
         if (runtime.compare(scope.lookup("jarticleInfo"), runtime.NULL, 45).toBooleanValue().getBoolean())
           return runtime.UNDEFINED;
-        scope.define("articleInfo", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(runtime, 1)).add(scope.lookup("jarticleInfo"))));
+        scope.declare("articleInfo", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(runtime, 1)).add(scope.lookup("jarticleInfo"))));
         if (runtime.compare(scope.lookup("articleInfo").toObject().getObject("startview"), new ScriptValue(runtime, 0L), 14).toBooleanValue().getBoolean())
           return runtime.UNDEFINED;
         // Find the structure for the current hour
-        scope.define("ourHour", runtime.UNDEFINED);
+        scope.declare("ourHour", runtime.UNDEFINED);
         scope.assign("i", 0L);
         while (runtime.compare(scope.lookup("i"), scope.lookup("articleInfo").toObject().getObject("hours").toObject().getObject("length"), 14).getBoolean()) {
           if (runtime.compare(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"), scope.lookup("curHour"), 12).toBooleanValue().getBoolean()) {
@@ -413,7 +413,7 @@ final class FeedTaskHandler extends FunctionObject {
         // Update timespent in seconds for this hour
         scope.lookup("ourHour").toObject().getValueOf("count").setObject(runtime.add(scope.lookup("ourHour").toObject().getObject("count"), runtime.operate(scope.lookup("now"), scope.lookup("articleInfo").toObject().getObject("startview"), 22)));
         scope.lookup("articleInfo").toObject().getValueOf("startview").setLong(-1L);
-        scope.define("text", scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(runtime, 1)).add(scope.lookup("articleInfo"))));
+        scope.declare("text", scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(runtime, 1)).add(scope.lookup("articleInfo"))));
         scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(runtime.add(new ScriptValue(runtime, "an_artv_"), scope.lookup("article").toObject().getObject("id"))).add(scope.lookup("text")));
         break;
 
@@ -427,23 +427,23 @@ final class FeedTaskHandler extends FunctionObject {
         if (runtime.compare(scope.lookup("section"), runtime.UNDEFINED, 45).toBooleanValue().getBoolean())
           scope.assign("section", 0L);
 
-        scope.define("now", runtime.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null), new ScriptValue(runtime, 1000L), 24));
-        scope.define("curHour", runtime.operate(scope.lookup("now"), new ScriptValue(runtime, 3600L), 24));
-        scope.define("jimpressionInfo", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "an_adimp_"), scope.lookup("adId")))));
+        scope.declare("now", runtime.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null), new ScriptValue(runtime, 1000L), 24));
+        scope.declare("curHour", runtime.operate(scope.lookup("now"), new ScriptValue(runtime, 3600L), 24));
+        scope.declare("jimpressionInfo", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "an_adimp_"), scope.lookup("adId")))));
         if (runtime.compare(scope.lookup("jimpressionInfo"), runtime.NULL, 45).toBooleanValue().getBoolean())
           scope.assign("jimpressionInfo", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "an_adimp_"), scope.lookup("adId")))));
         if (runtime.compare(scope.lookup("jimpressionInfo"), runtime.NULL, 46).toBooleanValue().getBoolean()) {
           scope.assign("impressionInfo", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(runtime, 1)).add(scope.lookup("jimpressionInfo"))));
           scope.assign("i", 0L);
           while (runtime.compare(scope.lookup("i"), scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getObject("length"), 14).getBoolean()) {
-            scope.define("hour", scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")));
+            scope.declare("hour", scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")));
             scope.lookup("hour").toObject().getValueOf("ts").setObject(scope.lookup("parseInt").call((new ElementList(runtime, 1)).add(scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"))));
             runtime.increment(scope.lookup("i"), 2);
           }
         } else {
           scope.assign("impressionInfo", runtime.create(ScriptContext.NEW_INFO, (new ElementList(runtime, 2)).add(scope.lookup("adId")).add(runtime.createArray((Vector) null))));
         }
-        scope.define("ourHour", runtime.UNDEFINED);
+        scope.declare("ourHour", runtime.UNDEFINED);
         scope.assign("i", 0L);
         while (runtime.compare(scope.lookup("i"), scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getObject("length"), 14).getBoolean()) {
           if (runtime.compare(scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"), scope.lookup("curHour"), 12).toBooleanValue().getBoolean()) {
@@ -458,7 +458,7 @@ final class FeedTaskHandler extends FunctionObject {
           scope.lookup("impressionInfo").toObject().getObject("hours").toObject().slot(scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getObject("length")).setObject(scope.lookup("ourHour"));
         }
 
-        scope.define("ourSec", runtime.UNDEFINED);
+        scope.declare("ourSec", runtime.UNDEFINED);
         scope.assign("i", 0L);
         while (runtime.compare(scope.lookup("i"), scope.lookup("ourHour").toObject().getObject("sections").toObject().getObject("length"), 14).getBoolean()) {
           if (runtime.compare(scope.lookup("ourHour").toObject().getObject("sections").toObject().getItemAt(scope.lookup("i")).toObject().getObject("id"), scope.lookup("section"), 12).toBooleanValue().getBoolean()) {
@@ -486,14 +486,14 @@ final class FeedTaskHandler extends FunctionObject {
         scope.bindArguments(ScriptContext.ADEVENT_PARAMS, args);
         if (runtime.compare(scope.lookup("action"), runtime.UNDEFINED, 45).toBooleanValue().getBoolean())
           return runtime.UNDEFINED;
-        scope.define("now", runtime.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null), new ScriptValue(runtime, 1000L), 24));
-        scope.define("curHour", runtime.operate(scope.lookup("now"), new ScriptValue(runtime, 3600L), 24));
+        scope.declare("now", runtime.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null), new ScriptValue(runtime, 1000L), 24));
+        scope.declare("curHour", runtime.operate(scope.lookup("now"), new ScriptValue(runtime, 3600L), 24));
         scope.assign("jadeventInfo", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "an_adact_"), scope.lookup("adId")))));
         if (runtime.compare(scope.lookup("jadeventInfo"), runtime.NULL, 46).toBooleanValue().getBoolean()) {
           scope.assign("adeventInfo", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(runtime, 1)).add(scope.lookup("jadeventInfo"))));
           scope.assign("i", 0L);
           while (runtime.compare(scope.lookup("i"), scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getObject("length"), 14).getBoolean()) {
-            scope.define("hour", scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")));
+            scope.declare("hour", scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")));
             scope.lookup("hour").toObject().getValueOf("ts").setObject(scope.lookup("parseInt").call((new ElementList(runtime, 1)).add(scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"))));
             runtime.increment(scope.lookup("i"), 2);
           }
@@ -501,7 +501,7 @@ final class FeedTaskHandler extends FunctionObject {
         else {
           scope.assign("adeventInfo", runtime.create(ScriptContext.NEW_INFO, (new ElementList(runtime, 2)).add(scope.lookup("adId")).add(runtime.createArray((Vector) null))));
         }
-        scope.define("ourHour", runtime.UNDEFINED);
+        scope.declare("ourHour", runtime.UNDEFINED);
         scope.assign("i", 0L);
         while (runtime.compare(scope.lookup("i"), scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getObject("length"), 14).getBoolean()) {
           if (runtime.compare(scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"), scope.lookup("curHour"), 12).toBooleanValue().getBoolean()) {
@@ -516,12 +516,12 @@ final class FeedTaskHandler extends FunctionObject {
           scope.lookup("adeventInfo").toObject().getObject("hours").toObject().slot(scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getObject("length")).setObject(scope.lookup("ourHour"));
         }
 
-        scope.define("cur", scope.lookup("ourHour").toObject().getObject("actions").toObject().getItemAt(scope.lookup("action")));
+        scope.declare("cur", scope.lookup("ourHour").toObject().getObject("actions").toObject().getItemAt(scope.lookup("action")));
         if (runtime.compare(scope.lookup("cur"), runtime.NULL, 45).toBooleanValue().getBoolean())
           scope.lookup("ourHour").toObject().getObject("actions").toObject().slot(scope.lookup("action")).setLong(1L);
         else
           scope.lookup("ourHour").toObject().getObject("actions").toObject().slot(scope.lookup("action")).setObject(runtime.add(scope.lookup("cur"), new ScriptValue(runtime, 1L)));
-        scope.define("text", scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(runtime, 1)).add(scope.lookup("adeventInfo"))));
+        scope.declare("text", scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(runtime, 1)).add(scope.lookup("adeventInfo"))));
         scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(runtime.add(new ScriptValue(runtime, "an_adact_"), scope.lookup("adId"))).add(scope.lookup("text")));
         break;
 
@@ -531,19 +531,19 @@ final class FeedTaskHandler extends FunctionObject {
       case 1243:
         scope.bindArguments(null, args);
         try {
-          scope.define("adIdList", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "adIdList"))));
+          scope.declare("adIdList", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "adIdList"))));
           if (runtime.compare(scope.lookup("adIdList"), runtime.NULL, 46).toBooleanValue().getBoolean()) {
-            scope.define("adIds", scope.lookup("adIdList").toObject().getObject("split").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, ","))));
+            scope.declare("adIds", scope.lookup("adIdList").toObject().getObject("split").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, ","))));
             scope.assign("i", 0L);
             while (runtime.compare(scope.lookup("i"), scope.lookup("adIds").toObject().getObject("length"), 14).getBoolean()) {
-              scope.define("id", scope.lookup("adIds").toObject().getItemAt(scope.lookup("i")));
-              scope.define("freq", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "adf_"), scope.lookup("id")))));
+              scope.declare("id", scope.lookup("adIds").toObject().getItemAt(scope.lookup("i")));
+              scope.declare("freq", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "adf_"), scope.lookup("id")))));
               if (runtime.compare(scope.lookup("freq"), runtime.NULL, 46).toBooleanValue().getBoolean()) {
                 scope.assign("cur24", runtime.create(ScriptContext.CUMULATIVE, (new ElementList(runtime, 2)).add(scope.lookup("Date").constructValue(null).toObject().getObject("getDay").call((Vector) null)).add(scope.lookup("freq"))));
                 scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(runtime.add(new ScriptValue(runtime, "adf_"), scope.lookup("id"))).add(scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(runtime, 1)).add(scope.lookup("cur24")))));
               }
 
-              scope.define("jimpressions", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "an_adimp_"), scope.lookup("id")))));
+              scope.declare("jimpressions", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "an_adimp_"), scope.lookup("id")))));
               if (runtime.compare(scope.lookup("jimpressions"), runtime.NULL, 46).toBooleanValue().getBoolean())
                 scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(runtime.add(new ScriptValue(runtime, "an_adimp_"), scope.lookup("id"))).add(scope.lookup("jimpressions")));
               runtime.increment(scope.lookup("i"), 2);
@@ -551,7 +551,7 @@ final class FeedTaskHandler extends FunctionObject {
           }
         }
         catch (ScriptException3 ex) {
-          new Scope(runtime, scope).define("e", ex.value);
+          new Scope(runtime, scope).declare("e", ex.value);
         }
         break;
 
@@ -565,36 +565,36 @@ final class FeedTaskHandler extends FunctionObject {
         scope.bindArguments(ScriptContext.XPP_PARAMS, args);
         try
         {
-          scope.define("eventType", scope.lookup("xpp").toObject().getObject("eventType"));
-          scope.define("jarticle", runtime.UNDEFINED);
-          scope.define("body", runtime.UNDEFINED);
-          scope.define("curbody", 0L);
-          scope.define("curpage", 1L);
-          scope.define("notifications", runtime.UNDEFINED);
-          scope.define("name", runtime.UNDEFINED);
+          scope.declare("eventType", scope.lookup("xpp").toObject().getObject("eventType"));
+          scope.declare("jarticle", runtime.UNDEFINED);
+          scope.declare("body", runtime.UNDEFINED);
+          scope.declare("curbody", 0L);
+          scope.declare("curpage", 1L);
+          scope.declare("notifications", runtime.UNDEFINED);
+          scope.declare("name", runtime.UNDEFINED);
 
-          scope.define("ad", runtime.UNDEFINED);
-          scope.define("adImg", runtime.UNDEFINED);
-          scope.define("updateTime", runtime.UNDEFINED);
-          scope.define("removeAdIds", runtime.UNDEFINED);
-          scope.define("jsections", scope.lookup("Array").constructValue(null));
-          scope.define("availAds", scope.lookup("Array").constructValue(null));
+          scope.declare("ad", runtime.UNDEFINED);
+          scope.declare("adImg", runtime.UNDEFINED);
+          scope.declare("updateTime", runtime.UNDEFINED);
+          scope.declare("removeAdIds", runtime.UNDEFINED);
+          scope.declare("jsections", scope.lookup("Array").constructValue(null));
+          scope.declare("availAds", scope.lookup("Array").constructValue(null));
           // Try to retrieve an existing ad pool
           if (runtime.compare(scope.lookup("update"), runtime.FALSE, 12).toBooleanValue().getBoolean()) {
-            scope.define("javailAds", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "ads"))));
+            scope.declare("javailAds", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "ads"))));
             if (new ScriptValue(runtime, runtime.compare(scope.lookup("javailAds"), runtime.NULL, 46).toBooleanValue().getBoolean() && runtime.compare(scope.lookup("javailAds").toObject().getObject("length"), new ScriptValue(runtime, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
               scope.assign("availAds", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(runtime, 1)).add(scope.lookup("javailAds"))));
           }
 
-          scope.define("cover", runtime.UNDEFINED);
-          scope.define("exclusiveCover", -1L);
-          scope.define("coverImg", runtime.UNDEFINED);
-          scope.define("removeCoverIds", runtime.UNDEFINED);
-          scope.define("jcovers", scope.lookup("Array").constructValue(null));
-          scope.define("availCovers", scope.lookup("Array").constructValue(null));
+          scope.declare("cover", runtime.UNDEFINED);
+          scope.declare("exclusiveCover", -1L);
+          scope.declare("coverImg", runtime.UNDEFINED);
+          scope.declare("removeCoverIds", runtime.UNDEFINED);
+          scope.declare("jcovers", scope.lookup("Array").constructValue(null));
+          scope.declare("availCovers", scope.lookup("Array").constructValue(null));
           // Try to retrieve the existing covers
           if (runtime.compare(scope.lookup("update"), runtime.FALSE, 12).toBooleanValue().getBoolean()) {
-            scope.define("jcovers", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "covers"))));
+            scope.declare("jcovers", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "covers"))));
             if (new ScriptValue(runtime, runtime.compare(scope.lookup("jcovers"), runtime.NULL, 46).toBooleanValue().getBoolean() && runtime.compare(scope.lookup("jcovers").toObject().getObject("length"), new ScriptValue(runtime, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
               scope.assign("availCovers", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(runtime, 1)).add(scope.lookup("jcovers"))));
           }
@@ -607,17 +607,17 @@ final class FeedTaskHandler extends FunctionObject {
               scope.assign("updateTime", scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 2)).add(runtime.UNDEFINED).add(new ScriptValue(runtime, "lastUpdateTime"))));
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "notifications"), 12).toBooleanValue().getBoolean()) {
               scope.assign("notifications", runtime.create((String[]) null, (Vector) null));
-              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
-              scope.define("i", 0L);
+              scope.declare("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
+              scope.declare("i", 0L);
               while (runtime.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
                 scope.lookup("notifications").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))));
                 runtime.increment(scope.lookup("i"), 2);
               }
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "section"), 12).toBooleanValue().getBoolean()) {
-              scope.define("cursec", scope.lookup("jsections").toObject().getObject("length"));
+              scope.declare("cursec", scope.lookup("jsections").toObject().getObject("length"));
               scope.lookup("jsections").toObject().slot(scope.lookup("cursec")).setObject(runtime.create(ScriptContext.NEW_SECTION_ENTRY, (new ElementList(runtime, 2)).add(scope.lookup("name")).add(scope.lookup("updateTime"))));
-              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
-              scope.define("i", 0L);
+              scope.declare("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
+              scope.declare("i", 0L);
               while (runtime.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
                 scope.lookup("jsections").toObject().getItemAt(scope.lookup("cursec")).toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))));
                 runtime.increment(scope.lookup("i"), 2);
@@ -626,8 +626,8 @@ final class FeedTaskHandler extends FunctionObject {
               scope.lookup("jsections").toObject().slot(scope.lookup("jsections").toObject().getObject("length")).setObject(runtime.create(ScriptContext.NEW_SECTION_ENTRY, (new ElementList(runtime, 2)).add(scope.lookup("name")).add(scope.lookup("updateTime"))));
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "article"), 12).toBooleanValue().getBoolean()) {
               scope.assign("jarticle", runtime.create((String[]) null, (Vector) null));
-              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
-              scope.define("i", 0L);
+              scope.declare("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
+              scope.declare("i", 0L);
               while (runtime.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
                 scope.lookup("jarticle").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))));
                 runtime.increment(scope.lookup("i"), 2);
@@ -641,8 +641,8 @@ final class FeedTaskHandler extends FunctionObject {
               scope.lookup("body").toObject().slot(scope.lookup("curbody")).setObject(runtime.create(ScriptContext.TEXT_ENTRY, (new ElementList(runtime, 1)).add(scope.lookup("name"))));
               if (runtime.compare(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 2)).add(runtime.UNDEFINED).add(new ScriptValue(runtime, "newpage"))), new ScriptValue(runtime, "yes"), 12).toBooleanValue().getBoolean())
                 runtime.increment(scope.lookup("curpage"), 2);
-              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
-              scope.define("i", 0L);
+              scope.declare("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
+              scope.declare("i", 0L);
               while (runtime.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
                 scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))));
                 runtime.increment(scope.lookup("i"), 2);
@@ -651,8 +651,8 @@ final class FeedTaskHandler extends FunctionObject {
               scope.lookup("body").toObject().slot(scope.lookup("curbody")).setObject(runtime.create(ScriptContext.TEXT_ENTRY, (new ElementList(runtime, 1)).add(scope.lookup("name"))));
               if (runtime.compare(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 2)).add(runtime.UNDEFINED).add(new ScriptValue(runtime, "newpage"))), new ScriptValue(runtime, "yes"), 12).toBooleanValue().getBoolean())
                 runtime.increment(scope.lookup("curpage"), 2);
-              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
-              scope.define("i", 0L);
+              scope.declare("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
+              scope.declare("i", 0L);
               while (runtime.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
                 scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))));
                 runtime.increment(scope.lookup("i"), 2);
@@ -661,8 +661,8 @@ final class FeedTaskHandler extends FunctionObject {
               scope.lookup("body").toObject().slot(scope.lookup("curbody")).setObject(runtime.create(ScriptContext.TEXT_ENTRY, (new ElementList(runtime, 1)).add(scope.lookup("name"))));
               if (runtime.compare(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 2)).add(runtime.UNDEFINED).add(new ScriptValue(runtime, "newpage"))), new ScriptValue(runtime, "yes"), 12).toBooleanValue().getBoolean())
                 runtime.increment(scope.lookup("curpage"), 2);
-              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
-              scope.define("i", 0L);
+              scope.declare("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
+              scope.declare("i", 0L);
               while (runtime.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
                 scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))));
                 runtime.increment(scope.lookup("i"), 2);
@@ -674,15 +674,15 @@ final class FeedTaskHandler extends FunctionObject {
               scope.assign("cover", runtime.create(ScriptContext.NEW_COVER, (new ElementList(runtime, 1)).add(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 2)).add(runtime.UNDEFINED).add(new ScriptValue(runtime, "id"))))));
               scope.assign("coverImg", runtime.UNDEFINED);
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "showCover"), 12).toBooleanValue().getBoolean()) {
-              scope.define("ex", scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 2)).add(runtime.UNDEFINED).add(new ScriptValue(runtime, "exclusive"))));
+              scope.declare("ex", scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 2)).add(runtime.UNDEFINED).add(new ScriptValue(runtime, "exclusive"))));
               if (runtime.logical(runtime.compare(scope.lookup("ex"), runtime.NULL, 46), runtime.compare(scope.lookup("ex"), new ScriptValue(runtime, "true"), 12), 11).toBooleanValue().getBoolean())
                 scope.assign("exclusiveCover", scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 2)).add(runtime.UNDEFINED).add(new ScriptValue(runtime, "id"))));
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "ad"), 12).toBooleanValue().getBoolean()) {
 
               scope.assign("ad", runtime.create(ScriptContext.NEW_AD, (new ElementList(runtime, 1)).add(new ScriptValue(runtime, 0L))));
               scope.assign("adImg", runtime.UNDEFINED);
-              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
-              scope.define("i", 0L);
+              scope.declare("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
+              scope.declare("i", 0L);
               while (runtime.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
                 scope.lookup("ad").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))));
                 runtime.increment(scope.lookup("i"), 2);
@@ -690,16 +690,16 @@ final class FeedTaskHandler extends FunctionObject {
               // extra ad metadata
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "adDetails"), 12).toBooleanValue().getBoolean()) {
               scope.lookup("ad").toObject().getValueOf("details").setObject(runtime.create((String[]) null, (Vector) null));
-              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
-              scope.define("i", 0L);
+              scope.declare("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
+              scope.declare("i", 0L);
               while (runtime.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
                 scope.lookup("ad").toObject().getObject("details").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))));
                 runtime.increment(scope.lookup("i"), 2);
               }
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "placement"), 12).toBooleanValue().getBoolean()) {
               scope.lookup("ad").toObject().getValueOf("placement").setObject(runtime.create((String[]) null, (Vector) null));
-              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
-              scope.define("i", 0L);
+              scope.declare("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
+              scope.declare("i", 0L);
               while (runtime.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
                 scope.lookup("ad").toObject().getObject("placement").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))).toObject().getObject("split").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, ","))));
                 runtime.increment(scope.lookup("i"), 2);
@@ -732,12 +732,12 @@ final class FeedTaskHandler extends FunctionObject {
             scope.assign("name", scope.lookup("xpp").toObject().getObject("name"));
             if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "article"), 12).toBooleanValue().getBoolean()) {
               scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(runtime.add(new ScriptValue(runtime, "art_"), scope.lookup("jarticle").toObject().getObject("id"))).add(scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(runtime, 1)).add(scope.lookup("jarticle")))));
-              scope.define("sectionArticles", scope.lookup("Array").constructValue(null));
-              scope.define("jsectionArticles", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "artids_"), scope.lookup("jarticle").toObject().getObject("sectionId")))));
+              scope.declare("sectionArticles", scope.lookup("Array").constructValue(null));
+              scope.declare("jsectionArticles", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "artids_"), scope.lookup("jarticle").toObject().getObject("sectionId")))));
               if (runtime.compare(scope.lookup("jsectionArticles"), runtime.NULL, 46).toBooleanValue().getBoolean())
                 scope.assign("sectionArticles", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(runtime, 1)).add(scope.lookup("jsectionArticles"))));
-              scope.define("newart", runtime.FALSE);
-              scope.define("i", 0L);
+              scope.declare("newart", runtime.FALSE);
+              scope.declare("i", 0L);
               while (runtime.compare(scope.lookup("i"), scope.lookup("sectionArticles").toObject().getObject("length"), 14).getBoolean()) {
                 if (runtime.compare(scope.lookup("sectionArticles").toObject().getItemAt(scope.lookup("i")).toObject().getObject("id"), scope.lookup("jarticle").toObject().getObject("id"), 12).toBooleanValue().getBoolean()) {
                   scope.lookup("sectionArticles").toObject().getItemAt(scope.lookup("i")).toObject().getValueOf("summary").setObject(scope.lookup("jarticle").toObject().getObject("title"));
@@ -749,7 +749,7 @@ final class FeedTaskHandler extends FunctionObject {
 
               if (!scope.lookup("newart").toBooleanValue().getBoolean()) {
                 // shift the list up by one and put the article first
-                scope.define("j", scope.lookup("sectionArticles").toObject().getObject("length"));
+                scope.declare("j", scope.lookup("sectionArticles").toObject().getObject("length"));
                 while (runtime.compare(scope.lookup("j"), new ScriptValue(runtime, 0L), 16).getBoolean()) {
                   scope.lookup("sectionArticles").toObject().slot(scope.lookup("j")).setObject(scope.lookup("sectionArticles").toObject().getItemAt(runtime.operate(scope.lookup("j"), new ScriptValue(runtime, 1L), 22)));
                   runtime.increment(scope.lookup("j"), 3);
@@ -766,9 +766,9 @@ final class FeedTaskHandler extends FunctionObject {
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "cover"), 12).toBooleanValue().getBoolean()) {
               if (runtime.compare(scope.lookup("coverImg"), runtime.UNDEFINED, 46).toBooleanValue().getBoolean())
                 scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(runtime.add(new ScriptValue(runtime, "covimg_"), scope.lookup("cover").toObject().getObject("id"))).add(scope.lookup("coverImg")));
-              scope.define("newcover", runtime.FALSE);
+              scope.declare("newcover", runtime.FALSE);
               if (runtime.compare(scope.lookup("update"), runtime.FALSE, 12).toBooleanValue().getBoolean()) {
-                scope.define("i", 0L);
+                scope.declare("i", 0L);
                 while (runtime.compare(scope.lookup("i"), scope.lookup("availCovers").toObject().getObject("length"), 14).getBoolean()) {
                   if (runtime.compare(scope.lookup("availCovers").toObject().getItemAt(scope.lookup("i")).toObject().getObject("id"), scope.lookup("cover").toObject().getObject("id"), 12).toBooleanValue().getBoolean()) {
                     // copy the fields so the stored object is kept
@@ -789,9 +789,9 @@ final class FeedTaskHandler extends FunctionObject {
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "ad"), 12).toBooleanValue().getBoolean()) {
               if (runtime.compare(scope.lookup("adImg"), runtime.UNDEFINED, 46).toBooleanValue().getBoolean())
                 scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(runtime.add(new ScriptValue(runtime, "adimg_"), scope.lookup("ad").toObject().getObject("id"))).add(scope.lookup("adImg")));
-              scope.define("newad", runtime.FALSE);
+              scope.declare("newad", runtime.FALSE);
               if (runtime.compare(scope.lookup("update"), runtime.FALSE, 12).toBooleanValue().getBoolean()) {
-                scope.define("i", 0L);
+                scope.declare("i", 0L);
                 while (runtime.compare(scope.lookup("i"), scope.lookup("availAds").toObject().getObject("length"), 14).getBoolean()) {
                   if (runtime.compare(scope.lookup("availAds").toObject().getItemAt(scope.lookup("i")).toObject().getObject("id"), scope.lookup("ad").toObject().getObject("id"), 12).toBooleanValue().getBoolean()) {
                     // copy the fields so the stored object is kept
@@ -813,8 +813,8 @@ final class FeedTaskHandler extends FunctionObject {
           }
           scope.assign("eventType", scope.lookup("xpp").toObject().getObject("next").call((Vector) null));
         } while (runtime.compare(scope.lookup("eventType"), scope.lookup("CMXMLPullParser").toObject().getObject("END_DOCUMENT"), 13).getBoolean());
-          scope.define("notificationPopup", runtime.NULL);
-          scope.define("showUpgrade", runtime.NULL);
+          scope.declare("notificationPopup", runtime.NULL);
+          scope.declare("showUpgrade", runtime.NULL);
           if (runtime.compare(scope.lookup("notifications"), runtime.UNDEFINED, 46).toBooleanValue().getBoolean()) {
             if (new ScriptValue(runtime, runtime.compare(scope.lookup("notifications").toObject().getObject("showPopup"), runtime.NULL, 46).toBooleanValue().getBoolean() && runtime.compare(scope.lookup("notifications").toObject().getObject("showPopup"), new ScriptValue(runtime, "yes"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()
                 && new ScriptValue(runtime, runtime.compare(scope.lookup("notifications").toObject().getObject("popupMessage"), runtime.NULL, 46).toBooleanValue().getBoolean() && runtime.compare(scope.lookup("notifications").toObject().getObject("popupMessage").toObject().getObject("length"), new ScriptValue(runtime, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
@@ -837,7 +837,7 @@ final class FeedTaskHandler extends FunctionObject {
         catch (ScriptException3 ex) {
           Scope outerScope = scope;
           scope = new Scope(runtime, scope);
-          scope.define("e", ex.value);
+          scope.declare("e", ex.value);
 
           try {
             scope.lookup("showResponse").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "An error occursed parsing the article data: "), scope.lookup("e"))));
@@ -871,11 +871,11 @@ final class FeedTaskHandler extends FunctionObject {
           scope.bindArguments(null, args);
           try
           {
-            scope.define("feedDiv", scope.lookup("document").toObject().getObject("getElementById").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "content"))));
+            scope.declare("feedDiv", scope.lookup("document").toObject().getObject("getElementById").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "content"))));
             while (scope.lookup("feedDiv").toObject().getObject("hasChildNodes").call((Vector) null).getBoolean())
               scope.lookup("feedDiv").toObject().getObject("removeChild").call((new ElementList(runtime, 1)).add(scope.lookup("feedDiv").toObject().getObject("firstChild")));
 
-            scope.define("existing", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "section_time"))));
+            scope.declare("existing", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "section_time"))));
             if (!runtime.compare(scope.lookup("existing"), runtime.NULL, 46).toBooleanValue().getBoolean()) {
               scope.lookup("showProgress").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "Downloading the initial articles, this may take a minute...")));
 
@@ -889,9 +889,9 @@ final class FeedTaskHandler extends FunctionObject {
               scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(runtime.create(ScriptContext.ABORT_HANDLER, (new ElementList(runtime, 2)).add(new ScriptValue(runtime, "Abort")).add(scope.lookup("abortFeed"))));
               scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("leftSoftKey").toObject().getValueOf("className").setString("softkey");
               scope.lookup("xmlhttp").toObject().getValueOf("onreadystatechange").setObject(scope.lookup("initialHandler"));
-              scope.define("subhash", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "subscriberhash"))));
-              scope.define("ts", scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null));
-              scope.define("url", runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(scope.lookup("serviceurl"), new ScriptValue(runtime, "content/initial/")), scope.lookup("publname")), new ScriptValue(runtime, "/")), scope.lookup("subhash")), new ScriptValue(runtime, "/")), scope.lookup("ts")), new ScriptValue(runtime, "/unknown/unknown?set_gzip_header=1&not_gzip_encode=0")));
+              scope.declare("subhash", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "subscriberhash"))));
+              scope.declare("ts", scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null));
+              scope.declare("url", runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(scope.lookup("serviceurl"), new ScriptValue(runtime, "content/initial/")), scope.lookup("publname")), new ScriptValue(runtime, "/")), scope.lookup("subhash")), new ScriptValue(runtime, "/")), scope.lookup("ts")), new ScriptValue(runtime, "/unknown/unknown?set_gzip_header=1&not_gzip_encode=0")));
               scope.lookup("xmlhttp").toObject().getObject("open").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, "GET")).add(scope.lookup("url")));
               scope.lookup("xmlhttp").toObject().getObject("setRequestHeader").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, "Accept-Encoding")).add(new ScriptValue(runtime, "plain")));
 
@@ -904,7 +904,7 @@ final class FeedTaskHandler extends FunctionObject {
           catch (ScriptException3 ex) {
             Scope outerScope = scope;
             scope = new Scope(runtime, scope);
-            scope.define("e", ex.value);
+            scope.declare("e", ex.value);
 
             try {
               scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(runtime.UNDEFINED);
@@ -932,15 +932,15 @@ final class FeedTaskHandler extends FunctionObject {
             }
             scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(runtime.create(ScriptContext.ABORT_HANDLER, (new ElementList(runtime, 2)).add(new ScriptValue(runtime, "Abort")).add(scope.lookup("abortFeed"))));
             scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("leftSoftKey").toObject().getValueOf("className").setString("softkey");
-            scope.define("subhash", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "subscriberhash"))));
-            scope.define("ts", scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null));
-            scope.define("sectionInfo", scope.lookup("getSectionInfo").call((Vector) null));
-            scope.define("postdata", runtime.UNDEFINED);
-            scope.define("url", runtime.UNDEFINED);
+            scope.declare("subhash", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "subscriberhash"))));
+            scope.declare("ts", scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null));
+            scope.declare("sectionInfo", scope.lookup("getSectionInfo").call((Vector) null));
+            scope.declare("postdata", runtime.UNDEFINED);
+            scope.declare("url", runtime.UNDEFINED);
             if (runtime.compare(scope.lookup("sectionid"), runtime.UNDEFINED, 12).toBooleanValue().getBoolean()) {
-              scope.define("analytics", scope.lookup("generateAnalytics").call((Vector) null));
-              scope.define("covers", scope.lookup("getCoverInfo").call((Vector) null));
-              scope.define("ads", scope.lookup("getAdInfo").call((Vector) null));
+              scope.declare("analytics", scope.lookup("generateAnalytics").call((Vector) null));
+              scope.declare("covers", scope.lookup("getCoverInfo").call((Vector) null));
+              scope.declare("ads", scope.lookup("getAdInfo").call((Vector) null));
               scope.assign("postdata", runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(new ScriptValue(runtime, "request=<feedreader><covers>"), scope.lookup("covers")), new ScriptValue(runtime, "</covers><sections maxArticlesPerDay=\"")), scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "maxArticles")))), new ScriptValue(runtime, "\">")), scope.lookup("sectionInfo")), new ScriptValue(runtime, "</sections><ads>")), scope.lookup("ads")), new ScriptValue(runtime, "</ads>")), scope.lookup("analytics")), new ScriptValue(runtime, "</feedreader>")));
 
               scope.assign("url", runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(scope.lookup("serviceurl"), new ScriptValue(runtime, "content/auto/")), scope.lookup("publname")), new ScriptValue(runtime, "/")), scope.lookup("subhash")), new ScriptValue(runtime, "/")), scope.lookup("ts")), new ScriptValue(runtime, "/unknown/unknown?set_gzip_header=1&not_gzip_encode=0")));
@@ -961,7 +961,7 @@ final class FeedTaskHandler extends FunctionObject {
           catch (ScriptException3 ex) {
             Scope outerScope = scope;
             scope = new Scope(runtime, scope);
-            scope.define("e", ex.value);
+            scope.declare("e", ex.value);
 
             try {
               scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(runtime.UNDEFINED);
@@ -988,7 +988,7 @@ final class FeedTaskHandler extends FunctionObject {
         catch (ScriptException3 ex) {
           Scope outerScope = scope;
           scope = new Scope(runtime, scope);
-          scope.define("e", ex.value);
+          scope.declare("e", ex.value);
 
           try {
             scope.lookup("showResponse").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "An error occured aborting the request:  "), scope.lookup("e"))));
@@ -1008,18 +1008,18 @@ final class FeedTaskHandler extends FunctionObject {
           // Remove the cancel button
           scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(runtime.UNDEFINED);
           try {
-            scope.define("status", scope.lookup("xmlhttp").toObject().getObject("status"));
+            scope.declare("status", scope.lookup("xmlhttp").toObject().getObject("status"));
             if (runtime.compare(scope.lookup("status"), new ScriptValue(runtime, 200L), 12).toBooleanValue().getBoolean()) {
 
               scope.lookup("showProgress").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "Parsing the initial articles, this may take a minute...")));
 
-              scope.define("feedDiv", scope.lookup("document").toObject().getObject("getElementById").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "content"))));
+              scope.declare("feedDiv", scope.lookup("document").toObject().getObject("getElementById").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "content"))));
               while (scope.lookup("feedDiv").toObject().getObject("hasChildNodes").call((Vector) null).getBoolean())
                 scope.lookup("feedDiv").toObject().getObject("removeChild").call((new ElementList(runtime, 1)).add(scope.lookup("feedDiv").toObject().getObject("firstChild")));
               scope.lookup("cleanXML").call((Vector) null);
-              scope.define("xpp", scope.lookup("CMXMLPullParser").constructValue(null));
+              scope.declare("xpp", scope.lookup("CMXMLPullParser").constructValue(null));
               scope.lookup("xpp").toObject().getObject("setInput").call((new ElementList(runtime, 1)).add(scope.lookup("xmlhttp").toObject().getObject("responseXML")));
-              scope.define("valid", scope.lookup("parseFeedReader").call((new ElementList(runtime, 2)).add(scope.lookup("xpp")).add(runtime.TRUE)));
+              scope.declare("valid", scope.lookup("parseFeedReader").call((new ElementList(runtime, 2)).add(scope.lookup("xpp")).add(runtime.TRUE)));
 
               // release the parser before collecting garbage
               scope.assign("xpp", runtime.UNDEFINED);
@@ -1027,7 +1027,7 @@ final class FeedTaskHandler extends FunctionObject {
               if (scope.lookup("valid").toBooleanValue().getBoolean()) {
                 scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, "initialDone")).add(new ScriptValue(runtime, "true")));
                 scope.lookup("putGlobal").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, "initialDone")).add(runtime.FALSE));
-                scope.define("showUpgrade", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "showUpgrade"))));
+                scope.declare("showUpgrade", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "showUpgrade"))));
                 if (new ScriptValue(runtime, runtime.compare(scope.lookup("showUpgrade"), runtime.NULL, 46).toBooleanValue().getBoolean() && runtime.compare(scope.lookup("showUpgrade"), new ScriptValue(runtime, "yes"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
                   scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "about.html")));
                 else
@@ -1043,7 +1043,7 @@ final class FeedTaskHandler extends FunctionObject {
           catch (ScriptException3 ex) {
             Scope outerScope = scope;
             scope = new Scope(runtime, scope);
-            scope.define("e", ex.value);
+            scope.declare("e", ex.value);
 
             try {
               scope.lookup("showResponse").call((new ElementList(runtime, 1)).add(runtime.add(new ScriptValue(runtime, "Error parsing the data feed: "), scope.lookup("e"))));
@@ -1065,24 +1065,24 @@ final class FeedTaskHandler extends FunctionObject {
           scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(runtime.UNDEFINED);
 
           try {
-            scope.define("status", scope.lookup("xmlhttp").toObject().getObject("status"));
+            scope.declare("status", scope.lookup("xmlhttp").toObject().getObject("status"));
             if (runtime.compare(scope.lookup("status"), new ScriptValue(runtime, 200L), 12).toBooleanValue().getBoolean()) {
               scope.lookup("showResponse").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "Parsing the initial articles, this may take a minute...")));
 
-              scope.define("feedDiv", scope.lookup("document").toObject().getObject("getElementById").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "content"))));
+              scope.declare("feedDiv", scope.lookup("document").toObject().getObject("getElementById").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "content"))));
 
               while (scope.lookup("feedDiv").toObject().getObject("hasChildNodes").call((Vector) null).getBoolean())
                 scope.lookup("feedDiv").toObject().getObject("removeChild").call((new ElementList(runtime, 1)).add(scope.lookup("feedDiv").toObject().getObject("firstChild")));
               scope.lookup("cleanXML").call((Vector) null);
-              scope.define("xpp", scope.lookup("CMXMLPullParser").constructValue(null));
+              scope.declare("xpp", scope.lookup("CMXMLPullParser").constructValue(null));
               scope.lookup("xpp").toObject().getObject("setInput").call((new ElementList(runtime, 1)).add(scope.lookup("xmlhttp").toObject().getObject("responseXML")));
-              scope.define("valid", scope.lookup("parseFeedReader").call((new ElementList(runtime, 2)).add(scope.lookup("xpp")).add(runtime.FALSE)));
+              scope.declare("valid", scope.lookup("parseFeedReader").call((new ElementList(runtime, 2)).add(scope.lookup("xpp")).add(runtime.FALSE)));
 
               // release the parser before collecting garbage
               scope.assign("xpp", runtime.UNDEFINED);
               scope.lookup("CMApplication").toObject().getObject("garbageCollect").call((Vector) null);
               if (scope.lookup("valid").toBooleanValue().getBoolean()) {
-                scope.define("showUpgrade", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "showUpgrade"))));
+                scope.declare("showUpgrade", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "showUpgrade"))));
                 if (new ScriptValue(runtime, runtime.compare(scope.lookup("showUpgrade"), runtime.NULL, 46).toBooleanValue().getBoolean() && runtime.compare(scope.lookup("showUpgrade"), new ScriptValue(runtime, "yes"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
                   scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "about.html")));
                 else
@@ -1098,7 +1098,7 @@ final class FeedTaskHandler extends FunctionObject {
           catch (ScriptException3 ex) {
             Scope outerScope = scope;
             scope = new Scope(runtime, scope);
-            scope.define("e", ex.value);
+            scope.declare("e", ex.value);
 
             try {
               scope.lookup("showResponse").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "An error occured fetching the update, you can try again by selecting \"Refresh\" from the menu.")));

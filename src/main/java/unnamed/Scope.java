@@ -7,8 +7,6 @@ import java.util.Vector;
  * A variable scope of the compiled scripts: a function's locals, chained to its closure and finally to the page's
  * global scope. Reads return the live variable slot (so that ++ and += change the variable); declarations and
  * assignments copy the value in. Assigning a name declared nowhere makes a global; reading one gives undefined.
- * The compiled files name the same methods differently: lookup/get/find, declare/define/getReference,
- * assign/set, bindArguments/enter/initialize.
  */
 public final class Scope {
     private final ScriptContext context;
@@ -40,9 +38,6 @@ public final class Scope {
         return slot != null ? slot : new ScriptValue(context, 0, 1);
     }
 
-    public ScriptValue get(String name) {
-        return lookup(name);
-    }
 
     /** var name: the slot in this scope, made undefined if new. */
     public ScriptValue declare(String name) {
@@ -53,9 +48,6 @@ public final class Scope {
         return slot;
     }
 
-    public ScriptValue getReference(String name) {
-        return declare(name);
-    }
 
     /** var name = value. */
     public ScriptValue declare(String name, ScriptValue value) {
@@ -70,21 +62,9 @@ public final class Scope {
         return declare(name, new ScriptValue(context, value));
     }
 
-    public ScriptValue define(String name) {
-        return declare(name);
-    }
 
-    public ScriptValue define(String name, ScriptValue value) {
-        return declare(name, value);
-    }
 
-    public ScriptValue define(String name, long value) {
-        return declare(name, value);
-    }
 
-    public ScriptValue define(String name, String value) {
-        return declare(name, value);
-    }
 
     /** name = value, through the chain; a new global when no scope declares the name. */
     public ScriptValue assign(String name, ScriptValue value) {
@@ -100,17 +80,8 @@ public final class Scope {
         return assign(name, new ScriptValue(context, value));
     }
 
-    public ScriptValue set(String name, ScriptValue value) {
-        return assign(name, value);
-    }
 
-    public ScriptValue set(String name, long value) {
-        return assign(name, value);
-    }
 
-    public ScriptValue set(String name, String value) {
-        return assign(name, value);
-    }
 
     /** Binds a function's parameters to its arguments (missing ones are undefined, extra ones ignored). */
     public void bindArguments(String[] params, Vector args) {
@@ -119,13 +90,7 @@ public final class Scope {
         }
     }
 
-    public void enter(String[] params, Vector args) {
-        bindArguments(params, args);
-    }
 
-    public void initialize(String[] params, Vector args) {
-        bindArguments(params, args);
-    }
 
     void remove(String name) {
         variables.remove(name);

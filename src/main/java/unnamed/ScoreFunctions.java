@@ -22,7 +22,7 @@ final class ScoreFunctions {
         switch(type) {
             
             case 1250: {
-                scope.enter(null, args);
+                scope.bindArguments(null, args);
                 scope.declare("ret", "");
                 
                 try {
@@ -92,7 +92,7 @@ final class ScoreFunctions {
             }
             
             case 1251: {
-                scope.enter(null, args);
+                scope.bindArguments(null, args);
                 scope.declare("ret", "");
                 
                 try {
@@ -135,7 +135,7 @@ final class ScoreFunctions {
             }
             
             case 1252: {
-                scope.enter(null, args);
+                scope.bindArguments(null, args);
                 scope.declare("ret", "");
                 
                 try {
@@ -178,14 +178,14 @@ final class ScoreFunctions {
             }
             
             case 1253: {
-                scope.enter(null, args);
+                scope.bindArguments(null, args);
                 scope.lookup("document").toObject().getObject("body").toObject().getValueOf("onkeypress").assign(scope.lookup("scorekeyDivert"));
                 scope.lookup("document").toObject().getObject("body").toObject().getValueOf("onmousedown").assign(scope.lookup("mouseDown"));
                 break;
             }
             
             case 1254: {
-                scope.enter(ScriptContext.SCOREKEY_SCOPE, args);
+                scope.bindArguments(ScriptContext.SCOREKEY_SCOPE, args);
                 
                 final ScriptValue func065 = scope.lookup("keyDivert");
                 final ArgList args066 = new ArgList(context, 1);
@@ -235,7 +235,7 @@ final class ScoreFunctions {
             }
             
             case 1255: {
-                scope.enter(null, args);
+                scope.bindArguments(null, args);
                 
                 final ScriptValue func079 = scope.lookup("document").toObject().getObject("getElementById");
                 final ArgList args080 = new ArgList(context, 1);
@@ -259,7 +259,7 @@ final class ScoreFunctions {
             }
             
             case 1256: {
-                scope.enter(null, args);
+                scope.bindArguments(null, args);
                 
                 try {
                     if(context.compare(scope.lookup("window").toObject().getObject("location").toObject().getObject("href"), new ScriptValue(context, "index.html"), 12).toBooleanValue().getBoolean()){
@@ -341,7 +341,7 @@ final class ScoreFunctions {
             }
             
             case 1257: {
-                scope.enter(null, args);
+                scope.bindArguments(null, args);
                 
                 scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED_VALUE);
                 try {
@@ -365,7 +365,7 @@ final class ScoreFunctions {
             }
             
             case 1258: {
-                scope.enter(null, args);
+                scope.bindArguments(null, args);
                 
                 if(context.compare(scope.lookup("xmlhttp").toObject().getObject("readyState"), new ScriptValue(context, 4L), 12).toBooleanValue().getBoolean()){
                     scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED_VALUE);
@@ -429,7 +429,7 @@ final class ScoreFunctions {
             }
             
             case 1259: {
-                scope.enter(ScriptContext.GAME_FEED_SCOPE, args);
+                scope.bindArguments(ScriptContext.GAME_FEED_SCOPE, args);
                 
                 scope.declare("gameIds", context.newObject((String[]) null, (Vector) null));
                 scope.declare("sportId", context.UNDEFINED_VALUE);
@@ -725,7 +725,7 @@ final class ScoreFunctions {
                 return scope.lookup("gameIds");
             }
             case 1260: {
-                scope.enter(ScriptContext.LOGO_SCOPE, args);
+                scope.bindArguments(ScriptContext.LOGO_SCOPE, args);
                 try {
                     final ScriptValue func315 = scope.lookup("getGlobal");
                     final ArgList args316 = new ArgList(context, 1);
@@ -741,7 +741,7 @@ final class ScoreFunctions {
                     
                     final Enumeration enumerator = scope.lookup("teamLogoIds").keys();
                     while(enumerator.hasMoreElements()) {
-                        scope.getReference("x").set((String) enumerator.nextElement());
+                        scope.declare("x").set((String) enumerator.nextElement());
                         if(scope.lookup("first").toBooleanValue().getBoolean()){
                             final ScriptValue param320 = scope.lookup("teamids");
                             final ScriptValue q321 = context.plus(param320, scope.lookup("x"));
@@ -826,7 +826,7 @@ final class ScoreFunctions {
                 return context.TRUE_VALUE;
             }
             case 1261: {
-                scope.enter(null, args);
+                scope.bindArguments(null, args);
                 final ScriptValue param359 = scope.lookup("imgxmlhttp").toObject().getObject("readyState");
                 final ScriptValue q360 = context.compare(param359, new ScriptValue(context, 4L), 12);
                 if(q360.toBooleanValue().getBoolean()){
@@ -913,7 +913,7 @@ final class ScoreFunctions {
                 break;
             }
             case 1262: {
-                scope.enter(ScriptContext.SCORE_SCOPE, args);
+                scope.bindArguments(ScriptContext.SCORE_SCOPE, args);
                 
                 try {
                     final ScriptValue func445 = scope.lookup("showProgress");
@@ -1052,7 +1052,7 @@ final class ScoreFunctions {
                 break;
             }
             case 1263: {
-                scope.enter(null, args);
+                scope.bindArguments(null, args);
                 final ScriptValue param511 = scope.lookup("xmlhttp").toObject().getObject("readyState");
                 final ScriptValue q512 = context.compare(param511, new ScriptValue(context, 4L), 12);
                 if(q512.toBooleanValue().getBoolean()){
@@ -1134,7 +1134,7 @@ final class ScoreFunctions {
                 break;
             }
             case 1264: {
-                scope.enter(null, args);
+                scope.bindArguments(null, args);
                 scope.declare("type", "current");
                 
                 final ScriptValue q149 = scope.lookup("window");
@@ -1195,7 +1195,7 @@ final class ScoreFunctions {
                 break;
             }
             case 1265: {
-                scope.enter(ScriptContext.TEAM_SCOPE, args);
+                scope.bindArguments(ScriptContext.TEAM_SCOPE, args);
                 final ScriptValue q187 = scope.lookup("getGlobal");
                 final ScriptValue q183 = new ScriptValue(context, "team");
                 final ScriptValue q184 = scope.lookup("teamId");
@@ -1240,7 +1240,7 @@ final class ScoreFunctions {
                 return scope.lookup("team");
             }
             case 1266: {
-                scope.enter(ScriptContext.SCORE_SCOPE, args);
+                scope.bindArguments(ScriptContext.SCORE_SCOPE, args);
                 final ScriptValue q214 = scope.lookup("getGlobal");
                 final ScriptValue q210 = new ScriptValue(context, "game");
                 final ScriptValue q211 = scope.lookup("gameId");
@@ -1285,7 +1285,7 @@ final class ScoreFunctions {
                 return scope.lookup("game");
             }
             case 1267: {
-                scope.enter(ScriptContext.SCORE_SCOPE, args);
+                scope.bindArguments(ScriptContext.SCORE_SCOPE, args);
                 final ScriptValue q241 = scope.lookup("getGlobal");
                 final ScriptValue q237 = new ScriptValue(context, "status");
                 final ScriptValue q238 = scope.lookup("gameId");
@@ -1321,7 +1321,7 @@ final class ScoreFunctions {
                 return scope.lookup("sinfo");
             }
             case 1268: {
-                scope.enter(ScriptContext.STORY_SCOPE, args);
+                scope.bindArguments(ScriptContext.STORY_SCOPE, args);
                 final ScriptValue q262 = scope.lookup("getGlobal");
                 final ScriptValue q258 = new ScriptValue(context, "gameIds_");
                 final ScriptValue q259 = scope.lookup("type");
@@ -1396,7 +1396,7 @@ final class ScoreFunctions {
         
         switch(type) {
         case 1269: {
-            scope.enter(null, args);
+            scope.bindArguments(null, args);
             
             final ScriptValue param249 = new ScriptValue(context, "lastPage");
             final ScriptValue param250 = scope.lookup("window").toObject().getObject("location");
@@ -1418,7 +1418,7 @@ final class ScoreFunctions {
             break;
         }
         case 1270: {
-            scope.enter(null, args);
+            scope.bindArguments(null, args);
             
             try {
                 scope.declare("scorepanels", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1).add(new ScriptValue(context, "scorepanels"))));

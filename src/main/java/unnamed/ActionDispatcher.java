@@ -39,7 +39,7 @@ final class ActionDispatcher {
 
                   if(this.layoutContext.compare(scope.lookup("status"), new ScriptValue(this.layoutContext, 204L), 12).toBooleanValue().getBoolean()) {
                      scope.lookup("showResponse").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "The subscribe request has been cancelled, click \"Save Settings\" to try again or \"Close\" to close the application.")));
-                     scope.lookup("window").toObject().getMember("softKeyBar").toObject().memberRef("leftSoftKey").assign(this.layoutContext.construct(ScriptContext.SOFT_KEY_CLASS, new ArgList(this.layoutContext, 2).add(new ScriptValue(this.layoutContext, "Close")).add(new ScriptValue(this.layoutContext, new CompiledFunction(this.layoutContext, "@af1384", 1384, scope)))));
+                     scope.lookup("window").toObject().getMember("softKeyBar").toObject().memberRef("leftSoftKey").assign(this.layoutContext.create(ScriptContext.SOFT_KEY_CLASS, new ArgList(this.layoutContext, 2).add(new ScriptValue(this.layoutContext, "Close")).add(new ScriptValue(this.layoutContext, new CompiledFunction(this.layoutContext, "@af1384", 1384, scope)))));
                      break;
                   }
 
@@ -49,7 +49,7 @@ final class ActionDispatcher {
                   catchScope.declare("e", error.value);
 
                   try {
-                     catchScope.lookup("window").toObject().getMember("softKeyBar").toObject().memberRef("leftSoftKey").assign(this.layoutContext.construct(ScriptContext.SOFT_KEY_CLASS, new ArgList(this.layoutContext, 2).add(new ScriptValue(this.layoutContext, "Close")).add(new ScriptValue(this.layoutContext, new CompiledFunction(this.layoutContext, "@af1385", 1385, catchScope)))));
+                     catchScope.lookup("window").toObject().getMember("softKeyBar").toObject().memberRef("leftSoftKey").assign(this.layoutContext.create(ScriptContext.SOFT_KEY_CLASS, new ArgList(this.layoutContext, 2).add(new ScriptValue(this.layoutContext, "Close")).add(new ScriptValue(this.layoutContext, new CompiledFunction(this.layoutContext, "@af1385", 1385, catchScope)))));
                      catchScope.lookup("showResponse").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "Sorry, an error occurred trying to subscribe.  Click \"Save Settings\" to try again or \"Close\" to close the application.")));
                      break;
                   } catch (Throwable thrown) {
@@ -89,12 +89,12 @@ final class ActionDispatcher {
             }
 
             scope.declare("storyID", this.layoutContext.nullValue);
-            if(scope.lookup("CMLocalStore").toObject().getMember("exists").call(new ArgList(this.layoutContext, 1).add(this.layoutContext.concat(new ScriptValue(this.layoutContext, "art_"), scope.lookup("articleid")))).toBooleanValue().getBoolean()) {
-               scope.assign("storyID", this.layoutContext.concat(new ScriptValue(this.layoutContext, "art_"), scope.lookup("articleid")));
-            } else if(scope.lookup("CMLocalStore").toObject().getMember("exists").call(new ArgList(this.layoutContext, 1).add(this.layoutContext.concat(new ScriptValue(this.layoutContext, "gdrecap_"), scope.lookup("articleid")))).toBooleanValue().getBoolean()) {
-               scope.assign("storyID", this.layoutContext.concat(new ScriptValue(this.layoutContext, "gdrecap_"), scope.lookup("articleid")));
-            } else if(scope.lookup("CMLocalStore").toObject().getMember("exists").call(new ArgList(this.layoutContext, 1).add(this.layoutContext.concat(new ScriptValue(this.layoutContext, "gdpreview_"), scope.lookup("articleid")))).toBooleanValue().getBoolean()) {
-               scope.assign("storyID", this.layoutContext.concat(new ScriptValue(this.layoutContext, "gdpreview_"), scope.lookup("articleid")));
+            if(scope.lookup("CMLocalStore").toObject().getMember("exists").call(new ArgList(this.layoutContext, 1).add(this.layoutContext.add(new ScriptValue(this.layoutContext, "art_"), scope.lookup("articleid")))).toBooleanValue().getBoolean()) {
+               scope.assign("storyID", this.layoutContext.add(new ScriptValue(this.layoutContext, "art_"), scope.lookup("articleid")));
+            } else if(scope.lookup("CMLocalStore").toObject().getMember("exists").call(new ArgList(this.layoutContext, 1).add(this.layoutContext.add(new ScriptValue(this.layoutContext, "gdrecap_"), scope.lookup("articleid")))).toBooleanValue().getBoolean()) {
+               scope.assign("storyID", this.layoutContext.add(new ScriptValue(this.layoutContext, "gdrecap_"), scope.lookup("articleid")));
+            } else if(scope.lookup("CMLocalStore").toObject().getMember("exists").call(new ArgList(this.layoutContext, 1).add(this.layoutContext.add(new ScriptValue(this.layoutContext, "gdpreview_"), scope.lookup("articleid")))).toBooleanValue().getBoolean()) {
+               scope.assign("storyID", this.layoutContext.add(new ScriptValue(this.layoutContext, "gdpreview_"), scope.lookup("articleid")));
             }
 
             if(this.layoutContext.compare(scope.lookup("storyID"), this.layoutContext.nullValue, 46).toBooleanValue().getBoolean()) {
@@ -155,7 +155,7 @@ final class ActionDispatcher {
 
                   scope.declare("p", scope.lookup("document").toObject().getMember("createElement").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "p"))));
                   scope.lookup("p").toObject().memberRef("className").assign("articletext");
-                  scope.lookup("p").toObject().memberRef("textContent").assign(this.layoutContext.concat(new ScriptValue(this.layoutContext, "At "), scope.lookup("txt")));
+                  scope.lookup("p").toObject().memberRef("textContent").assign(this.layoutContext.add(new ScriptValue(this.layoutContext, "At "), scope.lookup("txt")));
                   scope.lookup("storyDiv").toObject().getMember("appendChild").call(new ArgList(this.layoutContext, 1).add(scope.lookup("p")));
                }
 
@@ -168,14 +168,14 @@ final class ActionDispatcher {
 
                   while(this.layoutContext.compare(scope.lookup("offset"), scope.lookup("parts").toObject().getMember("length"), 14).getBoolean()) {
                      if((new ScriptValue(this.layoutContext, this.layoutContext.compare(scope.lookup("parts").toObject().get(scope.lookup("offset")).toObject().getMember("newpage"), this.layoutContext.undefinedValue, 46).toBooleanValue().getBoolean() && this.layoutContext.compare(scope.lookup("parts").toObject().get(scope.lookup("offset")).toObject().getMember("newpage"), new ScriptValue(this.layoutContext, "yes"), 12).toBooleanValue().getBoolean())).toBooleanValue().getBoolean()) {
-                        this.layoutContext.advance(scope.lookup("testpage"), 2);
+                        this.layoutContext.increment(scope.lookup("testpage"), 2);
                      }
 
                      if(this.layoutContext.compare(scope.lookup("testpage"), scope.lookup("page"), 12).toBooleanValue().getBoolean()) {
                         break;
                      }
 
-                     this.layoutContext.advance(scope.lookup("offset"), 2);
+                     this.layoutContext.increment(scope.lookup("offset"), 2);
                   }
 
                   if(this.layoutContext.compare(scope.lookup("testpage"), scope.lookup("page"), 13).toBooleanValue().getBoolean()) {
@@ -201,7 +201,7 @@ final class ActionDispatcher {
                      scope.lookup("imgdiv").toObject().memberRef("className").assign("advert");
                      scope.declare("img", scope.lookup("document").toObject().getMember("createElement").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "img"))));
                      scope.lookup("img").toObject().memberRef("noCache").assign(this.layoutContext.falseValue);
-                     scope.lookup("img").toObject().memberRef("src").assign(this.layoutContext.concat(this.layoutContext.concat(this.layoutContext.concat(this.layoutContext.concat(this.layoutContext.concat(new ScriptValue(this.layoutContext, "data:image/png;base64;a"), scope.lookup("curArticle").toObject().getMember("id")), new ScriptValue(this.layoutContext, "i")), scope.lookup("i")), new ScriptValue(this.layoutContext, ",")), scope.lookup("parts").toObject().get(scope.lookup("i")).toObject().getMember("contents")));
+                     scope.lookup("img").toObject().memberRef("src").assign(this.layoutContext.add(this.layoutContext.add(this.layoutContext.add(this.layoutContext.add(this.layoutContext.add(new ScriptValue(this.layoutContext, "data:image/png;base64;a"), scope.lookup("curArticle").toObject().getMember("id")), new ScriptValue(this.layoutContext, "i")), scope.lookup("i")), new ScriptValue(this.layoutContext, ",")), scope.lookup("parts").toObject().get(scope.lookup("i")).toObject().getMember("contents")));
                      scope.lookup("img").toObject().memberRef("alt").assign(scope.lookup("parts").toObject().get(scope.lookup("i")).toObject().getMember("caption"));
                      scope.lookup("img").toObject().memberRef("className").assign("adimg");
                      scope.lookup("imgdiv").toObject().getMember("appendChild").call(new ArgList(this.layoutContext, 1).add(scope.lookup("img")));
@@ -210,7 +210,7 @@ final class ActionDispatcher {
                      scope.lookup("addAd").call(new ArgList(this.layoutContext, 4).add(new ScriptValue(this.layoutContext, "article")).add(scope.lookup("curArticle").toObject().getMember("sectionId")).add(scope.lookup("curArticle").toObject().getMember("id")).add(scope.lookup("storyDiv")));
                   }
 
-                  this.layoutContext.advance(scope.lookup("i"), 2);
+                  this.layoutContext.increment(scope.lookup("i"), 2);
                }
 
                scope.lookup("window").toObject().getMember("scrollTo").call(new ArgList(this.layoutContext, 2).add(new ScriptValue(this.layoutContext, 0L)).add(new ScriptValue(this.layoutContext, 0L)));
@@ -238,7 +238,7 @@ final class ActionDispatcher {
                scope.assign("p", 0L);
             }
 
-            scope.assign("p", this.layoutContext.concat(scope.lookup("p"), scope.lookup("offset")));
+            scope.assign("p", this.layoutContext.add(scope.lookup("p"), scope.lookup("offset")));
             if(this.layoutContext.compare(scope.lookup("p"), new ScriptValue(this.layoutContext, 0L), 14).toBooleanValue().getBoolean()) {
                scope.assign("p", 0L);
             }
@@ -333,7 +333,7 @@ final class ActionDispatcher {
             scope.lookup("toggleMenu").call((Vector)null);
             break;
          default:
-            this.layoutContext.reportError("Error", "unresolved function: \'" + script + "." + id + "\'");
+            this.layoutContext.throwError("Error", "unresolved function: \'" + script + "." + id + "\'");
       }
 
       return result;

@@ -77,7 +77,7 @@ public final class ApplicationInfo implements ResponseListener, PropertyHost {
                 return null; // all other properties missing or invalid
             }
         } catch (Exception e) {
-            host.reportError("Error", e.getMessage());
+            host.throwError("Error", e.getMessage());
             return null;
         }
     }
@@ -143,9 +143,9 @@ public final class ApplicationInfo implements ResponseListener, PropertyHost {
                 throw new IllegalArgumentException("Unsupported method: " + key);
             }
         } catch (IllegalArgumentException e) {
-            host.reportError("TypeError", e.getMessage());
+            host.throwError("TypeError", e.getMessage());
         } catch (Exception e) {
-            host.reportError("Error", e.getMessage());
+            host.throwError("Error", e.getMessage());
         }
         return null;
     }

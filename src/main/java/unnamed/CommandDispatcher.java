@@ -289,7 +289,7 @@ final class CommandDispatcher {
                     .add(new ScriptValue(runtime, "Cache cleared, Click close to quit app"))
                 );
                 handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(runtime.nullValue);
-                handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(runtime.createFunction(ScriptContext.SOFT_KEY, new ArgList(runtime, 2)
+                handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(runtime.create(ScriptContext.SOFT_KEY, new ArgList(runtime, 2)
                     .add(new ScriptValue(runtime, "Close"))
                     .add(new ScriptValue(runtime, new ScriptFunction(runtime, "@af1319", 1319, handlerScope)))
                 ));
@@ -307,7 +307,7 @@ final class CommandDispatcher {
                 // Restores the default soft keys
                 handlerScope.bindArguments(null, args);
                 handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(runtime.nullValue);
-                handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(runtime.createFunction(ScriptContext.SOFT_KEY, new ArgList(runtime, 2)
+                handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(runtime.create(ScriptContext.SOFT_KEY, new ArgList(runtime, 2)
                     .add(new ScriptValue(runtime, "Menu"))
                     .add(handlerScope.lookup("toggleMenu"))
                 ));
@@ -318,7 +318,7 @@ final class CommandDispatcher {
                 handlerScope.bindArguments(null, args);
                 if (runtime.compare(handlerScope.lookup("window").toObject().getObject("location").toObject().getObject("href"), new ScriptValue(runtime, "about.html"), 12).toBooleanValue().getBoolean()) {
                     handlerScope.lookup("showAnaltyics").call(null);
-                    handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(runtime.createFunction(ScriptContext.SOFT_KEY, new ArgList(runtime, 2)
+                    handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(runtime.create(ScriptContext.SOFT_KEY, new ArgList(runtime, 2)
                         .add(new ScriptValue(runtime, "Clear Cache"))
                         .add(handlerScope.lookup("clearcache"))
                     ));
@@ -379,7 +379,7 @@ final class CommandDispatcher {
                                 handlerScope.assign("numentries", handlerScope.lookup("sectionArticles").toObject().getObject("length"));
                                 if (runtime.compare(handlerScope.lookup("numentries"), handlerScope.lookup("maxentries"), 16).toBooleanValue().getBoolean()) {
                                     // Keep only the newest maxentries ids and delete the data of the others
-                                    handlerScope.declare("offset", runtime.arithmetic(handlerScope.lookup("numentries"), handlerScope.lookup("maxentries"), 22));
+                                    handlerScope.declare("offset", runtime.operate(handlerScope.lookup("numentries"), handlerScope.lookup("maxentries"), 22));
                                     handlerScope.declare("newArticles", handlerScope.lookup("Array").constructValue(null));
                                     handlerScope.assign("i", 0L);
                                     while (runtime.compare(handlerScope.lookup("i"), handlerScope.lookup("maxentries"), 14).getBoolean()) {
@@ -416,7 +416,7 @@ final class CommandDispatcher {
                 }
                 handlerScope.declare("newAds", handlerScope.lookup("Array").constructValue(null));
                 handlerScope.declare("removeAdlen", runtime.compare(handlerScope.lookup("removeAdIds"), runtime.nullValue, 12).toBooleanValue().getBoolean() ? new ScriptValue(runtime, -1L) : handlerScope.lookup("removeAdIds").toObject().getObject("length"));
-                handlerScope.declare("exprirecheck", runtime.arithmetic(handlerScope.lookup("Date").constructValue(null).toObject().getObject("valueOf").call(null), new ScriptValue(runtime, 1000L), 24));
+                handlerScope.declare("exprirecheck", runtime.operate(handlerScope.lookup("Date").constructValue(null).toObject().getObject("valueOf").call(null), new ScriptValue(runtime, 1000L), 24));
                 handlerScope.assign("i", 0L);
                 while (runtime.compare(handlerScope.lookup("i"), handlerScope.lookup("availAds").toObject().getObject("length"), 14).getBoolean()) {
                     handlerScope.declare("ad", handlerScope.lookup("availAds").toObject().add(handlerScope.lookup("i")));
@@ -1082,7 +1082,7 @@ final class CommandDispatcher {
                     } else {
                         handlerScope.lookup("xmlhttp").toObject().getObject("abort").call(null);
                     }
-                    handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(runtime.createFunction(ScriptContext.SOFT_KEY, new ArgList(runtime, 2)
+                    handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(runtime.create(ScriptContext.SOFT_KEY, new ArgList(runtime, 2)
                         .add(new ScriptValue(runtime, "Abort"))
                         .add(handlerScope.lookup("abortSub"))
                     ));
@@ -1117,7 +1117,7 @@ final class CommandDispatcher {
                 } catch (ScriptException ex) {
                     Scope scope2;
                     (scope2 = new Scope(runtime, handlerScope)).declare("e", ex.value);
-                    scope2.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(runtime.createFunction(ScriptContext.SOFT_KEY, new ArgList(runtime, 2)
+                    scope2.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(runtime.create(ScriptContext.SOFT_KEY, new ArgList(runtime, 2)
                         .add(new ScriptValue(runtime, "Close"))
                         .add(new ScriptValue(runtime, new ScriptFunction(runtime, "@af1381", 1381, scope2)))
                     ));

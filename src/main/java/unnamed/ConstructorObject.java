@@ -16,7 +16,7 @@ public final class ConstructorObject extends FunctionObject implements Prototypa
      * prototype extends, or <code>null</code>.
 	 */
 	public ConstructorObject(final ScriptContext context, final String name, final String prototypeName) {
-		super(context, context.getFunctionPrototype(), null);
+		super(context, context.GLOBAL_SCOPE, null);
 		if(prototypeName != null) {
 			getPrototypeObject().setPrototype(context.getGlobal(prototypeName).toObject().getProperty("prototype").toObject());
 		}

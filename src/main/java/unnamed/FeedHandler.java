@@ -99,7 +99,7 @@ final class FeedHandler {
 				if (condition.toBooleanValue().getBoolean()) {
 					return scope.lookup("ret");
 				}
-				scope.declare("gametime", interpreter.arithmetic(scope.lookup("parseInt").call(new ElementList(interpreter, 1).add(scope.lookup("feedtime"))), new ScriptValue(interpreter, (long)1000), 23 /* * */));
+				scope.declare("gametime", interpreter.operate(scope.lookup("parseInt").call(new ElementList(interpreter, 1).add(scope.lookup("feedtime"))), new ScriptValue(interpreter, (long)1000), 23 /* * */));
 				scope.declare("gdate", scope.lookup("Date").constructValue(null));
 				scope.lookup("gdate").toObject().getObject("setTime").call(new ElementList(interpreter, 1).add(scope.lookup("gametime")));
 				scope.assign("ret", "");
@@ -159,7 +159,7 @@ final class FeedHandler {
 					} else {
 						condition = interpreter.compare(scope.lookup("hours"), new ScriptValue(interpreter, (long)12), 16 /* > */);
 						if (condition.toBooleanValue().getBoolean()) {
-							scope.assign("ret", interpreter.add(interpreter.add(scope.lookup("ret"), new ScriptValue(interpreter, " ")), interpreter.arithmetic(scope.lookup("hours"), new ScriptValue(interpreter, (long)12), 22 /* - */)));
+							scope.assign("ret", interpreter.add(interpreter.add(scope.lookup("ret"), new ScriptValue(interpreter, " ")), interpreter.operate(scope.lookup("hours"), new ScriptValue(interpreter, (long)12), 22 /* - */)));
 						} else {
 							scope.assign("ret", interpreter.add(interpreter.add(scope.lookup("ret"), new ScriptValue(interpreter, " ")), scope.lookup("hours")));
 							scope.assign("ampm", "am");
@@ -290,7 +290,7 @@ final class FeedHandler {
 				scope.lookup("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(scope.lookup("curAdOption"))).toObject().getObject("focus").call((Vector)null);
 				scope.declare("adDiv", scope.lookup("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "adpopup"))));
 				scope.lookup("adDiv").toObject().getObject("style").toObject().getValueOf("display").assign("block");
-				scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(interpreter.createFunction(ScriptContext.MENU_KEY, new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "Cancel")).add(scope.lookup("abortAd"))));
+				scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(interpreter.create(ScriptContext.MENU_KEY, new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "Cancel")).add(scope.lookup("abortAd"))));
 				scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("className").assign("softkey");
 			}
 			break;
@@ -346,7 +346,7 @@ final class FeedHandler {
 			{
 				scope.bindArguments(null, args);
 				scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(interpreter.NULL);
-				scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(interpreter.createFunction(ScriptContext.MENU_KEY, new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "Menu")).add(scope.lookup("toggleMenu"))));
+				scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(interpreter.create(ScriptContext.MENU_KEY, new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "Menu")).add(scope.lookup("toggleMenu"))));
 				scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("className").assign("softkey");
 				scope.declare("adOptions", scope.lookup("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "adoptions"))));
 
@@ -395,7 +395,7 @@ final class FeedHandler {
 					}
 					scope.declare("adMap", scope.lookup("Array").constructValue(null));
 					scope.declare("curdate", scope.lookup("Date").constructValue(null));
-					scope.declare("exprirecheck", interpreter.arithmetic(scope.lookup("curdate").toObject().getObject("valueOf").call((Vector)null), new ScriptValue(interpreter, (long)1000), 24 /* / */));
+					scope.declare("exprirecheck", interpreter.operate(scope.lookup("curdate").toObject().getObject("valueOf").call((Vector)null), new ScriptValue(interpreter, (long)1000), 24 /* / */));
 					scope.assign("adidx", 0L);
 
 					test = interpreter.compare(scope.lookup("adidx"), scope.lookup("loadedAds").toObject().getObject("length"), 14 /* < */);

@@ -345,7 +345,7 @@ final class FeedTaskHandler extends FunctionObject {
             runtime.increment(scope.lookup("i"), 2);
           }
         } else {
-          scope.assign("articleInfo", runtime.create(ScriptContext.NEW_INFO, (new ElementList(runtime, 2)).add(scope.lookup("article").toObject().getObject("id")).add(runtime.createArray((Vector) null))));
+          scope.assign("articleInfo", runtime.create(ScriptContext.NEW_INFO, (new ElementList(runtime, 2)).add(scope.lookup("article").toObject().getObject("id")).add(runtime.newArray((Vector) null))));
         }
         // Find the structure for the current hour
         scope.declare("ourHour", runtime.UNDEFINED);
@@ -441,7 +441,7 @@ final class FeedTaskHandler extends FunctionObject {
             runtime.increment(scope.lookup("i"), 2);
           }
         } else {
-          scope.assign("impressionInfo", runtime.create(ScriptContext.NEW_INFO, (new ElementList(runtime, 2)).add(scope.lookup("adId")).add(runtime.createArray((Vector) null))));
+          scope.assign("impressionInfo", runtime.create(ScriptContext.NEW_INFO, (new ElementList(runtime, 2)).add(scope.lookup("adId")).add(runtime.newArray((Vector) null))));
         }
         scope.declare("ourHour", runtime.UNDEFINED);
         scope.assign("i", 0L);
@@ -454,7 +454,7 @@ final class FeedTaskHandler extends FunctionObject {
         }
 
         if (runtime.compare(scope.lookup("ourHour"), runtime.UNDEFINED, 12).toBooleanValue().getBoolean()) {
-          scope.assign("ourHour", runtime.create(ScriptContext.NEW_IMP_HOUR, (new ElementList(runtime, 2)).add(scope.lookup("curHour")).add(runtime.createArray((Vector) null))));
+          scope.assign("ourHour", runtime.create(ScriptContext.NEW_IMP_HOUR, (new ElementList(runtime, 2)).add(scope.lookup("curHour")).add(runtime.newArray((Vector) null))));
           scope.lookup("impressionInfo").toObject().getObject("hours").toObject().slot(scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getObject("length")).setObject(scope.lookup("ourHour"));
         }
 
@@ -499,7 +499,7 @@ final class FeedTaskHandler extends FunctionObject {
           }
         }
         else {
-          scope.assign("adeventInfo", runtime.create(ScriptContext.NEW_INFO, (new ElementList(runtime, 2)).add(scope.lookup("adId")).add(runtime.createArray((Vector) null))));
+          scope.assign("adeventInfo", runtime.create(ScriptContext.NEW_INFO, (new ElementList(runtime, 2)).add(scope.lookup("adId")).add(runtime.newArray((Vector) null))));
         }
         scope.declare("ourHour", runtime.UNDEFINED);
         scope.assign("i", 0L);

@@ -227,7 +227,7 @@ public final class ImageNode extends Node implements PropertyHost {
         if (args != null && args.size() != 0) {
             // check for arguments
             if (args.size() != 2) {
-                ds.reportError("Error", "Invalid arguments.");
+                ds.throwError("Error", "Invalid arguments.");
             }
 
             ScriptValue widthValue;

@@ -125,10 +125,10 @@ public final class LocalStore implements PropertyHost {
                 return null; // all other properties missing or invalid
             }
         } catch (IllegalArgumentException e) {
-            host.reportError("Error", "Bad argument getting property CMLocalStore." + key + ". " + e.getMessage());
+            host.throwError("Error", "Bad argument getting property CMLocalStore." + key + ". " + e.getMessage());
             return null;
         } catch (Exception e) {
-            host.reportError("Error", "Error getting property CMLocalStore." + key + ". " + e.getMessage());
+            host.throwError("Error", "Error getting property CMLocalStore." + key + ". " + e.getMessage());
             return null;
         }
     }
@@ -160,13 +160,13 @@ public final class LocalStore implements PropertyHost {
                 return null; // all other functions missing or invalid
             }
         } catch (IllegalArgumentException e) {
-            host.reportError("TypeError", e.getMessage());
+            host.throwError("TypeError", e.getMessage());
             return null;
         } catch (IndexOutOfBoundsException e) {
-            host.reportError("RangeError", e.getMessage());
+            host.throwError("RangeError", e.getMessage());
             return null;
         } catch (Exception e) {
-            host.reportError("Error", e.getMessage());
+            host.throwError("Error", e.getMessage());
             return null;
         }
     }
@@ -268,7 +268,7 @@ public final class LocalStore implements PropertyHost {
             }
         } catch (Exception e) {
             result = host.createObject("Array", (Vector) null); // fall back to an empty array
-            host.reportError("TypeError", "Error in LocalStore" + e.getMessage());
+            host.throwError("TypeError", "Error in LocalStore" + e.getMessage());
         }
 
         return result;
@@ -300,7 +300,7 @@ public final class LocalStore implements PropertyHost {
             }
         } catch (Exception e) {
             max = -1;
-            host.reportError("TypeError", "Error retrieving record size limits: " + e.getMessage());
+            host.throwError("TypeError", "Error retrieving record size limits: " + e.getMessage());
         }
 
         return max;
@@ -329,7 +329,7 @@ public final class LocalStore implements PropertyHost {
             }
         } catch (Exception e) {
             total = -1;
-            host.reportError("TypeError", "Error retrieving current store size: " + e.getMessage());
+            host.throwError("TypeError", "Error retrieving current store size: " + e.getMessage());
         }
 
         return total;
@@ -406,7 +406,7 @@ public final class LocalStore implements PropertyHost {
 
             } catch (Exception e) {
                 values = null;
-                host.reportError("TypeError", "Error in LocalStore" + e.getMessage());
+                host.throwError("TypeError", "Error in LocalStore" + e.getMessage());
             }
         }
 
@@ -449,7 +449,7 @@ public final class LocalStore implements PropertyHost {
 
             keyIndex.put(key, dbi);
         } catch (Exception e) {
-            host.reportError("TypeError", "Error in LocalStore.AddRecordID: " + e.getMessage());
+            host.throwError("TypeError", "Error in LocalStore.AddRecordID: " + e.getMessage());
         }
 
         return -1;
@@ -473,7 +473,7 @@ public final class LocalStore implements PropertyHost {
                 }
             }
         } catch (Exception e) {
-            host.reportError("TypeError", "Error in LocalStore" + e.getMessage());
+            host.throwError("TypeError", "Error in LocalStore" + e.getMessage());
         }
 
         return -1;
@@ -498,7 +498,7 @@ public final class LocalStore implements PropertyHost {
             }
         } catch (Exception e) {
             result = null;
-            host.reportError("TypeError", "Error in LocalStore" + e.getMessage());
+            host.throwError("TypeError", "Error in LocalStore" + e.getMessage());
         }
 
         if (result == null) {

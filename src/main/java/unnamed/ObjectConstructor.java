@@ -5,7 +5,7 @@ public class ObjectConstructor extends FunctionObject implements Prototypable {
 
 
    public ObjectConstructor(ScriptContext interp, Class objClass, Class hostClass) {
-      super(interp, interp.getFunctionPrototype(), hostClass);
+      super(interp, interp.GLOBAL_SCOPE, hostClass);
       this.targetClass = objClass;
    }
 

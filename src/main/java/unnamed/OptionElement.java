@@ -96,7 +96,7 @@ public final class OptionElement extends Node implements Selectable {
 		int size = (args == null) ? 0 : args.size();
 		if (size == 0) return;
 		if (size > 3)
-			ctx.reportError("Error", "Invalid arguments.");
+			ctx.throwError("Error", "Invalid arguments.");
 		ScriptValue value = (ScriptValue) args.elementAt(0);
 		text = value.toStringValue().getString();
 		if (size > 1) {

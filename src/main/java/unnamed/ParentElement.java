@@ -606,7 +606,7 @@ public class ParentElement extends Node implements Selectable, Box {
     Node newChild;
 
     if ((newChild = nodeOf((ScriptValue) args.elementAt(0))) == null) {
-      runtime.raise("Error", "Object expected.");
+      runtime.throwError("Error", "Object expected.");
     }
 
     if (0 != (op & 0x20)) {
@@ -622,19 +622,19 @@ public class ParentElement extends Node implements Selectable, Box {
         allowed = childTag.equals("LI");
       }
       if (!allowed) {
-        runtime.raise("Error", "Invalid arguments.");
+        runtime.throwError("Error", "Invalid arguments.");
       }
     }
 
     if (0 != (op & 2)) {
       ScriptValue arg;
       if ((arg = (ScriptValue) args.elementAt(1)) == null || (arg.getType() != 1 && arg.getType() != 64)) {
-        runtime.raise("Error", "Object expected.");
+        runtime.throwError("Error", "Object expected.");
       }
 
       oldChild = nodeOf(arg);
       if (0 == (op & 4) && oldChild == null) {
-        runtime.raise("Error", "Object expected.");
+        runtime.throwError("Error", "Object expected.");
       }
     }
 
@@ -644,10 +644,10 @@ public class ParentElement extends Node implements Selectable, Box {
 
     if (0 != (op & 8)) {
       if ((childIndex = children.indexOf(newChild)) < 0) {
-        runtime.raise("Error", "Object expected.");
+        runtime.throwError("Error", "Object expected.");
       }
     } else if (0 != (op & 0x10) && oldChild != null && (childIndex = children.indexOf(oldChild)) < 0) {
-      runtime.raise("Error", "Object expected.");
+      runtime.throwError("Error", "Object expected.");
     }
 
     if (0 != (op & 0x40)) {
@@ -686,7 +686,7 @@ public class ParentElement extends Node implements Selectable, Box {
       }
 
       if (!valid) {
-        runtime.raise("Error", "Invalid arguments.");
+        runtime.throwError("Error", "Invalid arguments.");
       }
     }
 
@@ -701,12 +701,12 @@ public class ParentElement extends Node implements Selectable, Box {
       return null;
 
     if (name == null || name.length() == 0) {
-      runtime.raise("Error", "Invalid arguments.");
+      runtime.throwError("Error", "Invalid arguments.");
     }
 
     if (name.equals("appendChild")) {
       if (args == null || args.size() != 1) {
-        runtime.raise("Error", "Invalid arguments.");
+        runtime.throwError("Error", "Invalid arguments.");
       }
 
       return applyChildOp(runtime, args, 32);
@@ -714,7 +714,7 @@ public class ParentElement extends Node implements Selectable, Box {
 
     if (name.equals("insertBefore")) {
       if (args == null || args.size() != 2) {
-        runtime.raise("Error", "Invalid arguments.");
+        runtime.throwError("Error", "Invalid arguments.");
       }
 
       return applyChildOp(runtime, args, 54);
@@ -722,7 +722,7 @@ public class ParentElement extends Node implements Selectable, Box {
 
     if (name.equals("removeChild")) {
       if (args == null || args.size() != 1) {
-        runtime.raise("Error", "Invalid arguments.");
+        runtime.throwError("Error", "Invalid arguments.");
       }
 
       return applyChildOp(runtime, args, 72);
@@ -730,7 +730,7 @@ public class ParentElement extends Node implements Selectable, Box {
 
     if (name.equals("replaceChild")) {
       if (args == null || args.size() != 2) {
-        runtime.raise("Error", "Invalid arguments.");
+        runtime.throwError("Error", "Invalid arguments.");
       }
 
       return applyChildOp(runtime, args, 242);
@@ -738,7 +738,7 @@ public class ParentElement extends Node implements Selectable, Box {
 
     if (name.equals("cloneNode")) {
       if (args == null || args.size() != 1) {
-        runtime.raise("Error", "Invalid arguments.");
+        runtime.throwError("Error", "Invalid arguments.");
       }
 
       boolean deep = ((ScriptValue) args.elementAt(0)).toBooleanValue().getBoolean();
@@ -747,7 +747,7 @@ public class ParentElement extends Node implements Selectable, Box {
 
     if (name.equals("hasChildNodes")) {
       if (args != null && args.size() != 0) {
-        runtime.raise("Error", "Invalid arguments.");
+        runtime.throwError("Error", "Invalid arguments.");
       }
 
       return children.size() > 0 ? runtime.trueValue : runtime.falseValue;
@@ -757,7 +757,7 @@ public class ParentElement extends Node implements Selectable, Box {
       return super.callMethod(name, args);
 
     if (args == null || args.size() != 1) {
-      runtime.raise("Error", "Invalid arguments.");
+      runtime.throwError("Error", "Invalid arguments.");
     }
 
     BrowserCanvas browser = Navigator.getInstance().getCanvas();

@@ -8,7 +8,7 @@ public class ScopedFunction extends FunctionObject {
     private ScriptElement callScope;
 
     public ScopedFunction(final ScriptContext context, final PropertyHost target, final String methodName) {
-        super(context, context.getRootScope(), null);
+        super(context, context.GLOBAL_SCOPE, null);
         this.target = target;
         this.methodName = methodName;
     }
@@ -22,14 +22,14 @@ public class ScopedFunction extends FunctionObject {
 
         if (this.callScope != null) {
             contextName = String.valueOf(this.target.hashCode());
-            this.context.setVariable(contextName,
+            this.context.setGlobal(contextName,
                     new ScriptValue(this.context, this.callScope));
         }
 
         ScriptValue ret = this.target.callMethod(methodName, arg);
 
         if (this.callScope != null) {
-            this.context.removeVariable(contextName);
+            this.context.removeGlobal(contextName);
         }
 
         return ret;

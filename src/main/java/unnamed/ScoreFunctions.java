@@ -44,10 +44,10 @@ final class ScoreFunctions {
                     while(context.compare(scope.lookup("secidx"), scope.lookup("sections").toObject().getObject("length"), 14).getBoolean()) {
                         scope.declare("section", scope.lookup("sections").toObject().addItem(scope.lookup("secidx")));
                         if(context.compare(scope.lookup("section").toObject().getObject("type"), new ScriptValue(context, "section"), 12).toBooleanValue().getBoolean()) {
-                            scope.assign("ret", context.plus(scope.lookup("ret"), scope.lookup("section").toObject().getObject("id")));
+                            scope.assign("ret", context.add(scope.lookup("ret"), scope.lookup("section").toObject().getObject("id")));
                             
                             scope.declare("artid", "0");
-                            final ScriptValue param039 = context.plus(new ScriptValue(context, "artids_"), scope.lookup("section").toObject().getObject("id"));
+                            final ScriptValue param039 = context.add(new ScriptValue(context, "artids_"), scope.lookup("section").toObject().getObject("id"));
                             final ScriptValue func040 = scope.lookup("CMLocalStore").toObject().getObject("getString");
                             final ArgList args041 = new ArgList(context, 1);
                             args041.add(param039);
@@ -61,20 +61,20 @@ final class ScoreFunctions {
                                 scope.assign("numentries", scope.lookup("sectionArticles").toObject().getObject("length"));
                                 if(context.compare(scope.lookup("numentries"), new ScriptValue(context, 0L), 16).toBooleanValue().getBoolean()) {
                                     scope.assign("artid", scope.lookup("sectionArticles").toObject().addItem(
-                                            context.arithmetic(scope.lookup("numentries"), new ScriptValue(context, 1L), 22)).toObject().getObject("id"));
+                                            context.operate(scope.lookup("numentries"), new ScriptValue(context, 1L), 22)).toObject().getObject("id"));
                                 }
                             }
                             
-                            final ScriptValue sectionEntry1 = context.plus(scope.lookup("ret"), new ScriptValue(context, ":"));
-                            final ScriptValue sectionEntry2 = context.plus(sectionEntry1, scope.lookup("artid"));
-                            final ScriptValue sectionEntry3 = context.plus(sectionEntry2, new ScriptValue(context, ":"));
-                            final ScriptValue sectionEntry4 = context.plus(sectionEntry3, scope.lookup("section").toObject().getObject("time"));
-                            scope.assign("ret", context.plus(sectionEntry4, new ScriptValue(context, ",")));
+                            final ScriptValue sectionEntry1 = context.add(scope.lookup("ret"), new ScriptValue(context, ":"));
+                            final ScriptValue sectionEntry2 = context.add(sectionEntry1, scope.lookup("artid"));
+                            final ScriptValue sectionEntry3 = context.add(sectionEntry2, new ScriptValue(context, ":"));
+                            final ScriptValue sectionEntry4 = context.add(sectionEntry3, scope.lookup("section").toObject().getObject("time"));
+                            scope.assign("ret", context.add(sectionEntry4, new ScriptValue(context, ",")));
                         }
                         context.increment(scope.lookup("secidx"), 2);
                     }
                     if(context.compare(scope.lookup("ret").toObject().getObject("length"), new ScriptValue(context, 0L), 16).toBooleanValue().getBoolean()) {
-                        final ScriptValue q045 = context.arithmetic(scope.lookup("ret").toObject().getObject("length"), new ScriptValue(context, 1L), 22);
+                        final ScriptValue q045 = context.operate(scope.lookup("ret").toObject().getObject("length"), new ScriptValue(context, 1L), 22);
                         final ScriptValue func046 = scope.lookup("ret").toObject().getObject("slice");
                         final ArgList args047 = new ArgList(context, 2);
                         args047.add(new ScriptValue(context, 0L));
@@ -108,7 +108,7 @@ final class ScoreFunctions {
                         
                         scope.declare("i", 0L);
                         while(context.compare(scope.lookup("i"), scope.lookup("availAds").toObject().getObject("length"), 14).getBoolean()) {
-                            final ScriptValue q052 = context.plus(context.plus(context.plus(context.plus(scope.lookup("ret"),
+                            final ScriptValue q052 = context.add(context.add(context.add(context.add(scope.lookup("ret"),
                                     scope.lookup("availAds").toObject().addItem(scope.lookup("i")).toObject().getObject("id")), new ScriptValue(context, ":")),
                                     scope.lookup("availAds").toObject().addItem(scope.lookup("i")).toObject().getObject("impr")), new ScriptValue(context, ","));
                             scope.assign("ret", q052);
@@ -117,7 +117,7 @@ final class ScoreFunctions {
                         }
                     }
                     if(context.compare(scope.lookup("ret").toObject().getObject("length"), new ScriptValue(context, 0L), 16).toBooleanValue().getBoolean()) {
-                        final ScriptValue q053 = context.arithmetic(scope.lookup("ret").toObject().getObject("length"), new ScriptValue(context, 1L), 22);
+                        final ScriptValue q053 = context.operate(scope.lookup("ret").toObject().getObject("length"), new ScriptValue(context, 1L), 22);
                         final ScriptValue func054 = scope.lookup("ret").toObject().getObject("slice");
                         final ArgList args055 = new ArgList(context, 2);
                         args055.add(new ScriptValue(context, 0L));
@@ -151,7 +151,7 @@ final class ScoreFunctions {
                         
                         scope.declare("i", 0L);
                         while(context.compare(scope.lookup("i"), scope.lookup("covers").toObject().getObject("length"), 14).getBoolean()) {
-                            final ScriptValue q060 = context.plus(context.plus(scope.lookup("ret"),
+                            final ScriptValue q060 = context.add(context.add(scope.lookup("ret"),
                                     scope.lookup("covers").toObject().addItem(scope.lookup("i")).toObject().getObject("id")), new ScriptValue(context, ","));
                             scope.assign("ret", q060);
                             
@@ -160,7 +160,7 @@ final class ScoreFunctions {
                     }
                     
                     if(context.compare(scope.lookup("ret").toObject().getObject("length"), new ScriptValue(context, 0L), 16).toBooleanValue().getBoolean()) {
-                        final ScriptValue q061 = context.arithmetic(scope.lookup("ret").toObject().getObject("length"), new ScriptValue(context, 1L), 22);
+                        final ScriptValue q061 = context.operate(scope.lookup("ret").toObject().getObject("length"), new ScriptValue(context, 1L), 22);
                         final ScriptValue func062 = scope.lookup("ret").toObject().getObject("slice");
                         final ArgList args063 = new ArgList(context, 2);
                         args063.add(new ScriptValue(context, 0L));
@@ -285,7 +285,7 @@ final class ScoreFunctions {
                     final ArgList args092 = new ArgList(context, 2);
                     args092.add(new ScriptValue(context, "Abort"));
                     args092.add(scope.lookup("abortFeed"));
-                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.newObject(ScriptContext.ABORT_BUTTON, args092));
+                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.create(ScriptContext.ABORT_BUTTON, args092));
                     final ScriptValue param094 = scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("leftSoftKey");
                     param094.toObject().getValueOf("className").set("softkey");
                     scope.lookup("xmlhttp").toObject().getValueOf("onreadystatechange").assign(scope.lookup("gameDataHandler"));
@@ -293,13 +293,13 @@ final class ScoreFunctions {
                     final ArgList args096 = new ArgList(context, 1);
                     args096.add(new ScriptValue(context, "subscriberhash"));
                     scope.declare("subhash", func095.call(args096));
-                    final ScriptValue q097 = context.plus(scope.lookup("serviceurl"), new ScriptValue(context, "sports/stats/nonlive/"));
-                    final ScriptValue q098 = context.plus(q097, scope.lookup("initial").toBooleanValue().getBoolean() ? new ScriptValue(context, "initial") : new ScriptValue(context, "auto"));
-                    final ScriptValue q099 = context.plus(q098, new ScriptValue(context, "/"));
-                    final ScriptValue q100 = context.plus(q099, scope.lookup("publname"));
-                    final ScriptValue q101 = context.plus(q100, new ScriptValue(context, "/"));
-                    final ScriptValue q102 = context.plus(q101, scope.lookup("subhash"));
-                    scope.declare("url", context.plus(q102, new ScriptValue(context, "?set_gzip_header=1&not_gzip_encode=0")));
+                    final ScriptValue q097 = context.add(scope.lookup("serviceurl"), new ScriptValue(context, "sports/stats/nonlive/"));
+                    final ScriptValue q098 = context.add(q097, scope.lookup("initial").toBooleanValue().getBoolean() ? new ScriptValue(context, "initial") : new ScriptValue(context, "auto"));
+                    final ScriptValue q099 = context.add(q098, new ScriptValue(context, "/"));
+                    final ScriptValue q100 = context.add(q099, scope.lookup("publname"));
+                    final ScriptValue q101 = context.add(q100, new ScriptValue(context, "/"));
+                    final ScriptValue q102 = context.add(q101, scope.lookup("subhash"));
+                    scope.declare("url", context.add(q102, new ScriptValue(context, "?set_gzip_header=1&not_gzip_encode=0")));
                     if(scope.lookup("initial").toBooleanValue().getBoolean()){
                         final ScriptValue param103 = scope.lookup("xmlhttp").toObject().getObject("open");
                         final ArgList args104 = new ArgList(context, 2);
@@ -356,7 +356,7 @@ final class ScoreFunctions {
                     catchScope.declare("e", e.value);
                     final ScriptValue func119 = catchScope.lookup("showResponse");
                     final ArgList args120 = new ArgList(context, 1);
-                    final ScriptValue q121 = context.plus(new ScriptValue(context, "An error occured aborting the request:  "), catchScope.lookup("e"));
+                    final ScriptValue q121 = context.add(new ScriptValue(context, "An error occured aborting the request:  "), catchScope.lookup("e"));
                     args120.add(q121);
                     func119.call(args120);
                 }
@@ -406,11 +406,11 @@ final class ScoreFunctions {
                         if(context.compare(scope.lookup("status"), new ScriptValue(context, 204L), 12).toBooleanValue().getBoolean()){
                             throw new ScriptException(context, new ScriptValue(context, "Game data request has been cancelled"));
                         }
-                        final ScriptValue failMessage1 = context.plus(new ScriptValue(context, "Failed to make network request: "),
+                        final ScriptValue failMessage1 = context.add(new ScriptValue(context, "Failed to make network request: "),
                                 scope.lookup("xmlhttp").toObject().getObject("statusText"));
-                        final ScriptValue failMessage2 = context.plus(failMessage1, new ScriptValue(context, "("));
-                        final ScriptValue failMessage3 = context.plus(failMessage2, scope.lookup("xmlhttp").toObject().getObject("status"));
-                        final ScriptValue failMessage4 = context.plus(failMessage3, new ScriptValue(context, ")"));
+                        final ScriptValue failMessage2 = context.add(failMessage1, new ScriptValue(context, "("));
+                        final ScriptValue failMessage3 = context.add(failMessage2, scope.lookup("xmlhttp").toObject().getObject("status"));
+                        final ScriptValue failMessage4 = context.add(failMessage3, new ScriptValue(context, ")"));
                         throw new ScriptException(context, failMessage4);
                     }
                     catch(ScriptException e) {
@@ -418,7 +418,7 @@ final class ScoreFunctions {
                         catchScope.declare("e", e.value);
                         final ScriptValue func134 = catchScope.lookup("showResponse");
                         final ArgList args135 = new ArgList(context, 1);
-                        final ScriptValue q136 = context.plus(new ScriptValue(context, "Error parsing the data feed: "), catchScope.lookup("e"));
+                        final ScriptValue q136 = context.add(new ScriptValue(context, "Error parsing the data feed: "), catchScope.lookup("e"));
                         args135.add(q136);
                         func134.call(args135);
                         break;
@@ -431,7 +431,7 @@ final class ScoreFunctions {
             case 1259: {
                 scope.bindArguments(ScriptContext.GAME_FEED_SCOPE, args);
                 
-                scope.declare("gameIds", context.newObject((String[]) null, (Vector) null));
+                scope.declare("gameIds", context.create((String[]) null, (Vector) null));
                 scope.declare("sportId", context.UNDEFINED_VALUE);
                 scope.declare("jgameStory", context.UNDEFINED_VALUE);
                 scope.declare("body", context.UNDEFINED_VALUE);
@@ -479,26 +479,26 @@ final class ScoreFunctions {
                             args150.add(context.UNDEFINED_VALUE);
                             args150.add(new ScriptValue(context, "id"));
                             scope.declare("id", func149.call(args150));
-                            final ScriptValue q151 = context.plus(scope.lookup("id"), new ScriptValue(context, "*"));
+                            final ScriptValue q151 = context.add(scope.lookup("id"), new ScriptValue(context, "*"));
                             final ScriptValue func152 = scope.lookup("xpp").toObject().getObject("getAttributeValue");
                             final ArgList args153 = new ArgList(context, 2);
                             args153.add(context.UNDEFINED_VALUE);
                             args153.add(new ScriptValue(context, "city"));
-                            final ScriptValue q155 = context.plus(q151, func152.call(args153));
-                            final ScriptValue q156 = context.plus(q155, new ScriptValue(context, "*"));
+                            final ScriptValue q155 = context.add(q151, func152.call(args153));
+                            final ScriptValue q156 = context.add(q155, new ScriptValue(context, "*"));
                             final ScriptValue func157 = scope.lookup("xpp").toObject().getObject("getAttributeValue");
                             final ArgList args158 = new ArgList(context, 2);
                             args158.add(context.UNDEFINED_VALUE);
                             args158.add(new ScriptValue(context, "alias"));
-                            scope.declare("teamInfo", context.plus(q156, func157.call(args158)));
+                            scope.declare("teamInfo", context.add(q156, func157.call(args158)));
                             final ScriptValue func159 = scope.lookup("CMLocalStore").toObject().getObject("setString");
                             final ArgList args160 = new ArgList(context, 2);
-                            args160.add(context.plus(new ScriptValue(context, "gdTeam_"), scope.lookup("id")));
+                            args160.add(context.add(new ScriptValue(context, "gdTeam_"), scope.lookup("id")));
                             args160.add(scope.lookup("teamInfo"));
                             func159.call(args160);
                             final ScriptValue func161 = scope.lookup("putGlobal");
                             final ArgList args162 = new ArgList(context, 2);
-                            final ScriptValue param163 = context.plus(new ScriptValue(context, "team"), scope.lookup("id"));
+                            final ScriptValue param163 = context.add(new ScriptValue(context, "team"), scope.lookup("id"));
                             args162.add(param163);
                             final ScriptValue func164 = scope.lookup("teamInfo").toObject().getObject("split");
                             final ArgList args165 = new ArgList(context, 1);
@@ -518,39 +518,39 @@ final class ScoreFunctions {
                             args170.add(context.UNDEFINED_VALUE);
                             args170.add(new ScriptValue(context, "type"));
                             scope.declare("type", func169.call(args170));
-                            final ScriptValue q171 = context.plus(scope.lookup("id"), new ScriptValue(context, "*"));
-                            final ScriptValue q172 = context.plus(q171, scope.lookup("type"));
+                            final ScriptValue q171 = context.add(scope.lookup("id"), new ScriptValue(context, "*"));
+                            final ScriptValue q172 = context.add(q171, scope.lookup("type"));
                             scope.declare("gameInfo", q172);
-                            final ScriptValue q173 = context.plus(scope.lookup("gameInfo"), new ScriptValue(context, "*"));
+                            final ScriptValue q173 = context.add(scope.lookup("gameInfo"), new ScriptValue(context, "*"));
                             final ScriptValue func174 = scope.lookup("xpp").toObject().getObject("getAttributeValue");
                             final ArgList args175 = new ArgList(context, 2);
                             args175.add(context.UNDEFINED_VALUE);
                             args175.add(new ScriptValue(context, "teamHomeId"));
-                            final ScriptValue q177 = context.plus(q173, func174.call(args175));
+                            final ScriptValue q177 = context.add(q173, func174.call(args175));
                             scope.assign("gameInfo", q177);
-                            final ScriptValue q178 = context.plus(scope.lookup("gameInfo"), new ScriptValue(context, "*"));
+                            final ScriptValue q178 = context.add(scope.lookup("gameInfo"), new ScriptValue(context, "*"));
                             final ScriptValue func179 = scope.lookup("xpp").toObject().getObject("getAttributeValue");
                             final ArgList args180 = new ArgList(context, 2);
                             args180.add(context.UNDEFINED_VALUE);
                             args180.add(new ScriptValue(context, "teamAwayId"));
-                            final ScriptValue q182 = context.plus(q178, func179.call(args180));
+                            final ScriptValue q182 = context.add(q178, func179.call(args180));
                             scope.assign("gameInfo", q182);
-                            final ScriptValue q183 = context.plus(scope.lookup("gameInfo"), new ScriptValue(context, "*"));
+                            final ScriptValue q183 = context.add(scope.lookup("gameInfo"), new ScriptValue(context, "*"));
                             final ScriptValue func184 = scope.lookup("xpp").toObject().getObject("getAttributeValue");
                             final ArgList args185 = new ArgList(context, 2);
                             args185.add(context.UNDEFINED_VALUE);
                             args185.add(new ScriptValue(context, "time"));
-                            final ScriptValue q187 = context.plus(q183, func184.call(args185));
+                            final ScriptValue q187 = context.add(q183, func184.call(args185));
                             scope.assign("gameInfo", q187);
                             final ScriptValue func188 = scope.lookup("CMLocalStore").toObject().getObject("setString");
                             final ArgList args189 = new ArgList(context, 2);
-                            final ScriptValue q190 = context.plus(new ScriptValue(context, "gdGame_"), scope.lookup("id"));
+                            final ScriptValue q190 = context.add(new ScriptValue(context, "gdGame_"), scope.lookup("id"));
                             args189.add(q190);
                             args189.add(scope.lookup("gameInfo"));
                             func188.call(args189);
                             final ScriptValue func191 = scope.lookup("putGlobal");
                             final ArgList args192 = new ArgList(context, 2);
-                            final ScriptValue q193 = context.plus(new ScriptValue(context, "game"), scope.lookup("id"));
+                            final ScriptValue q193 = context.add(new ScriptValue(context, "game"), scope.lookup("id"));
                             args192.add(q193);
                             final ScriptValue func194 = scope.lookup("gameInfo").toObject().getObject("split");
                             final ArgList args195 = new ArgList(context, 1);
@@ -560,7 +560,7 @@ final class ScoreFunctions {
                             func191.call(args192);
                             final ScriptValue func197 = scope.lookup("putGlobal");
                             final ArgList args198 = new ArgList(context, 2);
-                            final ScriptValue q199 = context.plus(new ScriptValue(context, "status"), scope.lookup("id"));
+                            final ScriptValue q199 = context.add(new ScriptValue(context, "status"), scope.lookup("id"));
                             args198.add(q199);
                             args198.add(context.NULL_VALUE);
                             func197.call(args198);
@@ -574,7 +574,7 @@ final class ScoreFunctions {
                         }
                         else if(new ScriptValue(context, context.compare(scope.lookup("name"), new ScriptValue(context, "recap"), 12).toBooleanValue().getBoolean()
                                 || context.compare(scope.lookup("name"), new ScriptValue(context, "preview"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()){
-                            scope.assign("jgameStory", context.newObject(ScriptContext.STORY_SCOPE, new ArgList(context, 1).add(scope.lookup("name"))));
+                            scope.assign("jgameStory", context.create(ScriptContext.STORY_SCOPE, new ArgList(context, 1).add(scope.lookup("name"))));
                             final ScriptValue func211 = scope.lookup("xpp").toObject().getObject("getAttributeCount");
                             scope.declare("numattrs", func211.call((Vector) null));
                             scope.assign("i", 0L);
@@ -604,7 +604,7 @@ final class ScoreFunctions {
                             args225.add(new ScriptValue(context, "newpage"));
                             args222.add(q224.call(args225));
                             scope.lookup("body").toObject().removeItem(scope.lookup("curbody"))
-                                    .assign(context.newObject(ScriptContext.TEXT_ELEMENT, args222));
+                                    .assign(context.create(ScriptContext.TEXT_ELEMENT, args222));
                             
                             if(context.compare(scope.lookup("body").toObject().addItem(scope.lookup("curbody")).toObject().getObject("newpage"), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean()){
                                 context.increment(scope.lookup("curpage"), 2);
@@ -624,7 +624,7 @@ final class ScoreFunctions {
                             args245.add(new ScriptValue(context, "caption"));
                             args238.add(q244.call(args245));
                             scope.lookup("body").toObject().removeItem(scope.lookup("curbody"))
-                                    .assign(context.newObject(ScriptContext.IMAGE_ELEMENT, args238));
+                                    .assign(context.create(ScriptContext.IMAGE_ELEMENT, args238));
                             
                             if(context.compare(scope.lookup("body").toObject().addItem(scope.lookup("curbody")).toObject().getObject("newpage"), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean()){
                                 context.increment(scope.lookup("curpage"), 2);
@@ -639,7 +639,7 @@ final class ScoreFunctions {
                             args261.add(new ScriptValue(context, "newpage"));
                             args258.add(q260.call(args261));
                             scope.lookup("body").toObject().removeItem(scope.lookup("curbody"))
-                                    .assign(context.newObject(ScriptContext.TEXT_ELEMENT, args258));
+                                    .assign(context.create(ScriptContext.TEXT_ELEMENT, args258));
                             
                             if(context.compare(scope.lookup("body").toObject().addItem(scope.lookup("curbody")).toObject().getObject("newpage"), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean()){
                                 context.increment(scope.lookup("curpage"), 2);
@@ -661,8 +661,8 @@ final class ScoreFunctions {
                             scope.lookup("jgameStory").toObject().getValueOf("numPages").assign(scope.lookup("curpage"));
                             final ScriptValue func282 = scope.lookup("CMLocalStore").toObject().getObject("setString");
                             final ArgList args283 = new ArgList(context, 2);
-                            final ScriptValue q284 = context.plus(
-                                    context.plus(context.plus(new ScriptValue(context, "gd"), scope.lookup("name")), new ScriptValue(context, "_")),
+                            final ScriptValue q284 = context.add(
+                                    context.add(context.add(new ScriptValue(context, "gd"), scope.lookup("name")), new ScriptValue(context, "_")),
                                     scope.lookup("jgameStory").toObject().getObject("gameId"));
                             args283.add(q284);
                             final ScriptValue func285 = scope.lookup("CMJSON").toObject().getObject("toString");
@@ -709,7 +709,7 @@ final class ScoreFunctions {
                     scope.declare("gids", q306);
                     final ScriptValue func307 = scope.lookup("putGlobal");
                     final ArgList args308 = new ArgList(context, 2);
-                    final ScriptValue q309 = context.plus(new ScriptValue(context, "gameIds_"), scope.lookup("types").toObject().addItem(scope.lookup("t")));
+                    final ScriptValue q309 = context.add(new ScriptValue(context, "gameIds_"), scope.lookup("types").toObject().addItem(scope.lookup("t")));
                     args308.add(q309);
                     final ScriptValue cond310 = context.compare(scope.lookup("gids"), context.NULL_VALUE, 45);
                     final ScriptValue args311 = cond310.toBooleanValue().getBoolean() ? context.UNDEFINED_VALUE : scope.lookup("gids");
@@ -744,14 +744,14 @@ final class ScoreFunctions {
                         scope.declare("x").set((String) enumerator.nextElement());
                         if(scope.lookup("first").toBooleanValue().getBoolean()){
                             final ScriptValue param320 = scope.lookup("teamids");
-                            final ScriptValue q321 = context.plus(param320, scope.lookup("x"));
+                            final ScriptValue q321 = context.add(param320, scope.lookup("x"));
                             scope.assign("teamids", q321);
                             scope.assign("first", context.FALSE_VALUE);
                             continue;
                         }
                         final ScriptValue param322 = scope.lookup("teamids");
-                        final ScriptValue q323 = context.plus(param322, new ScriptValue(context, ","));
-                        final ScriptValue q324 = context.plus(q323, scope.lookup("x"));
+                        final ScriptValue q323 = context.add(param322, new ScriptValue(context, ","));
+                        final ScriptValue q324 = context.add(q323, scope.lookup("x"));
                         scope.assign("teamids", q324);
                     }
                     
@@ -778,18 +778,18 @@ final class ScoreFunctions {
                     final ArgList args334 = new ArgList(context, 2);
                     args334.add(new ScriptValue(context, "Abort"));
                     args334.add(scope.lookup("abortFeed"));
-                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.newObject(ScriptContext.ABORT_BUTTON, args334));
+                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.create(ScriptContext.ABORT_BUTTON, args334));
                     final ScriptValue param337 = scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("leftSoftKey");
                     param337.toObject().getValueOf("className").set("softkey");
                     final ScriptValue func338 = scope.lookup("getGlobal");
                     final ArgList args339 = new ArgList(context, 1);
                     args339.add(new ScriptValue(context, "subscriberhash"));
                     scope.declare("subhash", func338.call(args339));
-                    final ScriptValue q340 = context.plus(scope.lookup("serviceurl"), new ScriptValue(context, "sports/stats/nonlive/large/"));
-                    final ScriptValue q341 = context.plus(q340, scope.lookup("publname"));
-                    final ScriptValue q342 = context.plus(q341, new ScriptValue(context, "/"));
-                    final ScriptValue q343 = context.plus(q342, scope.lookup("subhash"));
-                    scope.declare("url", context.plus(q343, new ScriptValue(context, "?set_gzip_header=1&not_gzip_encode=0")));
+                    final ScriptValue q340 = context.add(scope.lookup("serviceurl"), new ScriptValue(context, "sports/stats/nonlive/large/"));
+                    final ScriptValue q341 = context.add(q340, scope.lookup("publname"));
+                    final ScriptValue q342 = context.add(q341, new ScriptValue(context, "/"));
+                    final ScriptValue q343 = context.add(q342, scope.lookup("subhash"));
+                    scope.declare("url", context.add(q343, new ScriptValue(context, "?set_gzip_header=1&not_gzip_encode=0")));
                     
                     final ScriptValue param344 = scope.lookup("imgxmlhttp").toObject().getObject("open");
                     final ArgList args345 = new ArgList(context, 2);
@@ -800,12 +800,12 @@ final class ScoreFunctions {
                     scope.declare("w", param346);
                     final ScriptValue param347 = scope.lookup("screen").toObject().getObject("height");
                     scope.declare("h", param347);
-                    final ScriptValue q348 = context.plus(new ScriptValue(context, "request=<polarSports><device screenWidth=\""), scope.lookup("w"));
-                    final ScriptValue q349 = context.plus(q348, new ScriptValue(context, "\" screenHeight=\""));
-                    final ScriptValue q350 = context.plus(q349, scope.lookup("h"));
-                    final ScriptValue q351 = context.plus(q350, new ScriptValue(context, "\"/><teams>"));
-                    final ScriptValue q352 = context.plus(q351, scope.lookup("teamids"));
-                    final ScriptValue q353 = context.plus(q352, new ScriptValue(context, "</teams></polarSports>"));
+                    final ScriptValue q348 = context.add(new ScriptValue(context, "request=<polarSports><device screenWidth=\""), scope.lookup("w"));
+                    final ScriptValue q349 = context.add(q348, new ScriptValue(context, "\" screenHeight=\""));
+                    final ScriptValue q350 = context.add(q349, scope.lookup("h"));
+                    final ScriptValue q351 = context.add(q350, new ScriptValue(context, "\"/><teams>"));
+                    final ScriptValue q352 = context.add(q351, scope.lookup("teamids"));
+                    final ScriptValue q353 = context.add(q352, new ScriptValue(context, "</teams></polarSports>"));
                     scope.declare("data", q353);
                     
                     final ScriptValue param354 = scope.lookup("imgxmlhttp").toObject().getObject("send");
@@ -837,10 +837,10 @@ final class ScoreFunctions {
                             if(context.compare(scope.lookup("status"), new ScriptValue(context, 204L), 12).toBooleanValue().getBoolean()){
                                 throw new ScriptException(context, new ScriptValue(context, "Team image request has been cancelled"));
                             }
-                            final ScriptValue q365 = context.plus(new ScriptValue(context, "Failed to make network request: "), scope.lookup("imgxmlhttp").toObject().getObject("statusText"));
-                            final ScriptValue q366 = context.plus(q365, new ScriptValue(context, "("));
-                            final ScriptValue q367 = context.plus(q366, scope.lookup("imgxmlhttp").toObject().getObject("status"));
-                            final ScriptValue q368 = context.plus(q367, new ScriptValue(context, ")"));
+                            final ScriptValue q365 = context.add(new ScriptValue(context, "Failed to make network request: "), scope.lookup("imgxmlhttp").toObject().getObject("statusText"));
+                            final ScriptValue q366 = context.add(q365, new ScriptValue(context, "("));
+                            final ScriptValue q367 = context.add(q366, scope.lookup("imgxmlhttp").toObject().getObject("status"));
+                            final ScriptValue q368 = context.add(q367, new ScriptValue(context, ")"));
                             throw new ScriptException(context, q368);
                         }
                         scope.declare("xpp", scope.lookup("CMXMLPullParser").constructValue(null));
@@ -867,7 +867,7 @@ final class ScoreFunctions {
                                 if(context.compare(scope.lookup("imgdata").toObject().getObject("length"), new ScriptValue(context, 10L), 16).toBooleanValue().getBoolean()){
                                     final ScriptValue func391 = scope.lookup("CMLocalStore").toObject().getObject("setString");
                                     final ArgList args392 = new ArgList(context, 2);
-                                    args392.add(context.plus(new ScriptValue(context, "gdtmimg_"), scope.lookup("curid")));
+                                    args392.add(context.add(new ScriptValue(context, "gdtmimg_"), scope.lookup("curid")));
                                     args392.add(scope.lookup("xpp").toObject().getObject("text"));
                                     func391.call(args392);
                                 }
@@ -889,12 +889,12 @@ final class ScoreFunctions {
                                 scope.declare("img", scope.lookup("imgs").toObject().addItem(scope.lookup("i")));
                                 if(context.compare(scope.lookup("img").toObject().getObject("className"), new ScriptValue(context, "teamlogo"), 12).toBooleanValue().getBoolean()){
                                     final ArgList args413 = new ArgList(context, 1);
-                                    args413.add(context.plus(new ScriptValue(context, "gdtmimg_"), scope.lookup("img").toObject().getObject("id")));
+                                    args413.add(context.add(new ScriptValue(context, "gdtmimg_"), scope.lookup("img").toObject().getObject("id")));
                                     scope.declare("imgdata", scope.lookup("CMLocalStore").toObject().getObject("getString").call(args413));
                                     scope.lookup("img").toObject().getValueOf("src").assign(
                                             context.compare(scope.lookup("imgdata"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()
                                             ? new ScriptValue(context, "")
-                                            : context.plus(context.plus(context.plus(new ScriptValue(context, "data:image/png;base64;ti"),
+                                            : context.add(context.add(context.add(new ScriptValue(context, "data:image/png;base64;ti"),
                                                     scope.lookup("img").toObject().getObject("id")), new ScriptValue(context, ",")), scope.lookup("imgdata")));
                                 }
                                 context.increment(scope.lookup("i"), 2);
@@ -946,7 +946,7 @@ final class ScoreFunctions {
                                         scope.assign("first", context.FALSE_VALUE);
                                     }
                                     else {
-                                        scope.assign("data", context.plus(scope.lookup("data"), new ScriptValue(context, "|")));
+                                        scope.assign("data", context.add(scope.lookup("data"), new ScriptValue(context, "|")));
                                     }
                                     final ScriptValue q461 = scope.lookup("gameIds").toObject().addItem(scope.lookup("j"));
                                     scope.assign("id", q461);
@@ -954,14 +954,14 @@ final class ScoreFunctions {
                                     scope.declare("status", param462);
                                     final ScriptValue q463 = context.compare(scope.lookup("status"), context.NULL_VALUE, 46);
                                     if(q463.toBooleanValue().getBoolean()) {
-                                        final ScriptValue q464 = context.plus(scope.lookup("data"), scope.lookup("id"));
-                                        final ScriptValue q465 = context.plus(q464, new ScriptValue(context, "*"));
-                                        final ScriptValue q466 = context.plus(q465, scope.lookup("status").toObject().getItemAt(6));
+                                        final ScriptValue q464 = context.add(scope.lookup("data"), scope.lookup("id"));
+                                        final ScriptValue q465 = context.add(q464, new ScriptValue(context, "*"));
+                                        final ScriptValue q466 = context.add(q465, scope.lookup("status").toObject().getItemAt(6));
                                         scope.assign("data", q466);
                                     }
                                     else{
-                                        final ScriptValue q467 = context.plus(scope.lookup("data"), scope.lookup("id"));
-                                        final ScriptValue q468 = context.plus(q467, new ScriptValue(context, "*0"));
+                                        final ScriptValue q467 = context.add(scope.lookup("data"), scope.lookup("id"));
+                                        final ScriptValue q468 = context.add(q467, new ScriptValue(context, "*0"));
                                         scope.assign("data", q468);
                                     }
                                     context.increment(scope.lookup("j"), 2);
@@ -982,17 +982,17 @@ final class ScoreFunctions {
                         if(q474.toBooleanValue().getBoolean()){
                             final ScriptValue q475 = scope.lookup("data");
                             final ScriptValue q476 = scope.lookup("gameId");
-                            final ScriptValue q477 = context.plus(q475, q476);
-                            final ScriptValue q478 = context.plus(q477, new ScriptValue(context, "*"));
+                            final ScriptValue q477 = context.add(q475, q476);
+                            final ScriptValue q478 = context.add(q477, new ScriptValue(context, "*"));
                             final ScriptValue param480 = scope.lookup("status").toObject().getItemAt(6);
-                            final ScriptValue q481 = context.plus(q478, param480);
+                            final ScriptValue q481 = context.add(q478, param480);
                             scope.assign("data", q481);
                         }
                         else{
                             final ScriptValue q482 = scope.lookup("data");
                             final ScriptValue q483 = scope.lookup("gameId");
-                            final ScriptValue q484 = context.plus(q482, q483);
-                            final ScriptValue q485 = context.plus(q484, new ScriptValue(context, "*0"));
+                            final ScriptValue q484 = context.add(q482, q483);
+                            final ScriptValue q485 = context.add(q484, new ScriptValue(context, "*0"));
                             scope.assign("data", q485);
                         }
                     }
@@ -1011,7 +1011,7 @@ final class ScoreFunctions {
                     final ArgList args491 = new ArgList(context, 2);
                     args491.add(new ScriptValue(context, "Abort"));
                     args491.add(scope.lookup("abortFeed"));
-                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.newObject(ScriptContext.ABORT_BUTTON, args491));
+                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.create(ScriptContext.ABORT_BUTTON, args491));
                     
                     final ScriptValue param494 = scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("leftSoftKey");
                     param494.toObject().getValueOf("className").set("softkey");
@@ -1019,10 +1019,10 @@ final class ScoreFunctions {
                     final ArgList args496 = new ArgList(context, 1);
                     args496.add(new ScriptValue(context, "subscriberhash"));
                     scope.declare("subhash", func495.call(args496));
-                    final ScriptValue q497 = context.plus(scope.lookup("serviceurl"), new ScriptValue(context, "sports/stats/live/"));
-                    final ScriptValue q498 = context.plus(q497, scope.lookup("publname"));
-                    final ScriptValue q499 = context.plus(q498, new ScriptValue(context, "/"));
-                    scope.declare("url", context.plus(q499, scope.lookup("subhash")));
+                    final ScriptValue q497 = context.add(scope.lookup("serviceurl"), new ScriptValue(context, "sports/stats/live/"));
+                    final ScriptValue q498 = context.add(q497, scope.lookup("publname"));
+                    final ScriptValue q499 = context.add(q498, new ScriptValue(context, "/"));
+                    scope.declare("url", context.add(q499, scope.lookup("subhash")));
                     final ScriptValue param500 = scope.lookup("xmlhttp").toObject().getObject("open");
                     final ArgList args501 = new ArgList(context, 2);
                     args501.add(new ScriptValue(context, "POST"));
@@ -1075,24 +1075,24 @@ final class ScoreFunctions {
                                 scope.declare("entries", scope.lookup("lines").toObject().addItem(scope.lookup("l")).toObject().getObject("split").call(args538));
                                 if(context.compare(scope.lookup("entries").toObject().getObject("length"), new ScriptValue(context, 12L), 16).toBooleanValue().getBoolean()){
                                     scope.declare("gid", scope.lookup("entries").toObject().getItemAt(3));
-                                    final ScriptValue score1 = context.plus(context.plus(scope.lookup("gid"), new ScriptValue(context, "*")), scope.lookup("entries").toObject().getItemAt(4));
-                                    final ScriptValue score2 = context.plus(context.plus(score1, new ScriptValue(context, "*")), scope.lookup("entries").toObject().getItemAt(12));
-                                    final ScriptValue score3 = context.plus(context.plus(score2, new ScriptValue(context, "*")), scope.lookup("entries").toObject().getItemAt(11));
-                                    final ScriptValue score4 = context.plus(context.plus(score3, new ScriptValue(context, "*")), scope.lookup("entries").toObject().getItemAt(9));
-                                    final ScriptValue score5 = context.plus(context.plus(score4, new ScriptValue(context, "*")), scope.lookup("entries").toObject().getItemAt(10));
-                                    final ScriptValue score6 = context.plus(context.plus(score5, new ScriptValue(context, "*")), scope.lookup("entries").toObject().getItemAt(5));
+                                    final ScriptValue score1 = context.add(context.add(scope.lookup("gid"), new ScriptValue(context, "*")), scope.lookup("entries").toObject().getItemAt(4));
+                                    final ScriptValue score2 = context.add(context.add(score1, new ScriptValue(context, "*")), scope.lookup("entries").toObject().getItemAt(12));
+                                    final ScriptValue score3 = context.add(context.add(score2, new ScriptValue(context, "*")), scope.lookup("entries").toObject().getItemAt(11));
+                                    final ScriptValue score4 = context.add(context.add(score3, new ScriptValue(context, "*")), scope.lookup("entries").toObject().getItemAt(9));
+                                    final ScriptValue score5 = context.add(context.add(score4, new ScriptValue(context, "*")), scope.lookup("entries").toObject().getItemAt(10));
+                                    final ScriptValue score6 = context.add(context.add(score5, new ScriptValue(context, "*")), scope.lookup("entries").toObject().getItemAt(5));
                                     scope.declare("scoredata", score6);
                                     final ArgList args569 = new ArgList(context, 1);
                                     args569.add(new ScriptValue(context, "*"));
                                     scope.declare("liveScore", scope.lookup("scoredata").toObject().getObject("split").call(args569));
                                     final ScriptValue func563 = scope.lookup("putGlobal");
                                     final ArgList args564 = new ArgList(context, 2);
-                                    args564.add(context.plus(new ScriptValue(context, "status"), scope.lookup("gid")));
+                                    args564.add(context.add(new ScriptValue(context, "status"), scope.lookup("gid")));
                                     args564.add(scope.lookup("liveScore"));
                                     func563.call(args564);
                                     final ScriptValue func581 = scope.lookup("CMLocalStore").toObject().getObject("setString");
                                     final ArgList args582 = new ArgList(context, 2);
-                                    args582.add(context.plus(new ScriptValue(context, "gdLive_"), scope.lookup("gid")));
+                                    args582.add(context.add(new ScriptValue(context, "gdLive_"), scope.lookup("gid")));
                                     args582.add(scope.lookup("scoredata"));
                                     func581.call(args582);
                                 }
@@ -1105,9 +1105,9 @@ final class ScoreFunctions {
                             final ScriptValue func575 = scope.lookup("updateLastModified");
                             final ArgList args576 = new ArgList(context, 2).add(context.UNDEFINED_VALUE);
                             // Current time in seconds, as a string
-                            final ScriptValue nowSeconds = context.arithmetic(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null),
+                            final ScriptValue nowSeconds = context.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null),
                                     new ScriptValue(context, 1000L), 24);
-                            args576.add(context.plus(new ScriptValue(context, ""), nowSeconds));
+                            args576.add(context.add(new ScriptValue(context, ""), nowSeconds));
                             func575.call(args576);
                             scope.lookup("updateGameDisplay").call((Vector) null);
                             break;
@@ -1115,10 +1115,10 @@ final class ScoreFunctions {
                         if(context.compare(scope.lookup("status"), new ScriptValue(context, 204L), 12).toBooleanValue().getBoolean()){
                             throw new ScriptException(context, new ScriptValue(context, "Score update request has been cancelled"));
                         }
-                        final ScriptValue q521 = context.plus(new ScriptValue(context, "Failed to make network request: "), scope.lookup("xmlhttp").toObject().getObject("statusText"));
-                        final ScriptValue q522 = context.plus(q521, new ScriptValue(context, "("));
-                        final ScriptValue q523 = context.plus(q522, scope.lookup("xmlhttp").toObject().getObject("status"));
-                        final ScriptValue q524 = context.plus(q523, new ScriptValue(context, ")"));
+                        final ScriptValue q521 = context.add(new ScriptValue(context, "Failed to make network request: "), scope.lookup("xmlhttp").toObject().getObject("statusText"));
+                        final ScriptValue q522 = context.add(q521, new ScriptValue(context, "("));
+                        final ScriptValue q523 = context.add(q522, scope.lookup("xmlhttp").toObject().getObject("status"));
+                        final ScriptValue q524 = context.add(q523, new ScriptValue(context, ")"));
                         throw new ScriptException(context, q524);
                     }
                     catch(ScriptException e) {
@@ -1126,7 +1126,7 @@ final class ScoreFunctions {
                         catchScope.declare("e", e.value);
                         final ScriptValue func548 = catchScope.lookup("showResponse");
                         final ArgList args549 = new ArgList(context, 1);
-                        args549.add(context.plus(new ScriptValue(context, "Error parsing the score data: "), catchScope.lookup("e")));
+                        args549.add(context.add(new ScriptValue(context, "Error parsing the score data: "), catchScope.lookup("e")));
                         func548.call(args549);
                         break;
                     }
@@ -1156,7 +1156,7 @@ final class ScoreFunctions {
                     final ScriptValue q161 = q160.toObject().getObject("substring");
                     final ScriptValue q162 = scope.lookup("pos");
                     final ScriptValue q163 = new ScriptValue(context, 1L);
-                    final ScriptValue q164 = context.plus(q162, q163);
+                    final ScriptValue q164 = context.add(q162, q163);
                     final ArgList args165 = new ArgList(context, 1);
                     args165.add(q164);
                     final ScriptValue q166 = q161.call(args165);
@@ -1199,7 +1199,7 @@ final class ScoreFunctions {
                 final ScriptValue q187 = scope.lookup("getGlobal");
                 final ScriptValue q183 = new ScriptValue(context, "team");
                 final ScriptValue q184 = scope.lookup("teamId");
-                final ScriptValue q185 = context.plus(q183, q184);
+                final ScriptValue q185 = context.add(q183, q184);
                 final ArgList args186 = new ArgList(context, 1);
                 args186.add(q185);
                 final ScriptValue q188 = q187.call(args186);
@@ -1211,7 +1211,7 @@ final class ScoreFunctions {
                     final ScriptValue q196 = q195.toObject().getObject("getString");
                     final ScriptValue q191 = new ScriptValue(context, "gdTeam_");
                     final ScriptValue q192 = scope.lookup("teamId");
-                    final ScriptValue q193 = context.plus(q191, q192);
+                    final ScriptValue q193 = context.add(q191, q192);
                     final ArgList args194 = new ArgList(context, 1);
                     args194.add(q193);
                     final ScriptValue q197 = q196.call(args194);
@@ -1230,7 +1230,7 @@ final class ScoreFunctions {
                     final ScriptValue q209 = scope.lookup("putGlobal");
                     final ScriptValue q204 = new ScriptValue(context, "team");
                     final ScriptValue q205 = scope.lookup("teamId");
-                    final ScriptValue q206 = context.plus(q204, q205);
+                    final ScriptValue q206 = context.add(q204, q205);
                     final ArgList args207 = new ArgList(context, 2);
                     args207.add(q206);
                     final ScriptValue q208 = scope.lookup("team");
@@ -1244,7 +1244,7 @@ final class ScoreFunctions {
                 final ScriptValue q214 = scope.lookup("getGlobal");
                 final ScriptValue q210 = new ScriptValue(context, "game");
                 final ScriptValue q211 = scope.lookup("gameId");
-                final ScriptValue q212 = context.plus(q210, q211);
+                final ScriptValue q212 = context.add(q210, q211);
                 final ArgList args213 = new ArgList(context, 1);
                 args213.add(q212);
                 final ScriptValue q215 = q214.call(args213);
@@ -1256,7 +1256,7 @@ final class ScoreFunctions {
                     final ScriptValue q223 = q222.toObject().getObject("getString");
                     final ScriptValue q218 = new ScriptValue(context, "gdGame_");
                     final ScriptValue q219 = scope.lookup("gameId");
-                    final ScriptValue q220 = context.plus(q218, q219);
+                    final ScriptValue q220 = context.add(q218, q219);
                     final ArgList args221 = new ArgList(context, 1);
                     args221.add(q220);
                     final ScriptValue q224 = q223.call(args221);
@@ -1275,7 +1275,7 @@ final class ScoreFunctions {
                     final ScriptValue q236 = scope.lookup("putGlobal");
                     final ScriptValue q231 = new ScriptValue(context, "game");
                     final ScriptValue q232 = scope.lookup("gameId");
-                    final ScriptValue q233 = context.plus(q231, q232);
+                    final ScriptValue q233 = context.add(q231, q232);
                     final ArgList args234 = new ArgList(context, 2);
                     args234.add(q233);
                     final ScriptValue q235 = scope.lookup("game");
@@ -1289,7 +1289,7 @@ final class ScoreFunctions {
                 final ScriptValue q241 = scope.lookup("getGlobal");
                 final ScriptValue q237 = new ScriptValue(context, "status");
                 final ScriptValue q238 = scope.lookup("gameId");
-                final ScriptValue q239 = context.plus(q237, q238);
+                final ScriptValue q239 = context.add(q237, q238);
                 final ArgList args240 = new ArgList(context, 1);
                 args240.add(q239);
                 final ScriptValue q242 = q241.call(args240);
@@ -1301,7 +1301,7 @@ final class ScoreFunctions {
                     final ScriptValue q250 = q249.toObject().getObject("getString");
                     final ScriptValue q245 = new ScriptValue(context, "gdLive_");
                     final ScriptValue q246 = scope.lookup("gameId");
-                    final ScriptValue q247 = context.plus(q245, q246);
+                    final ScriptValue q247 = context.add(q245, q246);
                     final ArgList args248 = new ArgList(context, 1);
                     args248.add(q247);
                     final ScriptValue q251 = q250.call(args248);
@@ -1325,7 +1325,7 @@ final class ScoreFunctions {
                 final ScriptValue q262 = scope.lookup("getGlobal");
                 final ScriptValue q258 = new ScriptValue(context, "gameIds_");
                 final ScriptValue q259 = scope.lookup("type");
-                final ScriptValue q260 = context.plus(q258, q259);
+                final ScriptValue q260 = context.add(q258, q259);
                 final ArgList args261 = new ArgList(context, 1);
                 args261.add(q260);
                 final ScriptValue q263 = q262.call(args261);
@@ -1367,7 +1367,7 @@ final class ScoreFunctions {
                         final ScriptValue q289 = scope.lookup("putGlobal");
                         final ScriptValue q284 = new ScriptValue(context, "gameIds_");
                         final ScriptValue q285 = scope.lookup("types").toObject().addItem(scope.lookup("t"));
-                        final ScriptValue q286 = context.plus(q284, q285);
+                        final ScriptValue q286 = context.add(q284, q285);
                         final ArgList args287 = new ArgList(context, 2);
                         args287.add(q286);
                         final ScriptValue q288 = scope.lookup("gids");
@@ -1441,14 +1441,14 @@ final class ScoreFunctions {
                 args318.add(scope.lookup("adHolder"));
                 param313.call(args318);
                 
-                scope.declare("teamLogoIds", context.newObject((String[]) null, (Vector) null));
+                scope.declare("teamLogoIds", context.create((String[]) null, (Vector) null));
                 
                 scope.declare("type", "current");
                 scope.declare("search", scope.lookup("window").toObject().getObject("location").toObject().getObject("search"));
                 scope.declare("pos", scope.lookup("search").toObject().getObject("indexOf").call(new ArgList(context, 1).add(new ScriptValue(context, "="))));
                 if(context.compare(scope.lookup("pos"), new ScriptValue(context, 0L), 16).toBooleanValue().getBoolean()){
                     scope.assign("type", scope.lookup("search").toObject().getObject("substring").call(
-                            new ArgList(context, 1).add(context.plus(scope.lookup("pos"), new ScriptValue(context, 1L)))));
+                            new ArgList(context, 1).add(context.add(scope.lookup("pos"), new ScriptValue(context, 1L)))));
                 }
                 
                 scope.declare("gameIds", scope.lookup("getGameIds").call(new ArgList(context, 1).add(scope.lookup("type"))));
@@ -1470,23 +1470,23 @@ final class ScoreFunctions {
                         scope.declare("hteam", scope.lookup("getTeamInfo").call(new ArgList(context, 1).add(scope.lookup("game").toObject().getItemAt(2))));
                         if(context.compare(scope.lookup("hteam"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()){
                             throw new ScriptException(context,
-                                    context.plus(new ScriptValue(context, "Failed to load home team data, team id: "), scope.lookup("game").toObject().getItemAt(2)));
+                                    context.add(new ScriptValue(context, "Failed to load home team data, team id: "), scope.lookup("game").toObject().getItemAt(2)));
                         }
                         scope.declare("ateam", scope.lookup("getTeamInfo").call(new ArgList(context, 1).add(scope.lookup("game").toObject().getItemAt(3))));
                         if(context.compare(scope.lookup("ateam"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()){
                             throw new ScriptException(context,
-                                    context.plus(new ScriptValue(context, "Failed to load away team data, team id: "), scope.lookup("game").toObject().getItemAt(3)));
+                                    context.add(new ScriptValue(context, "Failed to load away team data, team id: "), scope.lookup("game").toObject().getItemAt(3)));
                         }
                         scope.declare("himgdata", context.NULL_VALUE);
                         scope.declare("aimgdata", context.NULL_VALUE);
                         if(context.compare(scope.lookup("getGlobal").call(new ArgList(context, 1).add(new ScriptValue(context, "showLogos"))), context.TRUE_VALUE, 12).toBooleanValue().getBoolean()){
                             scope.assign("himgdata", scope.lookup("CMLocalStore").toObject().getObject("getString").call(
-                                    new ArgList(context, 1).add(context.plus(new ScriptValue(context, "gdtmimg_"), scope.lookup("hteam").toObject().getItemAt(0)))));
+                                    new ArgList(context, 1).add(context.add(new ScriptValue(context, "gdtmimg_"), scope.lookup("hteam").toObject().getItemAt(0)))));
                             if(context.compare(scope.lookup("himgdata"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()){
                                 scope.lookup("teamLogoIds").toObject().removeItem(scope.lookup("hteam").toObject().getItemAt(0)).set("yes");
                             }
                             scope.assign("aimgdata", scope.lookup("CMLocalStore").toObject().getObject("getString").call(
-                                    new ArgList(context, 1).add(context.plus(new ScriptValue(context, "gdtmimg_"), scope.lookup("ateam").toObject().getItemAt(0)))));
+                                    new ArgList(context, 1).add(context.add(new ScriptValue(context, "gdtmimg_"), scope.lookup("ateam").toObject().getItemAt(0)))));
                             if(context.compare(scope.lookup("aimgdata"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()){
                                 scope.lookup("teamLogoIds").toObject().removeItem(scope.lookup("ateam").toObject().getItemAt(0)).set("yes");
                             }
@@ -1512,7 +1512,7 @@ final class ScoreFunctions {
                         
                         scope.declare("curgame", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
                         scope.lookup("curgame").toObject().getValueOf("className").set("gameInfo");
-                        scope.lookup("curgame").toObject().getValueOf("id").assign(context.plus(new ScriptValue(context, "game_"), scope.lookup("gameId")));
+                        scope.lookup("curgame").toObject().getValueOf("id").assign(context.add(new ScriptValue(context, "game_"), scope.lookup("gameId")));
                         
                         scope.declare("leftscorediv", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
                         scope.lookup("leftscorediv").toObject().getValueOf("className").set("leftscore");
@@ -1522,12 +1522,12 @@ final class ScoreFunctions {
                         scope.lookup("leftlogo").toObject().getValueOf("src").assign(
                                 context.compare(scope.lookup("aimgdata"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()
                                 ? new ScriptValue(context, "")
-                                : context.plus(context.plus(context.plus(new ScriptValue(context, "data:image/png;base64;ti"), scope.lookup("ateam").toObject().getItemAt(0)),
+                                : context.add(context.add(context.add(new ScriptValue(context, "data:image/png;base64;ti"), scope.lookup("ateam").toObject().getItemAt(0)),
                                         new ScriptValue(context, ",")), scope.lookup("aimgdata")));
                         scope.lookup("leftlogo").toObject().getValueOf("id").assign(scope.lookup("ateam").toObject().getItemAt(0));
                         scope.declare("leftscore", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "span"))));
                         scope.lookup("leftscore").toObject().getValueOf("className").set("score");
-                        scope.lookup("leftscore").toObject().getValueOf("id").assign(context.plus(new ScriptValue(context, "aways_"), scope.lookup("gameId")));
+                        scope.lookup("leftscore").toObject().getValueOf("id").assign(context.add(new ScriptValue(context, "aways_"), scope.lookup("gameId")));
                         scope.lookup("leftscore").toObject().getValueOf("textContent").assign(
                                 context.compare(scope.lookup("status"), context.NULL_VALUE, 46).toBooleanValue().getBoolean()
                                 ? scope.lookup("status").toObject().getItemAt(5) : new ScriptValue(context, ""));
@@ -1546,22 +1546,22 @@ final class ScoreFunctions {
                         scope.declare("statusdiv", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
                         scope.lookup("statusdiv").toObject().getValueOf("className").set("centercontent");
                         scope.lookup("statusdiv").toObject().getValueOf("textContent").assign(scope.lookup("statustxt"));
-                        scope.lookup("statusdiv").toObject().getValueOf("id").assign(context.plus(new ScriptValue(context, "stat_"), scope.lookup("gameId")));
+                        scope.lookup("statusdiv").toObject().getValueOf("id").assign(context.add(new ScriptValue(context, "stat_"), scope.lookup("gameId")));
                         scope.declare("timediv", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
                         scope.lookup("timediv").toObject().getValueOf("className").set("centercontent");
                         if(new ScriptValue(context, context.compare(scope.lookup("status"), context.NULL_VALUE, 46).toBooleanValue().getBoolean()
                                 && context.compare(scope.lookup("status").toObject().getItemAt(1), new ScriptValue(context, "LIVE"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()){
                             scope.lookup("timediv").toObject().getValueOf("textContent").assign(
-                                    context.plus(context.plus(scope.lookup("status").toObject().getItemAt(3), new ScriptValue(context, " ")), scope.lookup("status").toObject().getItemAt(2)));
+                                    context.add(context.add(scope.lookup("status").toObject().getItemAt(3), new ScriptValue(context, " ")), scope.lookup("status").toObject().getItemAt(2)));
                         }
-                        scope.lookup("timediv").toObject().getValueOf("id").assign(context.plus(new ScriptValue(context, "time_"), scope.lookup("gameId")));
+                        scope.lookup("timediv").toObject().getValueOf("id").assign(context.add(new ScriptValue(context, "time_"), scope.lookup("gameId")));
                         scope.declare("storydiv", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
                         scope.lookup("storydiv").toObject().getValueOf("className").set("centercontent");
                         
                         scope.declare("prevdiv", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
                         scope.lookup("prevdiv").toObject().getObject("style").toObject().getValueOf("display").set("inline");
                         if(context.compare(scope.lookup("CMLocalStore").toObject().getObject("exists").call(
-                                new ArgList(context, 1).add(context.plus(new ScriptValue(context, "gdpreview_"), scope.lookup("gameId")))), context.FALSE_VALUE, 12).toBooleanValue().getBoolean()){
+                                new ArgList(context, 1).add(context.add(new ScriptValue(context, "gdpreview_"), scope.lookup("gameId")))), context.FALSE_VALUE, 12).toBooleanValue().getBoolean()){
                             scope.lookup("prevdiv").toObject().getObject("style").toObject().getValueOf("display").set("none");
                         }
                         else {
@@ -1591,7 +1591,7 @@ final class ScoreFunctions {
                         scope.declare("recdiv", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
                         scope.lookup("recdiv").toObject().getObject("style").toObject().getValueOf("display").set("inline");
                         if(context.compare(scope.lookup("CMLocalStore").toObject().getObject("exists").call(
-                                new ArgList(context, 1).add(context.plus(new ScriptValue(context, "gdrecap_"), scope.lookup("gameId")))), context.FALSE_VALUE, 12).toBooleanValue().getBoolean()){
+                                new ArgList(context, 1).add(context.add(new ScriptValue(context, "gdrecap_"), scope.lookup("gameId")))), context.FALSE_VALUE, 12).toBooleanValue().getBoolean()){
                             scope.lookup("recdiv").toObject().getObject("style").toObject().getValueOf("display").set("none");
                         }
                         else {
@@ -1615,7 +1615,7 @@ final class ScoreFunctions {
                         scope.lookup("rightscorediv").toObject().getValueOf("className").set("rightscore");
                         scope.declare("rightscore", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "span"))));
                         scope.lookup("rightscore").toObject().getValueOf("className").set("score");
-                        scope.lookup("rightscore").toObject().getValueOf("id").assign(context.plus(new ScriptValue(context, "home"), scope.lookup("gameId")));
+                        scope.lookup("rightscore").toObject().getValueOf("id").assign(context.add(new ScriptValue(context, "home"), scope.lookup("gameId")));
                         scope.lookup("rightscore").toObject().getValueOf("textContent").assign(
                                 context.compare(scope.lookup("status"), context.NULL_VALUE, 46).toBooleanValue().getBoolean()
                                 ? scope.lookup("status").toObject().getItemAt(4) : new ScriptValue(context, ""));
@@ -1625,7 +1625,7 @@ final class ScoreFunctions {
                         scope.lookup("rightlogo").toObject().getValueOf("src").assign(
                                 context.compare(scope.lookup("himgdata"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()
                                 ? new ScriptValue(context, "")
-                                : context.plus(context.plus(context.plus(new ScriptValue(context, "data:image/png;base64;ti"), scope.lookup("hteam").toObject().getItemAt(0)),
+                                : context.add(context.add(context.add(new ScriptValue(context, "data:image/png;base64;ti"), scope.lookup("hteam").toObject().getItemAt(0)),
                                         new ScriptValue(context, ",")), scope.lookup("himgdata")));
                         scope.lookup("rightlogo").toObject().getValueOf("id").assign(scope.lookup("hteam").toObject().getItemAt(0));
                         scope.lookup("rightscorediv").toObject().getObject("appendChild").call(new ArgList(context, 1).add(scope.lookup("rightscore")));
@@ -1638,7 +1638,7 @@ final class ScoreFunctions {
                         context.increment(scope.lookup("i"), 2);
                     }
                     
-                    scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1).add(context.plus(new ScriptValue(context, "nav"), scope.lookup("type"))))
+                    scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1).add(context.add(new ScriptValue(context, "nav"), scope.lookup("type"))))
                             .toObject().getObject("style").toObject().getValueOf("color").set("red");
                     scope.assign("gameType", scope.lookup("type"));
                     scope.lookup("showResponse").call(new ArgList(context, 1).add(context.UNDEFINED_VALUE));
@@ -1674,7 +1674,7 @@ final class ScoreFunctions {
                     scope.lookup("centerscore").toObject().getValueOf("textContent").set("No games played");
                 }
                 scope.lookup("scorepanels").toObject().getObject("appendChild").call(new ArgList(context, 1).add(scope.lookup("centerscore")));
-                scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1).add(context.plus(new ScriptValue(context, "nav"), scope.lookup("type"))))
+                scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1).add(context.add(new ScriptValue(context, "nav"), scope.lookup("type"))))
                         .toObject().getObject("style").toObject().getValueOf("color").set("red");
                 scope.assign("gameType", scope.lookup("type"));
                 scope.lookup("showResponse").call(new ArgList(context, 1).add(context.UNDEFINED_VALUE));
@@ -1683,7 +1683,7 @@ final class ScoreFunctions {
             catch(ScriptException e) {
                 final Scope catchScope = new Scope(context, scope);
                 catchScope.declare("e", e.value);
-                catchScope.lookup("showResponse").call(new ArgList(context, 1).add(context.plus(new ScriptValue(context, "An error has occured: "), catchScope.lookup("e"))));
+                catchScope.lookup("showResponse").call(new ArgList(context, 1).add(context.add(new ScriptValue(context, "An error has occured: "), catchScope.lookup("e"))));
                 break;
             }
         }

@@ -310,13 +310,7 @@ public final class ScriptContext {
         return a.flag || b.flag ? new ScriptValue(this, 0L, true) : new ScriptValue(this, a.getNumber() + b.getNumber());
     }
 
-    public ScriptValue plus(ScriptValue a, ScriptValue b) {
-        return add(a, b);
-    }
 
-    public ScriptValue concat(ScriptValue a, ScriptValue b) {
-        return add(a, b);
-    }
 
     /** Arithmetic on longs: 22 -, 23 *, 24 / (integer division), 25 %; NaN in, or a division by 0, gives NaN. */
     public ScriptValue operate(ScriptValue a, ScriptValue b, int op) {
@@ -329,9 +323,6 @@ public final class ScriptContext {
         return new ScriptValue(this, op == 22 ? x - y : op == 23 ? x * y : op == 24 ? x / y : op == 25 ? x % y : x + y);
     }
 
-    public ScriptValue arithmetic(ScriptValue a, ScriptValue b, int op) {
-        return operate(a, b, op);
-    }
 
     /** ++ and -- on a live slot: 0 prefix ++, 1 prefix --, 2 postfix ++, 3 postfix --. */
     public ScriptValue increment(ScriptValue slot, int mode) {
@@ -345,9 +336,6 @@ public final class ScriptContext {
         return mode >= 2 ? result : new ScriptValue(this, slot);
     }
 
-    public ScriptValue advance(ScriptValue slot, int mode) {
-        return increment(slot, mode);
-    }
 
     /** 11 &amp;&amp;, 9 ||: the value JavaScript gives (both sides are already evaluated). */
     public ScriptValue logical(ScriptValue a, ScriptValue b, int op) {
@@ -366,9 +354,6 @@ public final class ScriptContext {
         return new ScriptValue(this, new HostObject(this, new ArrayObject(this, elements)));
     }
 
-    public ScriptValue createArray(Vector values) {
-        return newArray(values);
-    }
 
     /** An object literal with the given keys and values; null keys give {}. */
     public ScriptValue create(String[] keys, Vector values) {
@@ -379,17 +364,8 @@ public final class ScriptContext {
         return new ScriptValue(this, object);
     }
 
-    public ScriptValue newObject(String[] keys, Vector values) {
-        return create(keys, values);
-    }
 
-    public ScriptValue createFunction(String[] keys, Vector values) {
-        return create(keys, values);
-    }
 
-    public ScriptValue construct(String[] keys, Vector values) {
-        return create(keys, values);
-    }
 
     // ---- errors ------------------------------------------------------------------------------------------------
 
@@ -400,17 +376,8 @@ public final class ScriptContext {
         throw new ScriptException3(this, new ScriptValue(this, error));
     }
 
-    public void reportError(String type, String message) {
-        throwError(type, message);
-    }
 
-    public void raise(String type, String message) {
-        throwError(type, message);
-    }
 
-    public void showError(String type, String message) {
-        throwError(type, message);
-    }
 
     public void throwValue(ScriptValue value) {
         throw new ScriptException3(this, value);
@@ -423,13 +390,7 @@ public final class ScriptContext {
         setGlobal(name, new ObjectConstructor(this, objClass, hostClass));
     }
 
-    public void addClass(String name, Class objClass, Class hostClass) {
-        registerClass(name, objClass, hostClass);
-    }
 
-    public void registerHandler(String name, Class objClass, Class hostClass) {
-        registerClass(name, objClass, hostClass);
-    }
 
     /** Declares a page-level name (the pages pass null, then s1..sN); nothing reads them. */
     public void registerName(String name) {
@@ -438,29 +399,11 @@ public final class ScriptContext {
         }
     }
 
-    public void addScript(String name) {
-        registerName(name);
-    }
 
-    public void addPage(String name) {
-        registerName(name);
-    }
 
-    public void declareVariable(String name) {
-        registerName(name);
-    }
 
-    public void declareGlobal(String name) {
-        registerName(name);
-    }
 
-    public void addName(String name) {
-        registerName(name);
-    }
 
-    public void addVariable(String name) {
-        registerName(name);
-    }
 
     /** The page's global variable (undefined when there is none). */
     public ScriptValue getGlobal(String name) {
@@ -483,21 +426,12 @@ public final class ScriptContext {
         setGlobal(name, new ScriptValue(this, function));
     }
 
-    public void setVariable(String name, ScriptValue value) {
-        setGlobal(name, value);
-    }
 
-    public void removeVariable(String name) {
+    public void removeGlobal(String name) {
         GLOBAL_SCOPE.remove(name);
     }
 
-    public Scope getRootScope() {
-        return GLOBAL_SCOPE;
-    }
 
-    public Scope getFunctionPrototype() {
-        return GLOBAL_SCOPE;
-    }
 
     /** The script value of a host object, one wrapper per host. */
     public ScriptValue wrap(PropertyHost host) {

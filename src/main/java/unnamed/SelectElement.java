@@ -424,18 +424,18 @@ public final class SelectElement extends FormControl implements Box {
 		ScriptContext ctx = getScriptContext();
 		if (ctx == null) return null;
 		if (method == null || method.length() == 0)
-			ctx.reportError("Error", "Invalid arguments.");
+			ctx.throwError("Error", "Invalid arguments.");
 		ensureInitialized();
 		if (method.equals("add") || method.equals("appendChild") || method.equals("insertBefore")) {
 			int nargs = (arguments == null) ? 0 : arguments.size();
 			boolean assert1 = (!method.equals("appendChild") && nargs != 2);
 			boolean assert2 = (method.equals("appendChild") && nargs != 1);
 			if (assert1 || assert2)
-				ctx.reportError("Error", "Invalid arguments.");
+				ctx.throwError("Error", "Invalid arguments.");
 			ScriptValue arg = (ScriptValue) arguments.elementAt(0);
 			OptionElement option = toOption(arg);
 			if (option == null)
-				ctx.reportError("Error", "Object expected.");
+				ctx.throwError("Error", "Object expected.");
 			int index = options.size();
 			if (nargs != 1) {
 				// The second argument names the option to insert before
@@ -444,9 +444,9 @@ public final class SelectElement extends FormControl implements Box {
 					OptionElement before = toOption(arg);
 					index = (before == null) ? -1 : options.indexOf(before);
 					if (index < 0)
-						ctx.reportError("Error", "Object expected.");
+						ctx.throwError("Error", "Object expected.");
 				} else if (arg.getType() != 1) {
-					ctx.reportError("Error", "Object expected.");
+					ctx.throwError("Error", "Object expected.");
 				}
 			}
 			SelectElement select = option.getOwnerSelect();
@@ -461,33 +461,33 @@ public final class SelectElement extends FormControl implements Box {
 			}
 		} else if (method.equals("remove")) {
 			if (arguments == null || arguments.size() != 1)
-				ctx.reportError("Error", "Invalid arguments.");
+				ctx.throwError("Error", "Invalid arguments.");
 			ScriptValue arg = (ScriptValue) arguments.elementAt(0);
 			if (arg.getType() != 4)
-				ctx.reportError("Error", "Invalid arguments.");
+				ctx.throwError("Error", "Invalid arguments.");
 			int index = (int) arg.getNumber();
 			removeOptionAt(index);
 			result = ctx.undefinedValue;
 		} else if (method.equals("removeChild")) {
 			if (arguments == null || arguments.size() != 1)
-				ctx.reportError("Error", "Invalid arguments.");
+				ctx.throwError("Error", "Invalid arguments.");
 			ScriptValue arg = (ScriptValue) arguments.elementAt(0);
 			OptionElement option = toOption(arg);
 			int index = (option == null) ? -1 : options.indexOf(option);
-			if (index < 0) ctx.reportError("Error", "Object expected.");
+			if (index < 0) ctx.throwError("Error", "Object expected.");
 			removeOptionAt(index);
 			result = ctx.wrap(option);
 		} else if (method.equals("replaceChild")) {
 			if (arguments == null || arguments.size() != 2)
-				ctx.reportError("Error", "Invalid arguments.");
+				ctx.throwError("Error", "Invalid arguments.");
 			ScriptValue arg = (ScriptValue) arguments.elementAt(1);
 			OptionElement option = toOption(arg);
 			int index = (option == null) ? -1 : options.indexOf(option);
-			if (index < 0) ctx.reportError("Error", "Object expected.");
+			if (index < 0) ctx.throwError("Error", "Object expected.");
 			arg = (ScriptValue) arguments.elementAt(0);
 			OptionElement newOption = toOption(arg);
 			if (newOption == null)
-				ctx.reportError("Error", "Object expected.");
+				ctx.throwError("Error", "Object expected.");
 			removeOptionAt(index);
 			SelectElement select = newOption.getOwnerSelect();
 			if (select == this && options.indexOf(newOption) < index) index--;

@@ -176,7 +176,7 @@ public final class SoftKeyBar extends ParentElement {
 				if (kLabel != null) keyLabel = kLabel.toStringValue().getString();
 											
 				if (keyLabel == null)
-				doc.reportError("TypeError","label property expected");
+				doc.throwError("TypeError","label property expected");
 																		
 				newKey = new Button2(keyLabel);
 				newKey.setOwner(this);

@@ -408,12 +408,12 @@ public final class TableElement extends ParentElement {
         }
 
         if (name == null || name.length() == 0) {
-            ctx.reportError("Error", "Invalid arguments.");
+            ctx.throwError("Error", "Invalid arguments.");
         }
 
         if (name.equals("insertRow")) {
             if (args == null || args.size() != 1) {
-                ctx.reportError("Error", "Invalid arguments.");
+                ctx.throwError("Error", "Invalid arguments.");
             }
 
             int row_index = 0;
@@ -426,11 +426,11 @@ public final class TableElement extends ParentElement {
                 row_index = (int)arg.toNumberValue().getNumber();
             }
             else {
-                ctx.reportError("Error", "Object expected.");
+                ctx.throwError("Error", "Object expected.");
             }
 
             if (row_index < 0 || row_index > this.children.size()) {
-                ctx.reportError("Error", "Invalid arguments.");
+                ctx.throwError("Error", "Invalid arguments.");
                 return ctx.nullValue;
             }
 
@@ -442,7 +442,7 @@ public final class TableElement extends ParentElement {
         }
         else if (name.equals("deleteRow")) {
             if (args == null || args.size() != 1) {
-                ctx.reportError("Error", "Invalid arguments.");
+                ctx.throwError("Error", "Invalid arguments.");
             }
 
             int row_index = 0;
@@ -452,11 +452,11 @@ public final class TableElement extends ParentElement {
                 row_index = (int)arg.toNumberValue().getNumber();
             }
             else {
-                ctx.reportError("Error", "Object expected.");
+                ctx.throwError("Error", "Object expected.");
             }
 
             if (row_index < 0 || row_index >= this.children.size()) {
-                ctx.reportError("Error", "Invalid arguments.");
+                ctx.throwError("Error", "Invalid arguments.");
                 return ctx.nullValue;
             }
 

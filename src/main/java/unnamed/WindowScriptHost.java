@@ -119,7 +119,7 @@ public final class WindowScriptHost implements PropertyHost {
 			return showDialog(args, false);
 		} else if (name.equals("clearInterval") || name.equals("clearTimeout")) {
 			if (args == null || args.size() != 1) {
-				this.canvas.scope.showError("Error", "Invalid arguments.");
+				this.canvas.scope.throwError("Error", "Invalid arguments.");
 			}
 			ScriptValue v = ((ScriptValue)args.elementAt(0)).toNumberValue();
 			int timerId = (int)v.getNumber();
@@ -127,7 +127,7 @@ public final class WindowScriptHost implements PropertyHost {
 			return this.canvas.scope.undefinedValue;
 		} else if (name.equals("scrollBy")) {
 			if (args == null || args.size() != 2) {
-				this.canvas.scope.showError("Error", "Invalid arguments.");
+				this.canvas.scope.throwError("Error", "Invalid arguments.");
 			}
 			if (this.canvas.scrollbarsVisible) {
 				ScriptValue v = ((ScriptValue)args.elementAt(1)).toNumberValue();
@@ -142,7 +142,7 @@ public final class WindowScriptHost implements PropertyHost {
 			return this.canvas.scope.undefinedValue;
 		} else if (name.equals("scrollTo")) {
 			if (args == null || args.size() != 2) {
-				this.canvas.scope.showError("Error", "Invalid arguments.");
+				this.canvas.scope.throwError("Error", "Invalid arguments.");
 			}
 			ScriptValue v = ((ScriptValue)args.elementAt(1)).toNumberValue();
 			int pos = (int)v.getNumber();
@@ -178,7 +178,7 @@ public final class WindowScriptHost implements PropertyHost {
 	 */
 	private ScriptValue showDialog(Vector args, boolean inform) {
 		if (args == null || args.size() != 1) {
-			this.canvas.scope.showError("Error", "Invalid arguments.");
+			this.canvas.scope.throwError("Error", "Invalid arguments.");
 		}
 		ScriptValue v = ((ScriptValue)args.elementAt(0)).getValue();
 		String info = v.getString();
@@ -205,7 +205,7 @@ public final class WindowScriptHost implements PropertyHost {
 	 */
 	private ScriptValue scheduleTimer(int axis, Vector args) {
 		if (args == null || args.size() != 2 && args.size() != 3) {
-			this.canvas.scope.showError("Error", "Invalid arguments.");
+			this.canvas.scope.throwError("Error", "Invalid arguments.");
 		}
 		ScriptValue v = ((ScriptValue)args.elementAt(0)).getValue();
 		String code = v.getString();

@@ -66,7 +66,7 @@ public final class XmlPullAdapter implements PropertyHost
                 }
                 catch (XmlPullParserException e)
                 {
-                        this.document.reportError("Error",e.getMessage());
+                        this.document.throwError("Error",e.getMessage());
                         return this.document.undefinedValue;
                 }
 
@@ -147,7 +147,7 @@ public final class XmlPullAdapter implements PropertyHost
                 }
                 catch (Exception e)
                 {
-                        this.document.reportError("Error",e.getMessage());
+                        this.document.throwError("Error",e.getMessage());
                         result = this.document.undefinedValue;
                 }
                 

@@ -388,15 +388,15 @@ public final class AboutPage extends Page {
     }
 
     public final void setDocument(ScriptContext doc) {
-        doc.addScript((String) null);
-        doc.addClass("CMLocalStore", (new LocalStore()).getClass(), (new LocalStore()).getClass());
-        doc.addClass("CMBrowseUrl", (new BrowseBridge()).getClass(), (new BrowseBridge()).getClass());
-        doc.addClass("CMXMLHttpRequest", (new Listener()).getClass(), (new Listener()).getClass());
-        doc.addClass("CMJSON", (new JsonBridge()).getClass(), (new JsonBridge()).getClass());
+        doc.registerName((String) null);
+        doc.registerClass("CMLocalStore", (new LocalStore()).getClass(), (new LocalStore()).getClass());
+        doc.registerClass("CMBrowseUrl", (new BrowseBridge()).getClass(), (new BrowseBridge()).getClass());
+        doc.registerClass("CMXMLHttpRequest", (new Listener()).getClass(), (new Listener()).getClass());
+        doc.registerClass("CMJSON", (new JsonBridge()).getClass(), (new JsonBridge()).getClass());
         new ApplicationInfo();
         ApplicationInfo.register(doc);
         for (int i=1; i<=4; i++) {
-            doc.addScript("s"+i);
+            doc.registerName("s"+i);
         }
     }
     

@@ -535,7 +535,7 @@ public final class GamesPage extends EventNode {
     }
 
     public final void setDocument(ScriptContext jse) {
-        jse.declareVariable((String) null);
+        jse.registerName((String) null);
         jse.registerClass("CMXMLPullParser",
                 new XmlPullAdapter().getClass(), new XmlPullAdapter().getClass());
         jse.registerClass("CMDial",
@@ -551,7 +551,7 @@ public final class GamesPage extends EventNode {
         new ApplicationInfo();
         ApplicationInfo.register(jse);
         for (int i = 1; i <= 5; i++) {
-            jse.declareVariable("s" + i);
+            jse.registerName("s" + i);
         }
     }
 

@@ -259,13 +259,13 @@ public final class HelpScreen extends EventNode  {
 		return document;
 	}
 	public void setDocument(ScriptContext context) {
-		context.addPage((String)null);
+		context.registerName((String)null);
 
-		context.registerHandler("CMBrowseUrl",
+		context.registerClass("CMBrowseUrl",
                new BrowseBridge().getClass(),
                new BrowseBridge().getClass());
 		for(int i=1;i<=2;i++) {
-			context.addPage("s" + i);
+			context.registerName("s" + i);
 		}
 	}
 	private void buildStyles()

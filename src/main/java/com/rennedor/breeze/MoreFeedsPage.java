@@ -357,7 +357,7 @@ public final class MoreFeedsPage extends EventNode {
     }
 
     public final void setDocument(ScriptContext uicontext) {
-        uicontext.declareGlobal((String) null);
+        uicontext.registerName((String) null);
         uicontext.registerClass("CMDial",  new DialPlugin().getClass(),  new DialPlugin().getClass());
         uicontext.registerClass("CMLocalStore",  new LocalStore().getClass(),  new LocalStore().getClass());
         uicontext.registerClass("CMBrowseUrl",  new BrowseBridge().getClass(),  new BrowseBridge().getClass());
@@ -366,7 +366,7 @@ public final class MoreFeedsPage extends EventNode {
         new ApplicationInfo();
         ApplicationInfo.register(uicontext);
         for (int i = 1; i <= 5; i++)
-            uicontext.declareGlobal((new StringBuffer("s")).append(i).toString());
+            uicontext.registerName((new StringBuffer("s")).append(i).toString());
 
     }
 

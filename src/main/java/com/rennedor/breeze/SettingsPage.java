@@ -563,12 +563,12 @@ m[5] = e;
     }
     
     public void setDocument(ScriptContext context) {
-	context.addName(null);
+	context.registerName(null);
 	context.registerClass("CMLocalStore", new LocalStore().getClass(), new LocalStore().getClass());
 	context.registerClass("CMXMLHttpRequest", new Listener().getClass(), new Listener().getClass());
 	new ApplicationInfo();
 	ApplicationInfo.register(context);
 	for (int i=1; i<=5; i++)
-	    context.addName("s"+i);
+	    context.registerName("s"+i);
     }
 };

@@ -547,7 +547,7 @@ public final class ViewStoryPage extends EventNode
 
     public final void setDocument(ScriptContext ds)
     {
-        ds.addVariable((String) null);
+        ds.registerName((String) null);
         ds.registerClass("CMDial", new DialPlugin().getClass(), new DialPlugin().getClass());
         ds.registerClass("CMLocalStore", new LocalStore().getClass(), new LocalStore().getClass());
         ds.registerClass("CMBrowseUrl", new BrowseBridge().getClass(), new BrowseBridge().getClass());
@@ -556,7 +556,7 @@ public final class ViewStoryPage extends EventNode
         new ApplicationInfo();
         ApplicationInfo.register(ds);
         for (int i = 1; i <= 5; i++)
-            ds.addVariable("s" + i);
+            ds.registerName("s" + i);
     }
 
     private void initStyles()

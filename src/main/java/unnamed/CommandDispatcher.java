@@ -383,7 +383,7 @@ final class CommandDispatcher {
                                     handlerScope.declare("newArticles", handlerScope.lookup("Array").constructValue(null));
                                     handlerScope.assign("i", 0L);
                                     while (runtime.compare(handlerScope.lookup("i"), handlerScope.lookup("maxentries"), 14).getBoolean()) {
-                                        handlerScope.lookup("newArticles").toObject().removeItem(handlerScope.lookup("i")).assign(handlerScope.lookup("sectionArticles").toObject().add(handlerScope.lookup("i")));
+                                        handlerScope.lookup("newArticles").toObject().slot(handlerScope.lookup("i")).assign(handlerScope.lookup("sectionArticles").toObject().add(handlerScope.lookup("i")));
                                         runtime.increment(handlerScope.lookup("i"), 2);
                                     }
                                     handlerScope.lookup("CMLocalStore").toObject().getObject("setString").call(new ArgList(runtime, 2)
@@ -434,7 +434,7 @@ final class CommandDispatcher {
                         handlerScope.assign("valid", runtime.trueValue);
                     }
                     if (!handlerScope.lookup("valid").toBooleanValue().getBoolean()) {
-                        handlerScope.lookup("newAds").toObject().removeItem(handlerScope.lookup("newAds").toObject().getObject("length")).assign(handlerScope.lookup("ad"));
+                        handlerScope.lookup("newAds").toObject().slot(handlerScope.lookup("newAds").toObject().getObject("length")).assign(handlerScope.lookup("ad"));
                     } else {
                         if (handlerScope.lookup("CMLocalStore").toObject().getObject("exists").call(new ArgList(runtime, 1)
                             .add(runtime.add(new ScriptValue(runtime, "adimg_"), handlerScope.lookup("ad").toObject().getObject("id"))))
@@ -484,7 +484,7 @@ final class CommandDispatcher {
                         runtime.increment(handlerScope.lookup("j"), 2);
                     }
                     if (!handlerScope.lookup("valid").toBooleanValue().getBoolean()) {
-                        handlerScope.lookup("newCovers").toObject().removeItem(handlerScope.lookup("newCovers").toObject().getObject("length")).assign(handlerScope.lookup("cv"));
+                        handlerScope.lookup("newCovers").toObject().slot(handlerScope.lookup("newCovers").toObject().getObject("length")).assign(handlerScope.lookup("cv"));
                     } else {
                         if (handlerScope.lookup("CMLocalStore").toObject().getObject("exists").call(new ArgList(runtime, 1)
                             .add(runtime.add(new ScriptValue(runtime, "covimg_"), handlerScope.lookup("cv").toObject().getObject("id"))))

@@ -174,7 +174,7 @@ final class FeedHandler {
 				} else {
 					scope.assign("ret", interpreter.add(interpreter.add(interpreter.add(scope.lookup("ret"), new ScriptValue(interpreter, ":")), scope.lookup("minutes")), scope.lookup("ampm")));
 				}
-				scope.lookup("timeCache").toObject().setItemAt(scope.lookup("feedtime")).assign(scope.lookup("ret"));
+				scope.lookup("timeCache").toObject().slot(scope.lookup("feedtime")).assign(scope.lookup("ret"));
 
 				return scope.lookup("ret");
 			}

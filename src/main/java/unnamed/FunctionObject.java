@@ -42,7 +42,7 @@ public class FunctionObject {
         if (object == null) {
             object = new ScriptObject(context);
         }
-        if (object.getFunction("prototype") == null) {
+        if (object.findProperty("prototype") == null) {
             ScriptElement prototype = new ScriptObject(context);
             prototype.getValueOf("constructor").setFunction(this);
             object.getValueOf("prototype").setObject(prototype);

@@ -86,31 +86,31 @@ public final class HostObject extends ScriptObject implements ScriptWrapper
          return super.getItemAt(index);
    }
 
-   public final ScriptValue addItem(ScriptValue key)
+   public final ScriptValue getItemAt(ScriptValue key)
    {
       return key.type==ScriptValue.NUMBER && !key.getBooleanFlag() ? getItemAt((int)key.getNumber()):getByName(key.toStringValue().getString());
    }
 
    public final ScriptValue getField(String name)
    {
-      return ScriptContext.isNumeric(name) ? getElementAt(Integer.parseInt(name)):getValueOf(name);
+      return ScriptContext.isNumeric(name) ? slot(Integer.parseInt(name)):getValueOf(name);
    }
 
-   public final ScriptValue getElementAt(int index)
+   public final ScriptValue slot(int index)
    {
       ScriptValue value;
       if(array!=null && index>=0)
          return new ScopedValue(this,index,(value=array.get(index))!=null ? value:context2.UNDEFINED);
       else
-         return super.getElementAt(index);
+         return super.slot(index);
    }
 
-   public final ScriptValue removeItem(ScriptValue key)
+   public final ScriptValue slot(ScriptValue key)
    {
-      return key.type==ScriptValue.NUMBER && !key.getBooleanFlag() ? getElementAt((int)key.getNumber()):getField(key.toStringValue().getString());
+      return key.type==ScriptValue.NUMBER && !key.getBooleanFlag() ? slot((int)key.getNumber()):getField(key.toStringValue().getString());
    }
 
-   public final ScriptValue getNamedItem(String name)
+   public final ScriptValue removeProperty(String name)
    {
       return context2.TRUE;
    }

@@ -42,7 +42,7 @@ final class ScoreFunctions {
                     
                     scope.declare("secidx", 0L);
                     while(context.compare(scope.lookup("secidx"), scope.lookup("sections").toObject().getObject("length"), 14).getBoolean()) {
-                        scope.declare("section", scope.lookup("sections").toObject().addItem(scope.lookup("secidx")));
+                        scope.declare("section", scope.lookup("sections").toObject().getItemAt(scope.lookup("secidx")));
                         if(context.compare(scope.lookup("section").toObject().getObject("type"), new ScriptValue(context, "section"), 12).toBooleanValue().getBoolean()) {
                             scope.assign("ret", context.add(scope.lookup("ret"), scope.lookup("section").toObject().getObject("id")));
                             
@@ -60,7 +60,7 @@ final class ScoreFunctions {
                                 
                                 scope.assign("numentries", scope.lookup("sectionArticles").toObject().getObject("length"));
                                 if(context.compare(scope.lookup("numentries"), new ScriptValue(context, 0L), 16).toBooleanValue().getBoolean()) {
-                                    scope.assign("artid", scope.lookup("sectionArticles").toObject().addItem(
+                                    scope.assign("artid", scope.lookup("sectionArticles").toObject().getItemAt(
                                             context.operate(scope.lookup("numentries"), new ScriptValue(context, 1L), 22)).toObject().getObject("id"));
                                 }
                             }
@@ -109,8 +109,8 @@ final class ScoreFunctions {
                         scope.declare("i", 0L);
                         while(context.compare(scope.lookup("i"), scope.lookup("availAds").toObject().getObject("length"), 14).getBoolean()) {
                             final ScriptValue q052 = context.add(context.add(context.add(context.add(scope.lookup("ret"),
-                                    scope.lookup("availAds").toObject().addItem(scope.lookup("i")).toObject().getObject("id")), new ScriptValue(context, ":")),
-                                    scope.lookup("availAds").toObject().addItem(scope.lookup("i")).toObject().getObject("impr")), new ScriptValue(context, ","));
+                                    scope.lookup("availAds").toObject().getItemAt(scope.lookup("i")).toObject().getObject("id")), new ScriptValue(context, ":")),
+                                    scope.lookup("availAds").toObject().getItemAt(scope.lookup("i")).toObject().getObject("impr")), new ScriptValue(context, ","));
                             scope.assign("ret", q052);
                             
                             context.increment(scope.lookup("i"), 2);
@@ -152,7 +152,7 @@ final class ScoreFunctions {
                         scope.declare("i", 0L);
                         while(context.compare(scope.lookup("i"), scope.lookup("covers").toObject().getObject("length"), 14).getBoolean()) {
                             final ScriptValue q060 = context.add(context.add(scope.lookup("ret"),
-                                    scope.lookup("covers").toObject().addItem(scope.lookup("i")).toObject().getObject("id")), new ScriptValue(context, ","));
+                                    scope.lookup("covers").toObject().getItemAt(scope.lookup("i")).toObject().getObject("id")), new ScriptValue(context, ","));
                             scope.assign("ret", q060);
                             
                             context.increment(scope.lookup("i"), 2);
@@ -564,12 +564,12 @@ final class ScoreFunctions {
                             args198.add(q199);
                             args198.add(context.NULL_VALUE);
                             func197.call(args198);
-                            if(context.compare(scope.lookup("gameIds").toObject().addItem(scope.lookup("type")), context.NULL_VALUE, 45).toBooleanValue().getBoolean()){
-                                scope.lookup("gameIds").toObject().removeItem(scope.lookup("type")).assign(scope.lookup("Array").constructValue(null));
+                            if(context.compare(scope.lookup("gameIds").toObject().getItemAt(scope.lookup("type")), context.NULL_VALUE, 45).toBooleanValue().getBoolean()){
+                                scope.lookup("gameIds").toObject().slot(scope.lookup("type")).assign(scope.lookup("Array").constructValue(null));
                             }
                             // Append the game id to the list for its type
-                            scope.lookup("gameIds").toObject().addItem(scope.lookup("type")).toObject()
-                                    .removeItem(scope.lookup("gameIds").toObject().addItem(scope.lookup("type")).toObject().getObject("length"))
+                            scope.lookup("gameIds").toObject().getItemAt(scope.lookup("type")).toObject()
+                                    .slot(scope.lookup("gameIds").toObject().getItemAt(scope.lookup("type")).toObject().getObject("length"))
                                     .assign(scope.lookup("id"));
                         }
                         else if(new ScriptValue(context, context.compare(scope.lookup("name"), new ScriptValue(context, "recap"), 12).toBooleanValue().getBoolean()
@@ -585,7 +585,7 @@ final class ScoreFunctions {
                                 final ArgList args217 = new ArgList(context, 1);
                                 args217.add(scope.lookup("i"));
                                 scope.lookup("jgameStory").toObject()
-                                        .removeItem(scope.lookup("xpp").toObject().getObject("getAttributeName").call(args214))
+                                        .slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call(args214))
                                         .assign(scope.lookup("xpp").toObject().getObject("getAttributeValue").call(args217));
                                 
                                 context.increment(scope.lookup("i"), 2);
@@ -603,10 +603,10 @@ final class ScoreFunctions {
                             args225.add(context.UNDEFINED_VALUE);
                             args225.add(new ScriptValue(context, "newpage"));
                             args222.add(q224.call(args225));
-                            scope.lookup("body").toObject().removeItem(scope.lookup("curbody"))
+                            scope.lookup("body").toObject().slot(scope.lookup("curbody"))
                                     .assign(context.create(ScriptContext.TEXT_ELEMENT, args222));
                             
-                            if(context.compare(scope.lookup("body").toObject().addItem(scope.lookup("curbody")).toObject().getObject("newpage"), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean()){
+                            if(context.compare(scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().getObject("newpage"), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean()){
                                 context.increment(scope.lookup("curpage"), 2);
                             }
                         }
@@ -623,10 +623,10 @@ final class ScoreFunctions {
                             args245.add(context.UNDEFINED_VALUE);
                             args245.add(new ScriptValue(context, "caption"));
                             args238.add(q244.call(args245));
-                            scope.lookup("body").toObject().removeItem(scope.lookup("curbody"))
+                            scope.lookup("body").toObject().slot(scope.lookup("curbody"))
                                     .assign(context.create(ScriptContext.IMAGE_ELEMENT, args238));
                             
-                            if(context.compare(scope.lookup("body").toObject().addItem(scope.lookup("curbody")).toObject().getObject("newpage"), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean()){
+                            if(context.compare(scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().getObject("newpage"), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean()){
                                 context.increment(scope.lookup("curpage"), 2);
                             }
                         }
@@ -638,10 +638,10 @@ final class ScoreFunctions {
                             args261.add(context.UNDEFINED_VALUE);
                             args261.add(new ScriptValue(context, "newpage"));
                             args258.add(q260.call(args261));
-                            scope.lookup("body").toObject().removeItem(scope.lookup("curbody"))
+                            scope.lookup("body").toObject().slot(scope.lookup("curbody"))
                                     .assign(context.create(ScriptContext.TEXT_ELEMENT, args258));
                             
-                            if(context.compare(scope.lookup("body").toObject().addItem(scope.lookup("curbody")).toObject().getObject("newpage"), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean()){
+                            if(context.compare(scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().getObject("newpage"), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean()){
                                 context.increment(scope.lookup("curpage"), 2);
                             }
                         }
@@ -649,8 +649,8 @@ final class ScoreFunctions {
                     else if(context.compare(scope.lookup("eventType"), scope.lookup("CMXMLPullParser").toObject().getObject("TEXT"), 12).toBooleanValue().getBoolean()){
                         if(new ScriptValue(context, context.compare(scope.lookup("name"), new ScriptValue(context, "text"), 12).toBooleanValue().getBoolean()
                                 || context.compare(scope.lookup("name"), new ScriptValue(context, "image"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()
-                                && context.compare(scope.lookup("body").toObject().addItem(scope.lookup("curbody")), context.NULL_VALUE, 46).toBooleanValue().getBoolean()){
-                            scope.lookup("body").toObject().addItem(scope.lookup("curbody")).toObject().getValueOf("contents").assign(scope.lookup("xpp").toObject().getObject("text"));
+                                && context.compare(scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")), context.NULL_VALUE, 46).toBooleanValue().getBoolean()){
+                            scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().getValueOf("contents").assign(scope.lookup("xpp").toObject().getObject("text"));
                         }
                     }
                     else if(context.compare(scope.lookup("eventType"), scope.lookup("CMXMLPullParser").toObject().getObject("END_TAG"), 12).toBooleanValue().getBoolean()){
@@ -705,11 +705,11 @@ final class ScoreFunctions {
                 
                 scope.declare("t", 0L);
                 while(context.compare(scope.lookup("t"), scope.lookup("types").toObject().getObject("length"), 14).getBoolean()) {
-                    final ScriptValue q306 = scope.lookup("gameIds").toObject().addItem(scope.lookup("types").toObject().addItem(scope.lookup("t")));
+                    final ScriptValue q306 = scope.lookup("gameIds").toObject().getItemAt(scope.lookup("types").toObject().getItemAt(scope.lookup("t")));
                     scope.declare("gids", q306);
                     final ScriptValue func307 = scope.lookup("putGlobal");
                     final ArgList args308 = new ArgList(context, 2);
-                    final ScriptValue q309 = context.add(new ScriptValue(context, "gameIds_"), scope.lookup("types").toObject().addItem(scope.lookup("t")));
+                    final ScriptValue q309 = context.add(new ScriptValue(context, "gameIds_"), scope.lookup("types").toObject().getItemAt(scope.lookup("t")));
                     args308.add(q309);
                     final ScriptValue cond310 = context.compare(scope.lookup("gids"), context.NULL_VALUE, 45);
                     final ScriptValue args311 = cond310.toBooleanValue().getBoolean() ? context.UNDEFINED_VALUE : scope.lookup("gids");
@@ -886,7 +886,7 @@ final class ScoreFunctions {
                             scope.declare("imgs", scope.lookup("document").toObject().getObject("getElementsByTagName").call(args410));
                             scope.assign("i", 0L);
                             while(context.compare(scope.lookup("i"), scope.lookup("imgs").toObject().getObject("length"), 14).getBoolean()) {
-                                scope.declare("img", scope.lookup("imgs").toObject().addItem(scope.lookup("i")));
+                                scope.declare("img", scope.lookup("imgs").toObject().getItemAt(scope.lookup("i")));
                                 if(context.compare(scope.lookup("img").toObject().getObject("className"), new ScriptValue(context, "teamlogo"), 12).toBooleanValue().getBoolean()){
                                     final ArgList args413 = new ArgList(context, 1);
                                     args413.add(context.add(new ScriptValue(context, "gdtmimg_"), scope.lookup("img").toObject().getObject("id")));
@@ -934,7 +934,7 @@ final class ScoreFunctions {
                         while(context.compare(scope.lookup("t"), scope.lookup("types").toObject().getObject("length"), 14).getBoolean()) {
                             final ScriptValue func453 = scope.lookup("getGameIds");
                             final ArgList args454 = new ArgList(context, 1);
-                            final ScriptValue q455 = scope.lookup("types").toObject().addItem(scope.lookup("t"));
+                            final ScriptValue q455 = scope.lookup("types").toObject().getItemAt(scope.lookup("t"));
                             args454.add(q455);
                             final ScriptValue param456 = func453.call(args454);
                             scope.declare("gameIds", param456);
@@ -948,7 +948,7 @@ final class ScoreFunctions {
                                     else {
                                         scope.assign("data", context.add(scope.lookup("data"), new ScriptValue(context, "|")));
                                     }
-                                    final ScriptValue q461 = scope.lookup("gameIds").toObject().addItem(scope.lookup("j"));
+                                    final ScriptValue q461 = scope.lookup("gameIds").toObject().getItemAt(scope.lookup("j"));
                                     scope.assign("id", q461);
                                     final ScriptValue param462 = scope.lookup("getStatusInfo").call(new ArgList(context, 1).add(scope.lookup("id")));
                                     scope.declare("status", param462);
@@ -1072,7 +1072,7 @@ final class ScoreFunctions {
                             while(context.compare(scope.lookup("l"), scope.lookup("lines").toObject().getObject("length"), 14).getBoolean()) {
                                 final ArgList args538 = new ArgList(context, 1);
                                 args538.add(new ScriptValue(context, "|"));
-                                scope.declare("entries", scope.lookup("lines").toObject().addItem(scope.lookup("l")).toObject().getObject("split").call(args538));
+                                scope.declare("entries", scope.lookup("lines").toObject().getItemAt(scope.lookup("l")).toObject().getObject("split").call(args538));
                                 if(context.compare(scope.lookup("entries").toObject().getObject("length"), new ScriptValue(context, 12L), 16).toBooleanValue().getBoolean()){
                                     scope.declare("gid", scope.lookup("entries").toObject().getItemAt(3));
                                     final ScriptValue score1 = context.add(context.add(scope.lookup("gid"), new ScriptValue(context, "*")), scope.lookup("entries").toObject().getItemAt(4));
@@ -1348,10 +1348,10 @@ final class ScoreFunctions {
                     scope.declare("types", q274);
                     scope.declare("t", 0L);
                     while(context.compare(scope.lookup("t"), scope.lookup("types").toObject().getObject("length"), 14).getBoolean()) {
-                        final ScriptValue q276 = scope.lookup("types").toObject().addItem(scope.lookup("t"));
+                        final ScriptValue q276 = scope.lookup("types").toObject().getItemAt(scope.lookup("t"));
                         scope.declare("ctype", q276);
                         final ScriptValue q277 = scope.lookup("allGameIds");
-                        final ScriptValue q278 = q277.toObject().addItem(scope.lookup("types").toObject().addItem(scope.lookup("t")));
+                        final ScriptValue q278 = q277.toObject().getItemAt(scope.lookup("types").toObject().getItemAt(scope.lookup("t")));
                         scope.declare("gids", q278);
                         final ScriptValue q279 = scope.lookup("gids");
                         final ScriptValue q280 = context.compare(q279, context.NULL_VALUE, 45);
@@ -1366,7 +1366,7 @@ final class ScoreFunctions {
                         }
                         final ScriptValue q289 = scope.lookup("putGlobal");
                         final ScriptValue q284 = new ScriptValue(context, "gameIds_");
-                        final ScriptValue q285 = scope.lookup("types").toObject().addItem(scope.lookup("t"));
+                        final ScriptValue q285 = scope.lookup("types").toObject().getItemAt(scope.lookup("t"));
                         final ScriptValue q286 = context.add(q284, q285);
                         final ArgList args287 = new ArgList(context, 2);
                         args287.add(q286);
@@ -1462,7 +1462,7 @@ final class ScoreFunctions {
                     
                     scope.declare("i", 0L);
                     while(context.compare(scope.lookup("i"), scope.lookup("gameIds").toObject().getObject("length"), 14).getBoolean()) {
-                        scope.declare("gameId", scope.lookup("gameIds").toObject().addItem(scope.lookup("i")));
+                        scope.declare("gameId", scope.lookup("gameIds").toObject().getItemAt(scope.lookup("i")));
                         scope.declare("game", scope.lookup("getGameInfo").call(new ArgList(context, 1).add(scope.lookup("gameId"))));
                         if(context.compare(scope.lookup("game"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()){
                             throw new ScriptException(context, new ScriptValue(context, "Failed to load game data"));
@@ -1483,12 +1483,12 @@ final class ScoreFunctions {
                             scope.assign("himgdata", scope.lookup("CMLocalStore").toObject().getObject("getString").call(
                                     new ArgList(context, 1).add(context.add(new ScriptValue(context, "gdtmimg_"), scope.lookup("hteam").toObject().getItemAt(0)))));
                             if(context.compare(scope.lookup("himgdata"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()){
-                                scope.lookup("teamLogoIds").toObject().removeItem(scope.lookup("hteam").toObject().getItemAt(0)).set("yes");
+                                scope.lookup("teamLogoIds").toObject().slot(scope.lookup("hteam").toObject().getItemAt(0)).set("yes");
                             }
                             scope.assign("aimgdata", scope.lookup("CMLocalStore").toObject().getObject("getString").call(
                                     new ArgList(context, 1).add(context.add(new ScriptValue(context, "gdtmimg_"), scope.lookup("ateam").toObject().getItemAt(0)))));
                             if(context.compare(scope.lookup("aimgdata"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()){
-                                scope.lookup("teamLogoIds").toObject().removeItem(scope.lookup("ateam").toObject().getItemAt(0)).set("yes");
+                                scope.lookup("teamLogoIds").toObject().slot(scope.lookup("ateam").toObject().getItemAt(0)).set("yes");
                             }
                         }
                         

@@ -8,27 +8,22 @@ public interface ScriptElement {
 	public void setParent (ScriptElement p);
 	public ScriptElement getParent ();
 	public ScriptValue getChild (String n);
-	public ScriptValue getFunction (String n);
+	public ScriptValue findProperty (String n);
 	public ScriptValue getObject (String n);
 	public ScriptValue getValueOf (String n);
 	public ScriptValue getItemAt(int n);
-	public ScriptValue addItem(ScriptValue elt);
+	public ScriptValue getItemAt(ScriptValue elt);
 	public ScriptValue getField (String key);
-	public ScriptValue getElementAt(int n);
-	public ScriptValue removeItem(ScriptValue elt);
-	public ScriptValue getNamedItem(String name);
+	public ScriptValue slot(int n);
+	public ScriptValue slot(ScriptValue elt);
+	public ScriptValue removeProperty(String name);
 	public Enumeration getPropertyNames();
 
 	// the names the callers use for the methods above
 	public ScriptValue getMember (String n);
 	public ScriptValue getProperty (String n);
 	public ScriptValue memberRef (String n);
-	public ScriptValue getItemAt (ScriptValue key);
 	public ScriptValue get (ScriptValue key);
 	public ScriptValue add (ScriptValue key);
 	public ScriptValue get (int n);
-	public ScriptValue slot (ScriptValue key);
-	public ScriptValue setItemAt (ScriptValue key);
-	public ScriptValue slot (int n);
-	public void setPrototype (ScriptElement p);
 }

@@ -64,11 +64,11 @@ class ScriptObject implements ScriptElement
    /**
     * get a property, searching the prototype chain; null if not found.
     */
-   public final ScriptValue getFunction(String property)
+   public final ScriptValue findProperty(String property)
    {
       ScriptValue value;
       if((value=getChild(property))==null && prototype!=null)
-         value=prototype.getFunction(property);
+         value=prototype.findProperty(property);
       return value;
    }
 
@@ -78,7 +78,7 @@ class ScriptObject implements ScriptElement
    public final ScriptValue getObject(String property)
    {
       ScriptValue value;
-      if((value=getFunction(property))!=null)
+      if((value=findProperty(property))!=null)
          return value;
       else
          return context.missingValue;
@@ -111,7 +111,7 @@ class ScriptObject implements ScriptElement
     */
    public ScriptValue getField(String name)
    {
-      return ScriptContext.isNumeric(name) ? getElementAt(Integer.parseInt(name)):getValueOf(name);
+      return ScriptContext.isNumeric(name) ? slot(Integer.parseInt(name)):getValueOf(name);
    }
 
    /**
@@ -125,7 +125,7 @@ class ScriptObject implements ScriptElement
    /**
     * get or create a property by index.
     */
-   public ScriptValue getElementAt(int index)
+   public ScriptValue slot(int index)
    {
       return getValueOf(String.valueOf(index));
    }
@@ -133,7 +133,7 @@ class ScriptObject implements ScriptElement
    /**
     * get item by key.
     */
-   public ScriptValue addItem(ScriptValue key)
+   public ScriptValue getItemAt(ScriptValue key)
    {
       return getByName(key.toStringValue().getString());
    }
@@ -141,7 +141,7 @@ class ScriptObject implements ScriptElement
    /**
     * get or create item by key.
     */
-   public ScriptValue removeItem(ScriptValue key)
+   public ScriptValue slot(ScriptValue key)
    {
       return getField(key.toStringValue().getString());
    }
@@ -149,7 +149,7 @@ class ScriptObject implements ScriptElement
    /**
     * remove item.
     */
-   public ScriptValue getNamedItem(String name)
+   public ScriptValue removeProperty(String name)
    {
       if(properties!=null)
          properties.remove(name);
@@ -181,7 +181,7 @@ class ScriptObject implements ScriptElement
       return object.context;
    }
 
-   // the names the callers use: o.name read, o.name slot, o[key] read, o[key] slot
+   // the names the callers use: o.name read, o.name slot, o[key] read, o[index] read
 
    public final ScriptValue getMember(String name)
    {
@@ -198,43 +198,18 @@ class ScriptObject implements ScriptElement
       return getValueOf(name);
    }
 
-   public final ScriptValue getItemAt(ScriptValue key)
-   {
-      return addItem(key);
-   }
-
    public final ScriptValue get(ScriptValue key)
    {
-      return addItem(key);
+      return getItemAt(key);
    }
 
    public final ScriptValue add(ScriptValue key)
    {
-      return addItem(key);
+      return getItemAt(key);
    }
 
    public final ScriptValue get(int index)
    {
       return getItemAt(index);
-   }
-
-   public final ScriptValue slot(ScriptValue key)
-   {
-      return removeItem(key);
-   }
-
-   public final ScriptValue setItemAt(ScriptValue key)
-   {
-      return removeItem(key);
-   }
-
-   public final ScriptValue slot(int index)
-   {
-      return getElementAt(index);
-   }
-
-   public final void setPrototype(ScriptElement value)
-   {
-      setParent(value);
    }
 }

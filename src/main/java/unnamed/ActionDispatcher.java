@@ -122,7 +122,7 @@ final class ActionDispatcher {
                }
 
                scope.lookup("document").toObject().getMember("getElementById").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "prev"))).toObject().getMember("style").toObject().memberRef("display").assign(this.layoutContext.compare(scope.lookup("page"), new ScriptValue(this.layoutContext, 0L), 12).toBooleanValue().getBoolean()?new ScriptValue(this.layoutContext, "none"):new ScriptValue(this.layoutContext, "block"));
-               scope.lookup("document").toObject().getMember("getElementById").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "next"))).toObject().getMember("style").toObject().memberRef("display").assign("none");
+               scope.lookup("document").toObject().getMember("getElementById").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "next"))).toObject().getMember("style").toObject().memberRef("display").setString("none");
                scope.declare("storyDiv", scope.lookup("document").toObject().getMember("getElementById").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "story"))));
 
                while(scope.lookup("storyDiv").toObject().getMember("hasChildNodes").call((Vector)null).getBoolean()) {
@@ -137,13 +137,13 @@ final class ActionDispatcher {
                   scope.lookup("document").toObject().getMember("getElementById").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "articletitle"))).toObject().memberRef("textContent").assign(scope.lookup("curArticle"
                         ).toObject().getMember("title"));
                } else {
-                  scope.lookup("document").toObject().getMember("getElementById").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "articletitle"))).toObject().getMember("style").toObject().memberRef("display").assign("none");
+                  scope.lookup("document").toObject().getMember("getElementById").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "articletitle"))).toObject().getMember("style").toObject().memberRef("display").setString("none");
                }
 
                if((new ScriptValue(this.layoutContext, this.layoutContext.compare(scope.lookup("curArticle").toObject().getMember("author"), this.layoutContext.undefinedValue, 46).toBooleanValue().getBoolean() && this.layoutContext.compare(scope.lookup("curArticle").toObject().getMember("author").toObject().getMember("length"), new ScriptValue(this.layoutContext, 0L), 16).toBooleanValue().getBoolean())).toBooleanValue().getBoolean()) {
                   scope.lookup("document").toObject().getMember("getElementById").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "articleauthor"))).toObject().memberRef("textContent").assign(scope.lookup("curArticle").toObject().getMember("author"));
                } else {
-                  scope.lookup("document").toObject().getMember("getElementById").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "articleauthor"))).toObject().getMember("style").toObject().memberRef("display").assign("none");
+                  scope.lookup("document").toObject().getMember("getElementById").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "articleauthor"))).toObject().getMember("style").toObject().memberRef("display").setString("none");
                }
 
                if((new ScriptValue(this.layoutContext, this.layoutContext.compare(scope.lookup("curArticle").toObject().getMember("time"), this.layoutContext.undefinedValue, 46).toBooleanValue().getBoolean() && this.layoutContext.compare(scope.lookup("curArticle").toObject().getMember("time").toObject().getMember("length"), new ScriptValue(this.layoutContext, 0L), 16).toBooleanValue().getBoolean())).toBooleanValue().getBoolean()) {
@@ -154,7 +154,7 @@ final class ActionDispatcher {
                   }
 
                   scope.declare("p", scope.lookup("document").toObject().getMember("createElement").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "p"))));
-                  scope.lookup("p").toObject().memberRef("className").assign("articletext");
+                  scope.lookup("p").toObject().memberRef("className").setString("articletext");
                   scope.lookup("p").toObject().memberRef("textContent").assign(this.layoutContext.add(new ScriptValue(this.layoutContext, "At "), scope.lookup("txt")));
                   scope.lookup("storyDiv").toObject().getMember("appendChild").call(new ArgList(this.layoutContext, 1).add(scope.lookup("p")));
                }
@@ -187,23 +187,23 @@ final class ActionDispatcher {
 
                while(this.layoutContext.compare(scope.lookup("i"), scope.lookup("parts").toObject().getMember("length"), 14).getBoolean()) {
                   if((new ScriptValue(this.layoutContext, this.layoutContext.compare(scope.lookup("parts").toObject().get(scope.lookup("i")).toObject().getMember("newpage"), this.layoutContext.undefinedValue, 46).toBooleanValue().getBoolean() && new ScriptValue(this.layoutContext, this.layoutContext.compare(scope.lookup("parts").toObject().get(scope.lookup("i")).toObject().getMember("newpage"), new ScriptValue(this.layoutContext, "yes"), 12).toBooleanValue().getBoolean() && this.layoutContext.compare(scope.lookup("i"), scope.lookup("offset"), 13).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())).toBooleanValue().getBoolean()) {
-                     scope.lookup("document").toObject().getMember("getElementById").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "next"))).toObject().getMember("style").toObject().memberRef("display").assign("block");
+                     scope.lookup("document").toObject().getMember("getElementById").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "next"))).toObject().getMember("style").toObject().memberRef("display").setString("block");
                      break;
                   }
 
                   if(this.layoutContext.compare(scope.lookup("parts").toObject().get(scope.lookup("i")).toObject().getMember("type"), new ScriptValue(this.layoutContext, "text"), 12).toBooleanValue().getBoolean()) {
                      scope.declare("p", scope.lookup("document").toObject().getMember("createElement").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "p"))));
-                     scope.lookup("p").toObject().memberRef("className").assign("articletext");
+                     scope.lookup("p").toObject().memberRef("className").setString("articletext");
                      scope.lookup("p").toObject().memberRef("textContent").assign(scope.lookup("parts").toObject().get(scope.lookup("i")).toObject().getMember("contents"));
                      scope.lookup("storyDiv").toObject().getMember("appendChild").call(new ArgList(this.layoutContext, 1).add(scope.lookup("p")));
                   } else if(this.layoutContext.compare(scope.lookup("parts").toObject().get(scope.lookup("i")).toObject().getMember("type"), new ScriptValue(this.layoutContext, "image"), 12).toBooleanValue().getBoolean()) {
                      scope.declare("imgdiv", scope.lookup("document").toObject().getMember("createElement").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "div"))));
-                     scope.lookup("imgdiv").toObject().memberRef("className").assign("advert");
+                     scope.lookup("imgdiv").toObject().memberRef("className").setString("advert");
                      scope.declare("img", scope.lookup("document").toObject().getMember("createElement").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "img"))));
                      scope.lookup("img").toObject().memberRef("noCache").assign(this.layoutContext.falseValue);
                      scope.lookup("img").toObject().memberRef("src").assign(this.layoutContext.add(this.layoutContext.add(this.layoutContext.add(this.layoutContext.add(this.layoutContext.add(new ScriptValue(this.layoutContext, "data:image/png;base64;a"), scope.lookup("curArticle").toObject().getMember("id")), new ScriptValue(this.layoutContext, "i")), scope.lookup("i")), new ScriptValue(this.layoutContext, ",")), scope.lookup("parts").toObject().get(scope.lookup("i")).toObject().getMember("contents")));
                      scope.lookup("img").toObject().memberRef("alt").assign(scope.lookup("parts").toObject().get(scope.lookup("i")).toObject().getMember("caption"));
-                     scope.lookup("img").toObject().memberRef("className").assign("adimg");
+                     scope.lookup("img").toObject().memberRef("className").setString("adimg");
                      scope.lookup("imgdiv").toObject().getMember("appendChild").call(new ArgList(this.layoutContext, 1).add(scope.lookup("img")));
                      scope.lookup("storyDiv").toObject().getMember("appendChild").call(new ArgList(this.layoutContext, 1).add(scope.lookup("imgdiv")));
                   } else if(this.layoutContext.compare(scope.lookup("parts").toObject().get(scope.lookup("i")).toObject().getMember("type"), new ScriptValue(this.layoutContext, "adSpot"), 12).toBooleanValue().getBoolean()) {
@@ -249,7 +249,7 @@ final class ActionDispatcher {
             scope.bindArguments(null, args);
             scope.declare("menu", scope.lookup("document").toObject().getMember("getElementById").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "menu"))));
             if(this.layoutContext.compare(scope.lookup("menu"), this.layoutContext.nullValue, 46).toBooleanValue().getBoolean() && this.layoutContext.compare(scope.lookup("menu").toObject().getMember("style").toObject().getMember("visibility"), new ScriptValue(this.layoutContext, "hidden"), 13).toBooleanValue().getBoolean()) {
-               scope.lookup("menu").toObject().getMember("style").toObject().memberRef("visibility").assign("hidden");
+               scope.lookup("menu").toObject().getMember("style").toObject().memberRef("visibility").setString("hidden");
             }
 
             scope.lookup("an_leavePage").call((Vector)null);

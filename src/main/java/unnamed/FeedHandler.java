@@ -213,15 +213,15 @@ final class FeedHandler {
 				condition = new ScriptValue(interpreter, interpreter.compare(scope.lookup("details").toObject().getObject("website"), interpreter.UNDEFINED, 46).toBooleanValue().getBoolean() && interpreter.compare(scope.lookup("details").toObject().getObject("website").toObject().getObject("length"), new ScriptValue(interpreter, (long)0), 16 /* > */).toBooleanValue().getBoolean());
 				if (condition.toBooleanValue().getBoolean()) {
 					scope.declare("btn", scope.lookup("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "button"))));
-					scope.lookup("btn").toObject().getValueOf("id").assign("adwebbtn");
+					scope.lookup("btn").toObject().getValueOf("id").setString("adwebbtn");
 
 					condition = interpreter.compare(scope.lookup("details").toObject().getObject("websiteVisitText"), interpreter.UNDEFINED, 45);
 					if (condition.toBooleanValue().getBoolean()) {
-						scope.lookup("btn").toObject().getValueOf("value").assign("Take me to the website");
+						scope.lookup("btn").toObject().getValueOf("value").setString("Take me to the website");
 					} else {
 						scope.lookup("btn").toObject().getValueOf("value").assign(scope.lookup("details").toObject().getObject("websiteVisitText"));
 					}
-					scope.lookup("btn").toObject().getValueOf("className").assign("fullpagebutton");
+					scope.lookup("btn").toObject().getValueOf("className").setString("fullpagebutton");
 					scope.lookup("btn").toObject().getValueOf("onfocus").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1278", 1278,scope)));
 					scope.lookup("btn").toObject().getValueOf("onclick").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1279", 1279,scope)));
 					scope.lookup("adOptions").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.lookup("btn")));
@@ -232,15 +232,15 @@ final class FeedHandler {
 				condition = new ScriptValue(interpreter, interpreter.compare(scope.lookup("details").toObject().getObject("email"), interpreter.UNDEFINED, 46).toBooleanValue().getBoolean() && interpreter.compare(scope.lookup("details").toObject().getObject("email").toObject().getObject("length"), new ScriptValue(interpreter, (long)0), 16 /* > */).toBooleanValue().getBoolean());
 				if (condition.toBooleanValue().getBoolean()) {
 					scope.declare("btn", scope.lookup("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "button"))));
-					scope.lookup("btn").toObject().getValueOf("id").assign("ademailbtn");
+					scope.lookup("btn").toObject().getValueOf("id").setString("ademailbtn");
 
 					condition = interpreter.compare(scope.lookup("details").toObject().getObject("emailButtonText"), interpreter.UNDEFINED, 45);
 					if (condition.toBooleanValue().getBoolean()) {
-						scope.lookup("btn").toObject().getValueOf("value").assign("Email me the details");
+						scope.lookup("btn").toObject().getValueOf("value").setString("Email me the details");
 					} else {
 						scope.lookup("btn").toObject().getValueOf("value").assign(scope.lookup("details").toObject().getObject("emailButtonText"));
 					}
-					scope.lookup("btn").toObject().getValueOf("className").assign("fullpagebutton");
+					scope.lookup("btn").toObject().getValueOf("className").setString("fullpagebutton");
 					scope.lookup("btn").toObject().getValueOf("onfocus").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1280", 1280,scope)));
 					scope.lookup("btn").toObject().getValueOf("onclick").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1281", 1281,scope)));
 					scope.lookup("adOptions").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.lookup("btn")));
@@ -255,7 +255,7 @@ final class FeedHandler {
 				condition = new ScriptValue(interpreter, interpreter.compare(scope.lookup("details").toObject().getObject("phone"), interpreter.UNDEFINED, 46).toBooleanValue().getBoolean() && interpreter.compare(scope.lookup("details").toObject().getObject("phone").toObject().getObject("length"), new ScriptValue(interpreter, (long)0), 16 /* > */).toBooleanValue().getBoolean());
 				if (condition.toBooleanValue().getBoolean()) {
 					scope.declare("btn", scope.lookup("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "button"))));
-					scope.lookup("btn").toObject().getValueOf("id").assign("adphonebtn");
+					scope.lookup("btn").toObject().getValueOf("id").setString("adphonebtn");
 
 					condition = interpreter.compare(scope.lookup("details").toObject().getObject("callButtonText"), interpreter.UNDEFINED, 45);
 					if (condition.toBooleanValue().getBoolean()) {
@@ -263,7 +263,7 @@ final class FeedHandler {
 					} else {
 						scope.lookup("btn").toObject().getValueOf("value").assign(scope.lookup("details").toObject().getObject("callButtonText"));
 					}
-					scope.lookup("btn").toObject().getValueOf("className").assign("fullpagebutton");
+					scope.lookup("btn").toObject().getValueOf("className").setString("fullpagebutton");
 					scope.lookup("btn").toObject().getValueOf("onfocus").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1282", 1282,scope)));
 					scope.lookup("btn").toObject().getValueOf("onclick").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1283", 1283,scope)));
 					scope.lookup("adOptions").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.lookup("btn")));
@@ -275,9 +275,9 @@ final class FeedHandler {
 					}
 				}
 				scope.declare("btn", scope.lookup("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "button"))));
-				scope.lookup("btn").toObject().getValueOf("id").assign("adcancelbtn");
-				scope.lookup("btn").toObject().getValueOf("value").assign("Cancel");
-				scope.lookup("btn").toObject().getValueOf("className").assign("fullpagebutton");
+				scope.lookup("btn").toObject().getValueOf("id").setString("adcancelbtn");
+				scope.lookup("btn").toObject().getValueOf("value").setString("Cancel");
+				scope.lookup("btn").toObject().getValueOf("className").setString("fullpagebutton");
 				scope.lookup("btn").toObject().getValueOf("onfocus").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1284", 1284,scope)));
 				scope.lookup("btn").toObject().getValueOf("onclick").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1285", 1285,scope)));
 				scope.lookup("adOptions").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.lookup("btn")));
@@ -289,9 +289,9 @@ final class FeedHandler {
 				}
 				scope.lookup("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(scope.lookup("curAdOption"))).toObject().getObject("focus").call((Vector)null);
 				scope.declare("adDiv", scope.lookup("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "adpopup"))));
-				scope.lookup("adDiv").toObject().getObject("style").toObject().getValueOf("display").assign("block");
+				scope.lookup("adDiv").toObject().getObject("style").toObject().getValueOf("display").setString("block");
 				scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(interpreter.create(ScriptContext.MENU_KEY, new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "Cancel")).add(scope.lookup("abortAd"))));
-				scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("className").assign("softkey");
+				scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("className").setString("softkey");
 			}
 			break;
 			case 1278:
@@ -347,7 +347,7 @@ final class FeedHandler {
 				scope.bindArguments(null, args);
 				scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(interpreter.NULL);
 				scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(interpreter.create(ScriptContext.MENU_KEY, new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "Menu")).add(scope.lookup("toggleMenu"))));
-				scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("className").assign("softkey");
+				scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("className").setString("softkey");
 				scope.declare("adOptions", scope.lookup("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "adoptions"))));
 
 				condition = scope.lookup("adOptions").toObject().getObject("hasChildNodes").call((Vector)null);
@@ -356,7 +356,7 @@ final class FeedHandler {
 					condition = scope.lookup("adOptions").toObject().getObject("hasChildNodes").call((Vector)null);
 				}
 				scope.declare("adDiv", scope.lookup("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "adpopup"))));
-				scope.lookup("adDiv").toObject().getObject("style").toObject().getValueOf("display").assign("none");
+				scope.lookup("adDiv").toObject().getObject("style").toObject().getValueOf("display").setString("none");
 				scope.lookup("putGlobal").call(new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "curadid")).add(interpreter.UNDEFINED));
 
 				condition = interpreter.compare(scope.lookup("lastelid"), interpreter.NULL, 13);
@@ -651,7 +651,7 @@ final class FeedHandler {
 					return new ScriptValue(interpreter,(long)0);
 				}
 				scope.declare("imgdiv", scope.lookup("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "div"))));
-				scope.lookup("imgdiv").toObject().getValueOf("className").assign("advert");
+				scope.lookup("imgdiv").toObject().getValueOf("className").setString("advert");
 				scope.declare("img", scope.lookup("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "img"))));
 				scope.declare("imgsrc", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ElementList(interpreter, 1).add(interpreter.add(new ScriptValue(interpreter, "adimg_"), scope.lookup("ad").toObject().getObject("id")))));
 
@@ -662,7 +662,7 @@ final class FeedHandler {
 				scope.lookup("img").toObject().getValueOf("noCache").assign(interpreter.TRUE);
 				scope.lookup("img").toObject().getValueOf("alt").assign(scope.lookup("ad").toObject().getObject("details").toObject().getObject("description"));
 				scope.lookup("img").toObject().getValueOf("id").assign(interpreter.add(new ScriptValue(interpreter, "ad_"), scope.lookup("ad").toObject().getObject("id")));
-				scope.lookup("img").toObject().getValueOf("className").assign("adimg");
+				scope.lookup("img").toObject().getValueOf("className").setString("adimg");
 				scope.lookup("img").toObject().getValueOf("onclick").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1290", 1290,scope)));
 				scope.lookup("img").toObject().getValueOf("onfocus").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1291", 1291,scope)));
 				scope.lookup("imgdiv").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.lookup("img")));
@@ -884,7 +884,7 @@ final class FeedHandler {
 					condition = new ScriptValue(interpreter, interpreter.compare(scope.lookup("section").toObject().getObject("type"), new ScriptValue(interpreter, "section"), 12).toBooleanValue().getBoolean() && interpreter.compare(scope.lookup("section").toObject().getObject("id"), scope.lookup("secid"), 12).toBooleanValue().getBoolean());
 					if (condition.toBooleanValue().getBoolean()) {
 						scope.declare("headerdiv", scope.lookup("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "div"))));
-						scope.lookup("headerdiv").toObject().getValueOf("className").assign("sectionheader");
+						scope.lookup("headerdiv").toObject().getValueOf("className").setString("sectionheader");
 						scope.declare("headspan", scope.lookup("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "span"))));
 						scope.lookup("headspan").toObject().getValueOf("textContent").assign(scope.lookup("section").toObject().getObject("name"));
 						scope.lookup("headerdiv").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.lookup("headspan")));
@@ -926,7 +926,7 @@ final class FeedHandler {
 								scope.lookup("btn").toObject().getValueOf("id").assign(scope.lookup("sectionArticles").toObject().getItemAt(scope.lookup("i")).toObject().getObject("id"));
 								scope.declare("txt", scope.lookup("sectionArticles").toObject().getItemAt(scope.lookup("i")).toObject().getObject("summary"));
 								scope.lookup("btn").toObject().getValueOf("value").assign(scope.lookup("txt"));
-								scope.lookup("btn").toObject().getValueOf("className").assign("header");
+								scope.lookup("btn").toObject().getValueOf("className").setString("header");
 								scope.lookup("btn").toObject().getValueOf("onfocus").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1299", 1299,scope)));
 								scope.lookup("btn").toObject().getValueOf("onclick").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1300", 1300,scope)));
 								scope.lookup("feedDiv").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.lookup("btn")));
@@ -1046,9 +1046,9 @@ final class FeedHandler {
 						condition = interpreter.compare(scope.lookup("cover"), interpreter.NULL, 46);
 						if (condition.toBooleanValue().getBoolean()) {
 							scope.declare("imgdiv", scope.lookup("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "div"))));
-							scope.lookup("imgdiv").toObject().getValueOf("className").assign("advert");
+							scope.lookup("imgdiv").toObject().getValueOf("className").setString("advert");
 							scope.declare("img", scope.lookup("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "img"))));
-							scope.lookup("img").toObject().getValueOf("className").assign("cover");
+							scope.lookup("img").toObject().getValueOf("className").setString("cover");
 							scope.declare("imgsrc", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ElementList(interpreter, 1).add(interpreter.add(new ScriptValue(interpreter, "covimg_"), scope.lookup("cover").toObject().getObject("id")))));
 
 							condition = interpreter.compare(scope.lookup("imgsrc"), interpreter.UNDEFINED, 46);
@@ -1056,7 +1056,7 @@ final class FeedHandler {
 								scope.lookup("img").toObject().getValueOf("src").assign(interpreter.add(interpreter.add(interpreter.add(new ScriptValue(interpreter, "data:image/png;base64;ad"), scope.lookup("cover").toObject().getObject("id")), new ScriptValue(interpreter, ",")), scope.lookup("imgsrc")));
 							}
 							scope.lookup("img").toObject().getValueOf("noCache").assign(interpreter.FALSE);
-							scope.lookup("img").toObject().getValueOf("alt").assign("Daily Sports Digest");
+							scope.lookup("img").toObject().getValueOf("alt").setString("Daily Sports Digest");
 							scope.lookup("imgdiv").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.lookup("img")));
 							scope.lookup("feedDiv").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.lookup("imgdiv")));
 						}
@@ -1084,7 +1084,7 @@ final class FeedHandler {
 							scope.lookup("addAd").call(new ElementList(interpreter, 4).add(new ScriptValue(interpreter, "cover")).add(interpreter.NULL).add(interpreter.NULL).add(scope.lookup("feedDiv")));
 						} else {
 							scope.declare("headerdiv", scope.lookup("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "div"))));
-							scope.lookup("headerdiv").toObject().getValueOf("className").assign("sectionheader");
+							scope.lookup("headerdiv").toObject().getValueOf("className").setString("sectionheader");
 							scope.declare("headspan", scope.lookup("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "span"))));
 							scope.lookup("headspan").toObject().getValueOf("textContent").assign(scope.lookup("section").toObject().getObject("name"));
 							scope.lookup("headerdiv").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.lookup("headspan")));
@@ -1115,7 +1115,7 @@ final class FeedHandler {
 									scope.lookup("btn").toObject().getValueOf("id").assign(scope.lookup("sectionArticles").toObject().getItemAt(scope.lookup("i")).toObject().getObject("id"));
 									scope.declare("txt", scope.lookup("sectionArticles").toObject().getItemAt(scope.lookup("i")).toObject().getObject("summary"));
 									scope.lookup("btn").toObject().getValueOf("value").assign(scope.lookup("txt"));
-									scope.lookup("btn").toObject().getValueOf("className").assign("header");
+									scope.lookup("btn").toObject().getValueOf("className").setString("header");
 									scope.lookup("btn").toObject().getValueOf("onfocus").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1302", 1302,scope)));
 									scope.lookup("btn").toObject().getValueOf("onclick").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1303", 1303,scope)));
 									scope.lookup("feedDiv").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.lookup("btn")));
@@ -1134,7 +1134,7 @@ final class FeedHandler {
 								scope.declare("btn", scope.lookup("document").toObject().getObject("createElement").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "button"))));
 								scope.lookup("btn").toObject().getValueOf("id").assign(scope.lookup("section").toObject().getObject("id"));
 								scope.lookup("btn").toObject().getValueOf("value").assign(interpreter.add(interpreter.add(new ScriptValue(interpreter, "* More "), scope.lookup("section").toObject().getObject("name")), new ScriptValue(interpreter, "...")));
-								scope.lookup("btn").toObject().getValueOf("className").assign("header");
+								scope.lookup("btn").toObject().getValueOf("className").setString("header");
 								scope.lookup("btn").toObject().getValueOf("onfocus").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1304", 1304,scope)));
 								scope.lookup("btn").toObject().getValueOf("onclick").assign(new ScriptValue(interpreter, new FeedTaskHandler(interpreter, "@af1305", 1305,scope)));
 								scope.lookup("feedDiv").toObject().getObject("appendChild").call(new ElementList(interpreter, 1).add(scope.lookup("btn")));

@@ -338,10 +338,10 @@ final class FeedTaskHandler extends FunctionObject {
           // the stored values come back as strings
           scope.assign("i", 0L);
           while (runtime.compare(scope.lookup("i"), scope.lookup("articleInfo").toObject().getObject("hours").toObject().getObject("length"), 14).getBoolean()) {
-            scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getValueOf("pv").setObject(scope.lookup("parseInt").call((new ElementList(runtime, 1)).add(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("pv"))));
-            scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getValueOf("ts").setObject(scope.lookup("parseInt").call((new ElementList(runtime, 1)).add(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"))));
-            scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getValueOf("count").setObject(scope.lookup("parseInt").call((new ElementList(runtime, 1)).add(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("count"))));
-            scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getValueOf("completed").setObject(scope.lookup("parseInt").call((new ElementList(runtime, 1)).add(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("completed"))));
+            scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getValueOf("pv").assign(scope.lookup("parseInt").call((new ElementList(runtime, 1)).add(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("pv"))));
+            scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getValueOf("ts").assign(scope.lookup("parseInt").call((new ElementList(runtime, 1)).add(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"))));
+            scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getValueOf("count").assign(scope.lookup("parseInt").call((new ElementList(runtime, 1)).add(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("count"))));
+            scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getValueOf("completed").assign(scope.lookup("parseInt").call((new ElementList(runtime, 1)).add(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("completed"))));
             runtime.increment(scope.lookup("i"), 2);
           }
         } else {
@@ -360,15 +360,15 @@ final class FeedTaskHandler extends FunctionObject {
 
         if (runtime.compare(scope.lookup("ourHour"), runtime.UNDEFINED, 12).toBooleanValue().getBoolean()) {
           scope.assign("ourHour", runtime.create(ScriptContext.NEW_HOUR, (new ElementList(runtime, 4)).add(scope.lookup("curHour")).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 0L))));
-          scope.lookup("articleInfo").toObject().getObject("hours").toObject().slot(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getObject("length")).setObject(scope.lookup("ourHour"));
+          scope.lookup("articleInfo").toObject().getObject("hours").toObject().slot(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getObject("length")).assign(scope.lookup("ourHour"));
         }
 
         // Then update the article info structure
-        scope.lookup("articleInfo").toObject().getValueOf("startview").setObject(scope.lookup("now"));
+        scope.lookup("articleInfo").toObject().getValueOf("startview").assign(scope.lookup("now"));
         if (runtime.compare(scope.lookup("page"), scope.lookup("ourHour").toObject().getObject("pv"), 16).toBooleanValue().getBoolean()) {
-          scope.lookup("ourHour").toObject().getValueOf("pv").setObject(scope.lookup("page"));
+          scope.lookup("ourHour").toObject().getValueOf("pv").assign(scope.lookup("page"));
           // percentage of the article's pages viewed
-          scope.lookup("ourHour").toObject().getValueOf("completed").setObject((runtime.operate(runtime.operate(new ScriptValue(runtime, 100L), scope.lookup("page"), 23), scope.lookup("article").toObject().getObject("numPages"), 24)));
+          scope.lookup("ourHour").toObject().getValueOf("completed").assign((runtime.operate(runtime.operate(new ScriptValue(runtime, 100L), scope.lookup("page"), 23), scope.lookup("article").toObject().getObject("numPages"), 24)));
         }
         scope.lookup("putGlobal").call((new ElementList(runtime, 2)).add(runtime.add(new ScriptValue(runtime, "an_artViews"), scope.lookup("article").toObject().getObject("id"))).add(scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(runtime, 1)).add(scope.lookup("articleInfo")))));
         break;
@@ -407,12 +407,12 @@ final class FeedTaskHandler extends FunctionObject {
 
         if (runtime.compare(scope.lookup("ourHour"), runtime.UNDEFINED, 12).toBooleanValue().getBoolean()) {
           scope.assign("ourHour", runtime.create(ScriptContext.NEW_HOUR, (new ElementList(runtime, 4)).add(scope.lookup("curHour")).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 0L))));
-          scope.lookup("articleInfo").toObject().getObject("hours").toObject().slot(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getObject("length")).setObject(scope.lookup("ourHour"));
+          scope.lookup("articleInfo").toObject().getObject("hours").toObject().slot(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getObject("length")).assign(scope.lookup("ourHour"));
         }
 
         // Update timespent in seconds for this hour
-        scope.lookup("ourHour").toObject().getValueOf("count").setObject(runtime.add(scope.lookup("ourHour").toObject().getObject("count"), runtime.operate(scope.lookup("now"), scope.lookup("articleInfo").toObject().getObject("startview"), 22)));
-        scope.lookup("articleInfo").toObject().getValueOf("startview").setLong(-1L);
+        scope.lookup("ourHour").toObject().getValueOf("count").assign(runtime.add(scope.lookup("ourHour").toObject().getObject("count"), runtime.operate(scope.lookup("now"), scope.lookup("articleInfo").toObject().getObject("startview"), 22)));
+        scope.lookup("articleInfo").toObject().getValueOf("startview").setNumber(-1L);
         scope.declare("text", scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(runtime, 1)).add(scope.lookup("articleInfo"))));
         scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(runtime.add(new ScriptValue(runtime, "an_artv_"), scope.lookup("article").toObject().getObject("id"))).add(scope.lookup("text")));
         break;
@@ -437,7 +437,7 @@ final class FeedTaskHandler extends FunctionObject {
           scope.assign("i", 0L);
           while (runtime.compare(scope.lookup("i"), scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getObject("length"), 14).getBoolean()) {
             scope.declare("hour", scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")));
-            scope.lookup("hour").toObject().getValueOf("ts").setObject(scope.lookup("parseInt").call((new ElementList(runtime, 1)).add(scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"))));
+            scope.lookup("hour").toObject().getValueOf("ts").assign(scope.lookup("parseInt").call((new ElementList(runtime, 1)).add(scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"))));
             runtime.increment(scope.lookup("i"), 2);
           }
         } else {
@@ -455,7 +455,7 @@ final class FeedTaskHandler extends FunctionObject {
 
         if (runtime.compare(scope.lookup("ourHour"), runtime.UNDEFINED, 12).toBooleanValue().getBoolean()) {
           scope.assign("ourHour", runtime.create(ScriptContext.NEW_IMP_HOUR, (new ElementList(runtime, 2)).add(scope.lookup("curHour")).add(runtime.newArray((Vector) null))));
-          scope.lookup("impressionInfo").toObject().getObject("hours").toObject().slot(scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getObject("length")).setObject(scope.lookup("ourHour"));
+          scope.lookup("impressionInfo").toObject().getObject("hours").toObject().slot(scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getObject("length")).assign(scope.lookup("ourHour"));
         }
 
         scope.declare("ourSec", runtime.UNDEFINED);
@@ -470,11 +470,11 @@ final class FeedTaskHandler extends FunctionObject {
 
         if (runtime.compare(scope.lookup("ourSec"), runtime.UNDEFINED, 12).toBooleanValue().getBoolean()) {
           scope.assign("ourSec", runtime.create(ScriptContext.NEW_SECTION, (new ElementList(runtime, 2)).add(scope.lookup("section")).add(runtime.create(ScriptContext.NEW_LOCATIONS, (new ElementList(runtime, 3)).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 0L)).add(new ScriptValue(runtime, 0L))))));
-          scope.lookup("ourHour").toObject().getObject("sections").toObject().slot(scope.lookup("ourHour").toObject().getObject("sections").toObject().getObject("length")).setObject(scope.lookup("ourSec"));
+          scope.lookup("ourHour").toObject().getObject("sections").toObject().slot(scope.lookup("ourHour").toObject().getObject("sections").toObject().getObject("length")).assign(scope.lookup("ourSec"));
         }
 
         // Now with the correct hour and section, update the value
-        scope.lookup("ourSec").toObject().getObject("locations").toObject().slot(scope.lookup("location")).setObject(runtime.add(scope.lookup("ourSec").toObject().getObject("locations").toObject().getItemAt(scope.lookup("location")), new ScriptValue(runtime, 1L)));
+        scope.lookup("ourSec").toObject().getObject("locations").toObject().slot(scope.lookup("location")).assign(runtime.add(scope.lookup("ourSec").toObject().getObject("locations").toObject().getItemAt(scope.lookup("location")), new ScriptValue(runtime, 1L)));
 
         scope.lookup("putGlobal").call((new ElementList(runtime, 2)).add(runtime.add(new ScriptValue(runtime, "an_adimp_"), scope.lookup("adId"))).add(scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(runtime, 1)).add(scope.lookup("impressionInfo")))));
         break;
@@ -494,7 +494,7 @@ final class FeedTaskHandler extends FunctionObject {
           scope.assign("i", 0L);
           while (runtime.compare(scope.lookup("i"), scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getObject("length"), 14).getBoolean()) {
             scope.declare("hour", scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")));
-            scope.lookup("hour").toObject().getValueOf("ts").setObject(scope.lookup("parseInt").call((new ElementList(runtime, 1)).add(scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"))));
+            scope.lookup("hour").toObject().getValueOf("ts").assign(scope.lookup("parseInt").call((new ElementList(runtime, 1)).add(scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"))));
             runtime.increment(scope.lookup("i"), 2);
           }
         }
@@ -513,14 +513,14 @@ final class FeedTaskHandler extends FunctionObject {
 
         if (runtime.compare(scope.lookup("ourHour"), runtime.UNDEFINED, 12).toBooleanValue().getBoolean()) {
           scope.assign("ourHour", runtime.create(ScriptContext.NEW_ADEVENT, (new ElementList(runtime, 2)).add(scope.lookup("curHour")).add(runtime.create((String[]) null, (Vector) null))));
-          scope.lookup("adeventInfo").toObject().getObject("hours").toObject().slot(scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getObject("length")).setObject(scope.lookup("ourHour"));
+          scope.lookup("adeventInfo").toObject().getObject("hours").toObject().slot(scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getObject("length")).assign(scope.lookup("ourHour"));
         }
 
         scope.declare("cur", scope.lookup("ourHour").toObject().getObject("actions").toObject().getItemAt(scope.lookup("action")));
         if (runtime.compare(scope.lookup("cur"), runtime.NULL, 45).toBooleanValue().getBoolean())
-          scope.lookup("ourHour").toObject().getObject("actions").toObject().slot(scope.lookup("action")).setLong(1L);
+          scope.lookup("ourHour").toObject().getObject("actions").toObject().slot(scope.lookup("action")).setNumber(1L);
         else
-          scope.lookup("ourHour").toObject().getObject("actions").toObject().slot(scope.lookup("action")).setObject(runtime.add(scope.lookup("cur"), new ScriptValue(runtime, 1L)));
+          scope.lookup("ourHour").toObject().getObject("actions").toObject().slot(scope.lookup("action")).assign(runtime.add(scope.lookup("cur"), new ScriptValue(runtime, 1L)));
         scope.declare("text", scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(runtime, 1)).add(scope.lookup("adeventInfo"))));
         scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(runtime.add(new ScriptValue(runtime, "an_adact_"), scope.lookup("adId"))).add(scope.lookup("text")));
         break;
@@ -610,26 +610,26 @@ final class FeedTaskHandler extends FunctionObject {
               scope.declare("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
               scope.declare("i", 0L);
               while (runtime.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
-                scope.lookup("notifications").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))));
+                scope.lookup("notifications").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).assign(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))));
                 runtime.increment(scope.lookup("i"), 2);
               }
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "section"), 12).toBooleanValue().getBoolean()) {
               scope.declare("cursec", scope.lookup("jsections").toObject().getObject("length"));
-              scope.lookup("jsections").toObject().slot(scope.lookup("cursec")).setObject(runtime.create(ScriptContext.NEW_SECTION_ENTRY, (new ElementList(runtime, 2)).add(scope.lookup("name")).add(scope.lookup("updateTime"))));
+              scope.lookup("jsections").toObject().slot(scope.lookup("cursec")).assign(runtime.create(ScriptContext.NEW_SECTION_ENTRY, (new ElementList(runtime, 2)).add(scope.lookup("name")).add(scope.lookup("updateTime"))));
               scope.declare("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
               scope.declare("i", 0L);
               while (runtime.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
-                scope.lookup("jsections").toObject().getItemAt(scope.lookup("cursec")).toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))));
+                scope.lookup("jsections").toObject().getItemAt(scope.lookup("cursec")).toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).assign(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))));
                 runtime.increment(scope.lookup("i"), 2);
               }
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "coverAdSpot"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("jsections").toObject().slot(scope.lookup("jsections").toObject().getObject("length")).setObject(runtime.create(ScriptContext.NEW_SECTION_ENTRY, (new ElementList(runtime, 2)).add(scope.lookup("name")).add(scope.lookup("updateTime"))));
+              scope.lookup("jsections").toObject().slot(scope.lookup("jsections").toObject().getObject("length")).assign(runtime.create(ScriptContext.NEW_SECTION_ENTRY, (new ElementList(runtime, 2)).add(scope.lookup("name")).add(scope.lookup("updateTime"))));
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "article"), 12).toBooleanValue().getBoolean()) {
               scope.assign("jarticle", runtime.create((String[]) null, (Vector) null));
               scope.declare("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
               scope.declare("i", 0L);
               while (runtime.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
-                scope.lookup("jarticle").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))));
+                scope.lookup("jarticle").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).assign(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))));
                 runtime.increment(scope.lookup("i"), 2);
               }
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "body"), 12).toBooleanValue().getBoolean()) {
@@ -638,33 +638,33 @@ final class FeedTaskHandler extends FunctionObject {
               scope.assign("curpage", 1L);
               // body parts: text, image and adSpot
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "text"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("body").toObject().slot(scope.lookup("curbody")).setObject(runtime.create(ScriptContext.TEXT_ENTRY, (new ElementList(runtime, 1)).add(scope.lookup("name"))));
+              scope.lookup("body").toObject().slot(scope.lookup("curbody")).assign(runtime.create(ScriptContext.TEXT_ENTRY, (new ElementList(runtime, 1)).add(scope.lookup("name"))));
               if (runtime.compare(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 2)).add(runtime.UNDEFINED).add(new ScriptValue(runtime, "newpage"))), new ScriptValue(runtime, "yes"), 12).toBooleanValue().getBoolean())
                 runtime.increment(scope.lookup("curpage"), 2);
               scope.declare("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
               scope.declare("i", 0L);
               while (runtime.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
-                scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))));
+                scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).assign(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))));
                 runtime.increment(scope.lookup("i"), 2);
               }
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "image"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("body").toObject().slot(scope.lookup("curbody")).setObject(runtime.create(ScriptContext.TEXT_ENTRY, (new ElementList(runtime, 1)).add(scope.lookup("name"))));
+              scope.lookup("body").toObject().slot(scope.lookup("curbody")).assign(runtime.create(ScriptContext.TEXT_ENTRY, (new ElementList(runtime, 1)).add(scope.lookup("name"))));
               if (runtime.compare(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 2)).add(runtime.UNDEFINED).add(new ScriptValue(runtime, "newpage"))), new ScriptValue(runtime, "yes"), 12).toBooleanValue().getBoolean())
                 runtime.increment(scope.lookup("curpage"), 2);
               scope.declare("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
               scope.declare("i", 0L);
               while (runtime.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
-                scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))));
+                scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).assign(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))));
                 runtime.increment(scope.lookup("i"), 2);
               }
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "adSpot"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("body").toObject().slot(scope.lookup("curbody")).setObject(runtime.create(ScriptContext.TEXT_ENTRY, (new ElementList(runtime, 1)).add(scope.lookup("name"))));
+              scope.lookup("body").toObject().slot(scope.lookup("curbody")).assign(runtime.create(ScriptContext.TEXT_ENTRY, (new ElementList(runtime, 1)).add(scope.lookup("name"))));
               if (runtime.compare(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 2)).add(runtime.UNDEFINED).add(new ScriptValue(runtime, "newpage"))), new ScriptValue(runtime, "yes"), 12).toBooleanValue().getBoolean())
                 runtime.increment(scope.lookup("curpage"), 2);
               scope.declare("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
               scope.declare("i", 0L);
               while (runtime.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
-                scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))));
+                scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).assign(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))));
                 runtime.increment(scope.lookup("i"), 2);
               }
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "pollBaseRate"), 12).toBooleanValue().getBoolean()) {
@@ -684,41 +684,41 @@ final class FeedTaskHandler extends FunctionObject {
               scope.declare("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
               scope.declare("i", 0L);
               while (runtime.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
-                scope.lookup("ad").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))));
+                scope.lookup("ad").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).assign(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))));
                 runtime.increment(scope.lookup("i"), 2);
               }
               // extra ad metadata
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "adDetails"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("ad").toObject().getValueOf("details").setObject(runtime.create((String[]) null, (Vector) null));
+              scope.lookup("ad").toObject().getValueOf("details").assign(runtime.create((String[]) null, (Vector) null));
               scope.declare("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
               scope.declare("i", 0L);
               while (runtime.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
-                scope.lookup("ad").toObject().getObject("details").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))));
+                scope.lookup("ad").toObject().getObject("details").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).assign(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))));
                 runtime.increment(scope.lookup("i"), 2);
               }
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "placement"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("ad").toObject().getValueOf("placement").setObject(runtime.create((String[]) null, (Vector) null));
+              scope.lookup("ad").toObject().getValueOf("placement").assign(runtime.create((String[]) null, (Vector) null));
               scope.declare("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call((Vector) null));
               scope.declare("i", 0L);
               while (runtime.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
-                scope.lookup("ad").toObject().getObject("placement").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))).toObject().getObject("split").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, ","))));
+                scope.lookup("ad").toObject().getObject("placement").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(runtime, 1)).add(scope.lookup("i")))).assign(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 1)).add(scope.lookup("i"))).toObject().getObject("split").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, ","))));
                 runtime.increment(scope.lookup("i"), 2);
               }
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "expires"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("ad").toObject().getValueOf("expires").setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 2)).add(runtime.UNDEFINED).add(new ScriptValue(runtime, "abs"))));
+              scope.lookup("ad").toObject().getValueOf("expires").assign(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(runtime, 2)).add(runtime.UNDEFINED).add(new ScriptValue(runtime, "abs"))));
             }
           } else if (runtime.compare(scope.lookup("eventType"), scope.lookup("CMXMLPullParser").toObject().getObject("TEXT"), 12).toBooleanValue().getBoolean()) {
 
             if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "summary"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("jarticle").toObject().getValueOf("summary").setObject(scope.lookup("xpp").toObject().getObject("text").toObject().getObject("replace").call((new ElementList(runtime, 2)).add(scope.lookup("badCharsRegex")).add(new ScriptValue(runtime, ""))));
+              scope.lookup("jarticle").toObject().getValueOf("summary").assign(scope.lookup("xpp").toObject().getObject("text").toObject().getObject("replace").call((new ElementList(runtime, 2)).add(scope.lookup("badCharsRegex")).add(new ScriptValue(runtime, ""))));
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "text"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().getValueOf("contents").setObject(scope.lookup("xpp").toObject().getObject("text").toObject().getObject("replace").call((new ElementList(runtime, 2)).add(scope.lookup("badCharsRegex")).add(new ScriptValue(runtime, ""))));
+              scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().getValueOf("contents").assign(scope.lookup("xpp").toObject().getObject("text").toObject().getObject("replace").call((new ElementList(runtime, 2)).add(scope.lookup("badCharsRegex")).add(new ScriptValue(runtime, ""))));
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "image"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().getValueOf("contents").setObject(scope.lookup("xpp").toObject().getObject("text"));
+              scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().getValueOf("contents").assign(scope.lookup("xpp").toObject().getObject("text"));
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "timeBucket"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("ad").toObject().getValueOf("timeBucket").setObject(scope.lookup("xpp").toObject().getObject("text").toObject().getObject("split").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, ","))));
+              scope.lookup("ad").toObject().getValueOf("timeBucket").assign(scope.lookup("xpp").toObject().getObject("text").toObject().getObject("split").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, ","))));
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "dayOfWeek"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("ad").toObject().getValueOf("dayOfWeek").setObject(scope.lookup("xpp").toObject().getObject("text").toObject().getObject("split").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, ","))));
+              scope.lookup("ad").toObject().getValueOf("dayOfWeek").assign(scope.lookup("xpp").toObject().getObject("text").toObject().getObject("split").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, ","))));
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "adImage"), 12).toBooleanValue().getBoolean()) {
               scope.assign("adImg", scope.lookup("xpp").toObject().getObject("text"));
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "cover"), 12).toBooleanValue().getBoolean()) {
@@ -740,7 +740,7 @@ final class FeedTaskHandler extends FunctionObject {
               scope.declare("i", 0L);
               while (runtime.compare(scope.lookup("i"), scope.lookup("sectionArticles").toObject().getObject("length"), 14).getBoolean()) {
                 if (runtime.compare(scope.lookup("sectionArticles").toObject().getItemAt(scope.lookup("i")).toObject().getObject("id"), scope.lookup("jarticle").toObject().getObject("id"), 12).toBooleanValue().getBoolean()) {
-                  scope.lookup("sectionArticles").toObject().getItemAt(scope.lookup("i")).toObject().getValueOf("summary").setObject(scope.lookup("jarticle").toObject().getObject("title"));
+                  scope.lookup("sectionArticles").toObject().getItemAt(scope.lookup("i")).toObject().getValueOf("summary").assign(scope.lookup("jarticle").toObject().getObject("title"));
                   scope.assign("newart", runtime.TRUE);
                   break;
                 }
@@ -751,15 +751,15 @@ final class FeedTaskHandler extends FunctionObject {
                 // shift the list up by one and put the article first
                 scope.declare("j", scope.lookup("sectionArticles").toObject().getObject("length"));
                 while (runtime.compare(scope.lookup("j"), new ScriptValue(runtime, 0L), 16).getBoolean()) {
-                  scope.lookup("sectionArticles").toObject().slot(scope.lookup("j")).setObject(scope.lookup("sectionArticles").toObject().getItemAt(runtime.operate(scope.lookup("j"), new ScriptValue(runtime, 1L), 22)));
+                  scope.lookup("sectionArticles").toObject().slot(scope.lookup("j")).assign(scope.lookup("sectionArticles").toObject().getItemAt(runtime.operate(scope.lookup("j"), new ScriptValue(runtime, 1L), 22)));
                   runtime.increment(scope.lookup("j"), 3);
                 }
-                scope.lookup("sectionArticles").toObject().slot(0).setObject(runtime.create(ScriptContext.NEW_ARTICLE, (new ElementList(runtime, 2)).add(scope.lookup("jarticle").toObject().getObject("id")).add(scope.lookup("jarticle").toObject().getObject("title"))));
+                scope.lookup("sectionArticles").toObject().slot(0).assign(runtime.create(ScriptContext.NEW_ARTICLE, (new ElementList(runtime, 2)).add(scope.lookup("jarticle").toObject().getObject("id")).add(scope.lookup("jarticle").toObject().getObject("title"))));
               }
               scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(runtime.add(new ScriptValue(runtime, "artids_"), scope.lookup("jarticle").toObject().getObject("sectionId"))).add(scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(runtime, 1)).add(scope.lookup("sectionArticles")))));
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "body"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("jarticle").toObject().getField("body").setObject(scope.lookup("body"));
-              scope.lookup("jarticle").toObject().getValueOf("numPages").setObject(scope.lookup("curpage"));
+              scope.lookup("jarticle").toObject().getField("body").assign(scope.lookup("body"));
+              scope.lookup("jarticle").toObject().getValueOf("numPages").assign(scope.lookup("curpage"));
               // body types
             } else if (new ScriptValue(runtime, runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "text"), 12).toBooleanValue().getBoolean() || new ScriptValue(runtime, runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "adSpot"), 12).toBooleanValue().getBoolean() || runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "image"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
               runtime.increment(scope.lookup("curbody"), 2);
@@ -775,7 +775,7 @@ final class FeedTaskHandler extends FunctionObject {
                     Enumeration enumeration = scope.lookup("cover").keys();
                     while (enumeration.hasMoreElements()) {
                       scope.declare("x").setString((String) enumeration.nextElement());
-                      scope.lookup("availCovers").toObject().getItemAt(scope.lookup("i")).toObject().slot(scope.lookup("x")).setObject(scope.lookup("cover").toObject().getItemAt(scope.lookup("x")));
+                      scope.lookup("availCovers").toObject().getItemAt(scope.lookup("i")).toObject().slot(scope.lookup("x")).assign(scope.lookup("cover").toObject().getItemAt(scope.lookup("x")));
                     }
 
                     scope.assign("newcover", runtime.TRUE);
@@ -785,7 +785,7 @@ final class FeedTaskHandler extends FunctionObject {
                 }
               }
               if (!scope.lookup("newcover").toBooleanValue().getBoolean())
-                scope.lookup("availCovers").toObject().slot(scope.lookup("availCovers").toObject().getObject("length")).setObject(scope.lookup("cover"));
+                scope.lookup("availCovers").toObject().slot(scope.lookup("availCovers").toObject().getObject("length")).assign(scope.lookup("cover"));
             } else if (runtime.compare(scope.lookup("name"), new ScriptValue(runtime, "ad"), 12).toBooleanValue().getBoolean()) {
               if (runtime.compare(scope.lookup("adImg"), runtime.UNDEFINED, 46).toBooleanValue().getBoolean())
                 scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(runtime, 2)).add(runtime.add(new ScriptValue(runtime, "adimg_"), scope.lookup("ad").toObject().getObject("id"))).add(scope.lookup("adImg")));
@@ -798,7 +798,7 @@ final class FeedTaskHandler extends FunctionObject {
                     Enumeration enumeration = scope.lookup("ad").keys();
                     while (enumeration.hasMoreElements()) {
                       scope.declare("x").setString((String) enumeration.nextElement());
-                      scope.lookup("availAds").toObject().getItemAt(scope.lookup("i")).toObject().slot(scope.lookup("x")).setObject(scope.lookup("ad").toObject().getItemAt(scope.lookup("x")));
+                      scope.lookup("availAds").toObject().getItemAt(scope.lookup("i")).toObject().slot(scope.lookup("x")).assign(scope.lookup("ad").toObject().getItemAt(scope.lookup("x")));
                     }
 
                     scope.assign("newad", runtime.TRUE);
@@ -808,7 +808,7 @@ final class FeedTaskHandler extends FunctionObject {
                 }
               }
               if (!scope.lookup("newad").toBooleanValue().getBoolean())
-                scope.lookup("availAds").toObject().slot(scope.lookup("availAds").toObject().getObject("length")).setObject(scope.lookup("ad"));
+                scope.lookup("availAds").toObject().slot(scope.lookup("availAds").toObject().getObject("length")).assign(scope.lookup("ad"));
             }
           }
           scope.assign("eventType", scope.lookup("xpp").toObject().getObject("next").call((Vector) null));
@@ -886,9 +886,9 @@ final class FeedTaskHandler extends FunctionObject {
                 scope.lookup("xmlhttp").toObject().getObject("abort").call((Vector) null);
               }
 
-              scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(runtime.create(ScriptContext.ABORT_HANDLER, (new ElementList(runtime, 2)).add(new ScriptValue(runtime, "Abort")).add(scope.lookup("abortFeed"))));
+              scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(runtime.create(ScriptContext.ABORT_HANDLER, (new ElementList(runtime, 2)).add(new ScriptValue(runtime, "Abort")).add(scope.lookup("abortFeed"))));
               scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("leftSoftKey").toObject().getValueOf("className").setString("softkey");
-              scope.lookup("xmlhttp").toObject().getValueOf("onreadystatechange").setObject(scope.lookup("initialHandler"));
+              scope.lookup("xmlhttp").toObject().getValueOf("onreadystatechange").assign(scope.lookup("initialHandler"));
               scope.declare("subhash", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "subscriberhash"))));
               scope.declare("ts", scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null));
               scope.declare("url", runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(scope.lookup("serviceurl"), new ScriptValue(runtime, "content/initial/")), scope.lookup("publname")), new ScriptValue(runtime, "/")), scope.lookup("subhash")), new ScriptValue(runtime, "/")), scope.lookup("ts")), new ScriptValue(runtime, "/unknown/unknown?set_gzip_header=1&not_gzip_encode=0")));
@@ -907,7 +907,7 @@ final class FeedTaskHandler extends FunctionObject {
             scope.declare("e", ex.value);
 
             try {
-              scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(runtime.UNDEFINED);
+              scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(runtime.UNDEFINED);
               scope.lookup("showResponse").call((new ElementList(runtime, 1)).add(scope.lookup("e")));
             }
             finally {
@@ -930,7 +930,7 @@ final class FeedTaskHandler extends FunctionObject {
             else {
               scope.lookup("xmlhttp").toObject().getObject("abort").call((Vector) null);
             }
-            scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(runtime.create(ScriptContext.ABORT_HANDLER, (new ElementList(runtime, 2)).add(new ScriptValue(runtime, "Abort")).add(scope.lookup("abortFeed"))));
+            scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(runtime.create(ScriptContext.ABORT_HANDLER, (new ElementList(runtime, 2)).add(new ScriptValue(runtime, "Abort")).add(scope.lookup("abortFeed"))));
             scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("leftSoftKey").toObject().getValueOf("className").setString("softkey");
             scope.declare("subhash", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "subscriberhash"))));
             scope.declare("ts", scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null));
@@ -944,13 +944,13 @@ final class FeedTaskHandler extends FunctionObject {
               scope.assign("postdata", runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(new ScriptValue(runtime, "request=<feedreader><covers>"), scope.lookup("covers")), new ScriptValue(runtime, "</covers><sections maxArticlesPerDay=\"")), scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "maxArticles")))), new ScriptValue(runtime, "\">")), scope.lookup("sectionInfo")), new ScriptValue(runtime, "</sections><ads>")), scope.lookup("ads")), new ScriptValue(runtime, "</ads>")), scope.lookup("analytics")), new ScriptValue(runtime, "</feedreader>")));
 
               scope.assign("url", runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(scope.lookup("serviceurl"), new ScriptValue(runtime, "content/auto/")), scope.lookup("publname")), new ScriptValue(runtime, "/")), scope.lookup("subhash")), new ScriptValue(runtime, "/")), scope.lookup("ts")), new ScriptValue(runtime, "/unknown/unknown?set_gzip_header=1&not_gzip_encode=0")));
-              scope.lookup("xmlhttp").toObject().getValueOf("onreadystatechange").setObject(scope.lookup("updateHandler"));
+              scope.lookup("xmlhttp").toObject().getValueOf("onreadystatechange").assign(scope.lookup("updateHandler"));
             } else {
 
               scope.assign("url", runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(runtime.add(scope.lookup("serviceurl"), new ScriptValue(runtime, "content/manual/")), scope.lookup("publname")), new ScriptValue(runtime, "/")), scope.lookup("subhash")), new ScriptValue(runtime, "/")), scope.lookup("ts")), new ScriptValue(runtime, "/unknown/unknown?set_gzip_header=1&not_gzip_encode=0")));
               scope.assign("postdata", runtime.add(runtime.add(runtime.add(runtime.add(new ScriptValue(runtime, "request=<feedreader><sections maxArticlesPerDay=\""), scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "maxArticles")))), new ScriptValue(runtime, "\">")), scope.lookup("sectionInfo")), new ScriptValue(runtime, "</sections></feedreader>")));
 
-              scope.lookup("xmlhttp").toObject().getValueOf("onreadystatechange").setObject(scope.lookup("updateHandler"));
+              scope.lookup("xmlhttp").toObject().getValueOf("onreadystatechange").assign(scope.lookup("updateHandler"));
             }
             scope.lookup("xmlhttp").toObject().getObject("open").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, "POST")).add(scope.lookup("url")));
             scope.lookup("xmlhttp").toObject().getObject("setRequestHeader").call((new ElementList(runtime, 2)).add(new ScriptValue(runtime, "Accept-Encoding")).add(new ScriptValue(runtime, "plain")));
@@ -964,7 +964,7 @@ final class FeedTaskHandler extends FunctionObject {
             scope.declare("e", ex.value);
 
             try {
-              scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(runtime.UNDEFINED);
+              scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(runtime.UNDEFINED);
               scope.lookup("showResponse").call((new ElementList(runtime, 1)).add(scope.lookup("e")));
             }
             finally {
@@ -979,7 +979,7 @@ final class FeedTaskHandler extends FunctionObject {
       case 1247:
         scope.bindArguments(null, args);
 
-        scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(runtime.UNDEFINED);
+        scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(runtime.UNDEFINED);
         try {
           // only abort a request that is still active
           if (new ScriptValue(runtime, runtime.compare(scope.lookup("xmlhttp"), runtime.UNDEFINED, 13).toBooleanValue().getBoolean() && runtime.compare(scope.lookup("xmlhttp").toObject().getObject("readyState"), new ScriptValue(runtime, 4L), 13).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
@@ -1006,7 +1006,7 @@ final class FeedTaskHandler extends FunctionObject {
         scope.bindArguments(null, args);
         if (runtime.compare(scope.lookup("xmlhttp").toObject().getObject("readyState"), new ScriptValue(runtime, 4L), 12).toBooleanValue().getBoolean()) {
           // Remove the cancel button
-          scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(runtime.UNDEFINED);
+          scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(runtime.UNDEFINED);
           try {
             scope.declare("status", scope.lookup("xmlhttp").toObject().getObject("status"));
             if (runtime.compare(scope.lookup("status"), new ScriptValue(runtime, 200L), 12).toBooleanValue().getBoolean()) {
@@ -1062,7 +1062,7 @@ final class FeedTaskHandler extends FunctionObject {
         scope.bindArguments(null, args);
         if (runtime.compare(scope.lookup("xmlhttp").toObject().getObject("readyState"), new ScriptValue(runtime, 4L), 12).toBooleanValue().getBoolean()) {
           // Remove the cancel button
-          scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(runtime.UNDEFINED);
+          scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(runtime.UNDEFINED);
 
           try {
             scope.declare("status", scope.lookup("xmlhttp").toObject().getObject("status"));

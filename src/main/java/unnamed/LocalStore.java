@@ -259,7 +259,7 @@ public final class LocalStore implements PropertyHost {
             }
 
             Enumeration e = keyIndex.keys(); // enumeration of stored names
-            ArrayObject da = (ArrayObject) ((HostObject) result.objectValue()).getData();
+            ArrayObject da = (ArrayObject) ((HostObject) result.toObject()).getData();
             int i = 0;
             while (e.hasMoreElements()) {
                 String key = (String) e.nextElement();

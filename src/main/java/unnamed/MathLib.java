@@ -26,9 +26,9 @@ public class MathLib extends BaseScriptObject {
         if (key.equals("abs")) { // absolute value of argument 0
             ScriptValue result = host.nanValue;
             if (args != null && args.size() > 0) {
-                result = ((ScriptValue)args.elementAt(0)).toNumber();
+                result = ((ScriptValue)args.elementAt(0)).toNumberValue();
                 if (!result.isNaN()) {
-                    result = new ScriptValue(host, Math.abs(result.numberValue()));
+                    result = new ScriptValue(host, Math.abs(result.getNumber()));
                 }
             }
             return result;
@@ -37,7 +37,7 @@ public class MathLib extends BaseScriptObject {
                 return host.nanValue;
             }
 
-            ScriptValue result = ((ScriptValue)args.elementAt(0)).toNumber();
+            ScriptValue result = ((ScriptValue)args.elementAt(0)).toNumberValue();
             if (result.isNaN()) {
                 return host.nanValue;
             }
@@ -46,14 +46,14 @@ public class MathLib extends BaseScriptObject {
             ScriptValue next = null;
             int i = 1;
             while (i < args.size()) {
-                next = ((ScriptValue)args.elementAt(i)).toNumber();
+                next = ((ScriptValue)args.elementAt(i)).toNumberValue();
 
                 if (next.isNaN()) {
                     return host.nanValue;
                 } else if (max) {
-                    result = (result.numberValue() > next.numberValue()) ? result : next;
+                    result = (result.getNumber() > next.getNumber()) ? result : next;
                 } else {
-                    result = (result.numberValue() < next.numberValue()) ? result : next;
+                    result = (result.getNumber() < next.getNumber()) ? result : next;
                 }
                 i++;
             }
@@ -61,18 +61,18 @@ public class MathLib extends BaseScriptObject {
         } else if (key.equals("rand")) { // random number from 0 up to but excluding argument 0; 0 when that is 0 or less
             int range = 10;
             if (args != null && args.size() > 0) {
-                ScriptValue num = ((ScriptValue)args.elementAt(0)).toNumber();
+                ScriptValue num = ((ScriptValue)args.elementAt(0)).toNumberValue();
                 if (!num.isNaN()) {
-                    range = (int)num.numberValue();
+                    range = (int)num.getNumber();
                 }
             }
             return new ScriptValue(host, range > 0 ? random.nextInt(range) : 0);
         } else if (key.equals("round")) { // truncate the number to an integer
             int i = 0;
             if (args != null && args.size() > 0) {
-                ScriptValue num = ((ScriptValue)args.elementAt(0)).toNumber();
+                ScriptValue num = ((ScriptValue)args.elementAt(0)).toNumberValue();
                 if (!num.isNaN()) {
-                    i = (int)num.numberValue();
+                    i = (int)num.getNumber();
                 }
             }
             return new ScriptValue(host, i);

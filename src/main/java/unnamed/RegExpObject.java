@@ -84,7 +84,7 @@ class RegExpObject implements PropertyHost {
     		String s = ((ScriptValue)args.elementAt(0)).toStringValue().getString();
     		Vector capture = new Vector();
     		if (match(s, capture)) {
-    			ScriptValue array = scope.getGlobal("Array").construct(capture);
+    			ScriptValue array = scope.getGlobal("Array").constructValue(capture);
     	    	array.toObject().getProperty("index").setNumber((long) RegExpMatcher.matchStart(matcher));
     	    	array.toObject().getProperty("input").setString(s);
     	    	return array;

@@ -266,7 +266,7 @@ final class ScoreFunctions {
                         final ScriptValue func085 = scope.lookup("document").toObject().getObject("getElementById");
                         final ArgList args086 = new ArgList(context, 1);
                         args086.add(new ScriptValue(context, "scorepanel"));
-                        func085.call(args086).toObject().getObject("style").toObject().getValueOf("display").set("none");
+                        func085.call(args086).toObject().getObject("style").toObject().getValueOf("display").setString("none");
                     }
                     final ScriptValue func089 = scope.lookup("showProgress");
                     final ArgList args090 = new ArgList(context, 1);
@@ -287,7 +287,7 @@ final class ScoreFunctions {
                     args092.add(scope.lookup("abortFeed"));
                     scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.create(ScriptContext.ABORT_BUTTON, args092));
                     final ScriptValue param094 = scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("leftSoftKey");
-                    param094.toObject().getValueOf("className").set("softkey");
+                    param094.toObject().getValueOf("className").setString("softkey");
                     scope.lookup("xmlhttp").toObject().getValueOf("onreadystatechange").assign(scope.lookup("gameDataHandler"));
                     final ScriptValue func095 = scope.lookup("getGlobal");
                     final ArgList args096 = new ArgList(context, 1);
@@ -741,7 +741,7 @@ final class ScoreFunctions {
                     
                     final Enumeration enumerator = scope.lookup("teamLogoIds").keys();
                     while(enumerator.hasMoreElements()) {
-                        scope.declare("x").set((String) enumerator.nextElement());
+                        scope.declare("x").setString((String) enumerator.nextElement());
                         if(scope.lookup("first").toBooleanValue().getBoolean()){
                             final ScriptValue param320 = scope.lookup("teamids");
                             final ScriptValue q321 = context.add(param320, scope.lookup("x"));
@@ -780,7 +780,7 @@ final class ScoreFunctions {
                     args334.add(scope.lookup("abortFeed"));
                     scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.create(ScriptContext.ABORT_BUTTON, args334));
                     final ScriptValue param337 = scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("leftSoftKey");
-                    param337.toObject().getValueOf("className").set("softkey");
+                    param337.toObject().getValueOf("className").setString("softkey");
                     final ScriptValue func338 = scope.lookup("getGlobal");
                     final ArgList args339 = new ArgList(context, 1);
                     args339.add(new ScriptValue(context, "subscriberhash"));
@@ -1014,7 +1014,7 @@ final class ScoreFunctions {
                     scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.create(ScriptContext.ABORT_BUTTON, args491));
                     
                     final ScriptValue param494 = scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("leftSoftKey");
-                    param494.toObject().getValueOf("className").set("softkey");
+                    param494.toObject().getValueOf("className").setString("softkey");
                     final ScriptValue func495 = scope.lookup("getGlobal");
                     final ArgList args496 = new ArgList(context, 1);
                     args496.add(new ScriptValue(context, "subscriberhash"));
@@ -1457,7 +1457,7 @@ final class ScoreFunctions {
                 }
                 if(!context.compare(scope.lookup("gameIds"), context.UNDEFINED_VALUE, 45).toBooleanValue().getBoolean()){
                     scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1).add(new ScriptValue(context, "homeaway")))
-                            .toObject().getObject("style").toObject().getValueOf("display").set("block");
+                            .toObject().getObject("style").toObject().getValueOf("display").setString("block");
                     scope.declare("scorepanels", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1).add(new ScriptValue(context, "scorepanels"))));
                     
                     scope.declare("i", 0L);
@@ -1483,12 +1483,12 @@ final class ScoreFunctions {
                             scope.assign("himgdata", scope.lookup("CMLocalStore").toObject().getObject("getString").call(
                                     new ArgList(context, 1).add(context.add(new ScriptValue(context, "gdtmimg_"), scope.lookup("hteam").toObject().getItemAt(0)))));
                             if(context.compare(scope.lookup("himgdata"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()){
-                                scope.lookup("teamLogoIds").toObject().slot(scope.lookup("hteam").toObject().getItemAt(0)).set("yes");
+                                scope.lookup("teamLogoIds").toObject().slot(scope.lookup("hteam").toObject().getItemAt(0)).setString("yes");
                             }
                             scope.assign("aimgdata", scope.lookup("CMLocalStore").toObject().getObject("getString").call(
                                     new ArgList(context, 1).add(context.add(new ScriptValue(context, "gdtmimg_"), scope.lookup("ateam").toObject().getItemAt(0)))));
                             if(context.compare(scope.lookup("aimgdata"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()){
-                                scope.lookup("teamLogoIds").toObject().slot(scope.lookup("ateam").toObject().getItemAt(0)).set("yes");
+                                scope.lookup("teamLogoIds").toObject().slot(scope.lookup("ateam").toObject().getItemAt(0)).setString("yes");
                             }
                         }
                         
@@ -1511,13 +1511,13 @@ final class ScoreFunctions {
                         }
                         
                         scope.declare("curgame", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
-                        scope.lookup("curgame").toObject().getValueOf("className").set("gameInfo");
+                        scope.lookup("curgame").toObject().getValueOf("className").setString("gameInfo");
                         scope.lookup("curgame").toObject().getValueOf("id").assign(context.add(new ScriptValue(context, "game_"), scope.lookup("gameId")));
                         
                         scope.declare("leftscorediv", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
-                        scope.lookup("leftscorediv").toObject().getValueOf("className").set("leftscore");
+                        scope.lookup("leftscorediv").toObject().getValueOf("className").setString("leftscore");
                         scope.declare("leftlogo", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "img"))));
-                        scope.lookup("leftlogo").toObject().getValueOf("className").set("teamlogo");
+                        scope.lookup("leftlogo").toObject().getValueOf("className").setString("teamlogo");
                         scope.lookup("leftlogo").toObject().getValueOf("alt").assign(scope.lookup("ateam").toObject().getItemAt(2));
                         scope.lookup("leftlogo").toObject().getValueOf("src").assign(
                                 context.compare(scope.lookup("aimgdata"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()
@@ -1526,7 +1526,7 @@ final class ScoreFunctions {
                                         new ScriptValue(context, ",")), scope.lookup("aimgdata")));
                         scope.lookup("leftlogo").toObject().getValueOf("id").assign(scope.lookup("ateam").toObject().getItemAt(0));
                         scope.declare("leftscore", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "span"))));
-                        scope.lookup("leftscore").toObject().getValueOf("className").set("score");
+                        scope.lookup("leftscore").toObject().getValueOf("className").setString("score");
                         scope.lookup("leftscore").toObject().getValueOf("id").assign(context.add(new ScriptValue(context, "aways_"), scope.lookup("gameId")));
                         scope.lookup("leftscore").toObject().getValueOf("textContent").assign(
                                 context.compare(scope.lookup("status"), context.NULL_VALUE, 46).toBooleanValue().getBoolean()
@@ -1535,20 +1535,20 @@ final class ScoreFunctions {
                         scope.lookup("leftscorediv").toObject().getObject("appendChild").call(new ArgList(context, 1).add(scope.lookup("leftscore")));
                         
                         scope.declare("centerscore", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
-                        scope.lookup("centerscore").toObject().getValueOf("className").set("centerscore");
+                        scope.lookup("centerscore").toObject().getValueOf("className").setString("centerscore");
                         scope.declare("gametimediv", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
-                        scope.lookup("gametimediv").toObject().getValueOf("className").set("centercontent");
+                        scope.lookup("gametimediv").toObject().getValueOf("className").setString("centercontent");
                         if(new ScriptValue(context, context.compare(scope.lookup("type"), new ScriptValue(context, "previous"), 13).toBooleanValue().getBoolean()
                                 && context.compare(scope.lookup("statustxt"), new ScriptValue(context, "Live"), 13).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()){
                             scope.lookup("gametimediv").toObject().getValueOf("textContent").assign(
                                     scope.lookup("formatGameDate").call(new ArgList(context, 1).add(scope.lookup("game").toObject().getItemAt(4))));
                         }
                         scope.declare("statusdiv", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
-                        scope.lookup("statusdiv").toObject().getValueOf("className").set("centercontent");
+                        scope.lookup("statusdiv").toObject().getValueOf("className").setString("centercontent");
                         scope.lookup("statusdiv").toObject().getValueOf("textContent").assign(scope.lookup("statustxt"));
                         scope.lookup("statusdiv").toObject().getValueOf("id").assign(context.add(new ScriptValue(context, "stat_"), scope.lookup("gameId")));
                         scope.declare("timediv", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
-                        scope.lookup("timediv").toObject().getValueOf("className").set("centercontent");
+                        scope.lookup("timediv").toObject().getValueOf("className").setString("centercontent");
                         if(new ScriptValue(context, context.compare(scope.lookup("status"), context.NULL_VALUE, 46).toBooleanValue().getBoolean()
                                 && context.compare(scope.lookup("status").toObject().getItemAt(1), new ScriptValue(context, "LIVE"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()){
                             scope.lookup("timediv").toObject().getValueOf("textContent").assign(
@@ -1556,48 +1556,48 @@ final class ScoreFunctions {
                         }
                         scope.lookup("timediv").toObject().getValueOf("id").assign(context.add(new ScriptValue(context, "time_"), scope.lookup("gameId")));
                         scope.declare("storydiv", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
-                        scope.lookup("storydiv").toObject().getValueOf("className").set("centercontent");
+                        scope.lookup("storydiv").toObject().getValueOf("className").setString("centercontent");
                         
                         scope.declare("prevdiv", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
-                        scope.lookup("prevdiv").toObject().getObject("style").toObject().getValueOf("display").set("inline");
+                        scope.lookup("prevdiv").toObject().getObject("style").toObject().getValueOf("display").setString("inline");
                         if(context.compare(scope.lookup("CMLocalStore").toObject().getObject("exists").call(
                                 new ArgList(context, 1).add(context.add(new ScriptValue(context, "gdpreview_"), scope.lookup("gameId")))), context.FALSE_VALUE, 12).toBooleanValue().getBoolean()){
-                            scope.lookup("prevdiv").toObject().getObject("style").toObject().getValueOf("display").set("none");
+                            scope.lookup("prevdiv").toObject().getObject("style").toObject().getValueOf("display").setString("none");
                         }
                         else {
                             scope.declare("previewa", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "a"))));
-                            scope.lookup("previewa").toObject().getValueOf("textContent").set("Preview");
-                            scope.lookup("previewa").toObject().getValueOf("className").set("gamerecaplink");
+                            scope.lookup("previewa").toObject().getValueOf("textContent").setString("Preview");
+                            scope.lookup("previewa").toObject().getValueOf("className").setString("gamerecaplink");
                             scope.lookup("previewa").toObject().getValueOf("id").assign(scope.lookup("gameId"));
                             scope.lookup("previewa").toObject().getValueOf("onclick").assign(new ScriptValue(context, new ScriptFunction(context, "@af1271", 1271, scope)));
                             scope.lookup("prevdiv").toObject().getObject("appendChild").call(new ArgList(context, 1).add(scope.lookup("previewa")));
                         }
                         
                         scope.declare("updiv", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
-                        scope.lookup("updiv").toObject().getObject("style").toObject().getValueOf("display").set("inline");
+                        scope.lookup("updiv").toObject().getObject("style").toObject().getValueOf("display").setString("inline");
                         if(new ScriptValue(context, context.compare(scope.lookup("status"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()
                                 || context.compare(scope.lookup("status").toObject().getItemAt(1), new ScriptValue(context, "LIVE"), 13).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()){
-                            scope.lookup("updiv").toObject().getObject("style").toObject().getValueOf("display").set("none");
+                            scope.lookup("updiv").toObject().getObject("style").toObject().getValueOf("display").setString("none");
                         }
                         else {
                             scope.declare("updatea", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "a"))));
-                            scope.lookup("updatea").toObject().getValueOf("className").set("gamerecaplink");
-                            scope.lookup("updatea").toObject().getValueOf("textContent").set("Update");
+                            scope.lookup("updatea").toObject().getValueOf("className").setString("gamerecaplink");
+                            scope.lookup("updatea").toObject().getValueOf("textContent").setString("Update");
                             scope.lookup("updatea").toObject().getValueOf("id").assign(scope.lookup("gameId"));
                             scope.lookup("updatea").toObject().getValueOf("onclick").assign(new ScriptValue(context, new ScriptFunction(context, "@af1272", 1272, scope)));
                             scope.lookup("updiv").toObject().getObject("appendChild").call(new ArgList(context, 1).add(scope.lookup("updatea")));
                         }
                         
                         scope.declare("recdiv", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
-                        scope.lookup("recdiv").toObject().getObject("style").toObject().getValueOf("display").set("inline");
+                        scope.lookup("recdiv").toObject().getObject("style").toObject().getValueOf("display").setString("inline");
                         if(context.compare(scope.lookup("CMLocalStore").toObject().getObject("exists").call(
                                 new ArgList(context, 1).add(context.add(new ScriptValue(context, "gdrecap_"), scope.lookup("gameId")))), context.FALSE_VALUE, 12).toBooleanValue().getBoolean()){
-                            scope.lookup("recdiv").toObject().getObject("style").toObject().getValueOf("display").set("none");
+                            scope.lookup("recdiv").toObject().getObject("style").toObject().getValueOf("display").setString("none");
                         }
                         else {
                             scope.declare("recapa", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "a"))));
-                            scope.lookup("recapa").toObject().getValueOf("className").set("gamerecaplink");
-                            scope.lookup("recapa").toObject().getValueOf("textContent").set("Recap");
+                            scope.lookup("recapa").toObject().getValueOf("className").setString("gamerecaplink");
+                            scope.lookup("recapa").toObject().getValueOf("textContent").setString("Recap");
                             scope.lookup("recapa").toObject().getValueOf("id").assign(scope.lookup("gameId"));
                             scope.lookup("recapa").toObject().getValueOf("onclick").assign(new ScriptValue(context, new ScriptFunction(context, "@af1273", 1273, scope)));
                             scope.lookup("recdiv").toObject().getObject("appendChild").call(new ArgList(context, 1).add(scope.lookup("recapa")));
@@ -1612,15 +1612,15 @@ final class ScoreFunctions {
                         scope.lookup("centerscore").toObject().getObject("appendChild").call(new ArgList(context, 1).add(scope.lookup("storydiv")));
                         
                         scope.declare("rightscorediv", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
-                        scope.lookup("rightscorediv").toObject().getValueOf("className").set("rightscore");
+                        scope.lookup("rightscorediv").toObject().getValueOf("className").setString("rightscore");
                         scope.declare("rightscore", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "span"))));
-                        scope.lookup("rightscore").toObject().getValueOf("className").set("score");
+                        scope.lookup("rightscore").toObject().getValueOf("className").setString("score");
                         scope.lookup("rightscore").toObject().getValueOf("id").assign(context.add(new ScriptValue(context, "home"), scope.lookup("gameId")));
                         scope.lookup("rightscore").toObject().getValueOf("textContent").assign(
                                 context.compare(scope.lookup("status"), context.NULL_VALUE, 46).toBooleanValue().getBoolean()
                                 ? scope.lookup("status").toObject().getItemAt(4) : new ScriptValue(context, ""));
                         scope.declare("rightlogo", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "img"))));
-                        scope.lookup("rightlogo").toObject().getValueOf("className").set("teamlogo");
+                        scope.lookup("rightlogo").toObject().getValueOf("className").setString("teamlogo");
                         scope.lookup("rightlogo").toObject().getValueOf("alt").assign(scope.lookup("hteam").toObject().getItemAt(2));
                         scope.lookup("rightlogo").toObject().getValueOf("src").assign(
                                 context.compare(scope.lookup("himgdata"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()
@@ -1639,7 +1639,7 @@ final class ScoreFunctions {
                     }
                     
                     scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1).add(context.add(new ScriptValue(context, "nav"), scope.lookup("type"))))
-                            .toObject().getObject("style").toObject().getValueOf("color").set("red");
+                            .toObject().getObject("style").toObject().getValueOf("color").setString("red");
                     scope.assign("gameType", scope.lookup("type"));
                     scope.lookup("showResponse").call(new ArgList(context, 1).add(context.UNDEFINED_VALUE));
                     if(context.compare(scope.lookup("getGlobal").call(new ArgList(context, 1).add(new ScriptValue(context, "showLogos"))), context.TRUE_VALUE, 12).toBooleanValue().getBoolean()){
@@ -1654,28 +1654,28 @@ final class ScoreFunctions {
                 
                 // No games for the requested day
                 scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1).add(new ScriptValue(context, "homeaway")))
-                        .toObject().getObject("style").toObject().getValueOf("display").set("none");
+                        .toObject().getObject("style").toObject().getValueOf("display").setString("none");
                 scope.declare("up", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(context, 1).add(new ScriptValue(context, "gdUpdateTime"))));
                 if(context.compare(scope.lookup("up"), context.NULL_VALUE, 46).toBooleanValue().getBoolean()){
                     scope.lookup("updateLastModified").call(new ArgList(context, 2).add(context.UNDEFINED_VALUE).add(scope.lookup("up")));
                 }
                 scope.declare("centerscore", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
-                scope.lookup("centerscore").toObject().getValueOf("className").set("nogames");
+                scope.lookup("centerscore").toObject().getValueOf("className").setString("nogames");
                 if(context.compare(scope.lookup("type"), new ScriptValue(context, "previous"), 12).toBooleanValue().getBoolean()){
-                    scope.lookup("centerscore").toObject().getValueOf("textContent").set("No games yesterday");
+                    scope.lookup("centerscore").toObject().getValueOf("textContent").setString("No games yesterday");
                 }
                 else if(context.compare(scope.lookup("type"), new ScriptValue(context, "current"), 12).toBooleanValue().getBoolean()){
-                    scope.lookup("centerscore").toObject().getValueOf("textContent").set("No games today");
+                    scope.lookup("centerscore").toObject().getValueOf("textContent").setString("No games today");
                 }
                 else if(context.compare(scope.lookup("type"), new ScriptValue(context, "next"), 12).toBooleanValue().getBoolean()){
-                    scope.lookup("centerscore").toObject().getValueOf("textContent").set("No games tomorrow");
+                    scope.lookup("centerscore").toObject().getValueOf("textContent").setString("No games tomorrow");
                 }
                 else {
-                    scope.lookup("centerscore").toObject().getValueOf("textContent").set("No games played");
+                    scope.lookup("centerscore").toObject().getValueOf("textContent").setString("No games played");
                 }
                 scope.lookup("scorepanels").toObject().getObject("appendChild").call(new ArgList(context, 1).add(scope.lookup("centerscore")));
                 scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1).add(context.add(new ScriptValue(context, "nav"), scope.lookup("type"))))
-                        .toObject().getObject("style").toObject().getValueOf("color").set("red");
+                        .toObject().getObject("style").toObject().getValueOf("color").setString("red");
                 scope.assign("gameType", scope.lookup("type"));
                 scope.lookup("showResponse").call(new ArgList(context, 1).add(context.UNDEFINED_VALUE));
                 return context.UNDEFINED_VALUE;

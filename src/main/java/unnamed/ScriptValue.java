@@ -358,61 +358,8 @@ public class ScriptValue
       this(context,type);
    }
 
-   // the names the callers use for the methods above
-
-   /** new F(args) as a value. */
-   public final ScriptValue construct(Vector args)
-   {
-      return constructValue(args);
-   }
-
-   public final ScriptValue set(String s)
-   {
-      return setString(s);
-   }
-
-   public final ScriptValue assign(String s)
-   {
-      return setString(s);
-   }
-
-   public final ScriptValue setObject(ScriptValue var)
-   {
-      return assign(var);
-   }
-
-   public final ScriptValue setLong(long l)
-   {
-      return setNumber(l);
-   }
-
-   public final ScriptValue toNumber()
-   {
-      return toNumberValue();
-   }
-
-   public final long numberValue()
-   {
-      return getNumber();
-   }
-
    public final boolean isNaN()
    {
       return type==NUMBER && flag;
-   }
-
-   public final ScriptValue getValue()
-   {
-      return toStringValue();
-   }
-
-   public final ScriptValue asStringValue()
-   {
-      return toStringValue();
-   }
-
-   public final ScriptElement objectValue()
-   {
-      return toObject();
    }
 }

@@ -180,7 +180,7 @@ public final class WindowScriptHost implements PropertyHost {
 		if (args == null || args.size() != 1) {
 			this.canvas.scope.throwError("Error", "Invalid arguments.");
 		}
-		ScriptValue v = ((ScriptValue)args.elementAt(0)).getValue();
+		ScriptValue v = ((ScriptValue)args.elementAt(0)).toStringValue();
 		String info = v.getString();
 		AlertType type = null;
 		if (inform) {
@@ -207,7 +207,7 @@ public final class WindowScriptHost implements PropertyHost {
 		if (args == null || args.size() != 2 && args.size() != 3) {
 			this.canvas.scope.throwError("Error", "Invalid arguments.");
 		}
-		ScriptValue v = ((ScriptValue)args.elementAt(0)).getValue();
+		ScriptValue v = ((ScriptValue)args.elementAt(0)).toStringValue();
 		String code = v.getString();
 		v = ((ScriptValue)args.elementAt(1)).toNumberValue();
 		int millis = (int)v.getNumber();

@@ -137,7 +137,7 @@ public class ScriptRuntimeTest {
         assertEquals(2L, body.getObject("length").getNumber());
         assertEquals("Line\nbreak", body.getItemAt(1).toObject().getObject("contents").toString());
         assertEquals("2", article.toObject().getObject("numPages").toString());
-        body.slot(body.getObject("length")).setObject(rt.create(ScriptContext.TEXT_ENTRY, new ElementList(rt, 1).append(new ScriptValue(rt, "adSpot"))));
+        body.slot(body.getObject("length")).assign(rt.create(ScriptContext.TEXT_ENTRY, new ElementList(rt, 1).append(new ScriptValue(rt, "adSpot"))));
         String again = json.toObject().getObject("toString").call(new ElementList(rt, 1).append(article)).toString();
         ScriptValue back = json.toObject().getObject("fromString").call(new ElementList(rt, 1).append(new ScriptValue(rt, again)));
         assertEquals("Puck \"drops\"", back.toObject().getObject("title").toString());

@@ -28,8 +28,8 @@ public class StyleTest {
     @Test
     public void aNumericFontSizeIsReadBackAndEmLengthsStillResolve() throws Exception {
         Node box = messageBox();
-        style(box).getValueOf("fontSize").set("12px");
-        style(box).getValueOf("marginTop").set("1em");
+        style(box).getValueOf("fontSize").setString("12px");
+        style(box).getValueOf("marginTop").setString("1em");
         assertEquals("12px", style(box).getObject("fontSize").getString());
         assertEquals(widthOfM(Font.SIZE_SMALL), box.getTopMargin());
     }
@@ -38,32 +38,32 @@ public class StyleTest {
     public void anEmLengthFollowsAFontSizeSetLater() throws Exception {
         EventNode page = Emulator.show(new HomePage());
         Node box = page.getElementById("messageBox");
-        style(box).getValueOf("marginTop").set("1em");
+        style(box).getValueOf("marginTop").setString("1em");
         assertEquals(widthOfM(Font.SIZE_SMALL), box.getTopMargin());
-        style(box).getValueOf("fontSize").set("large");
+        style(box).getValueOf("fontSize").setString("large");
         assertEquals(widthOfM(Font.SIZE_LARGE), box.getTopMargin());
 
         // a menu button inherits the size set on the menu
         Node button = page.getElementById("firstmenu");
-        style(button).getValueOf("marginTop").set("1em");
+        style(button).getValueOf("marginTop").setString("1em");
         assertEquals(widthOfM(Font.SIZE_SMALL), button.getTopMargin());
-        style(page.getElementById("menu")).getValueOf("fontSize").set("large");
+        style(page.getElementById("menu")).getValueOf("fontSize").setString("large");
         assertEquals(widthOfM(Font.SIZE_LARGE), button.getTopMargin());
     }
 
     @Test
     public void aFractionalLengthIsTakenAsItsWholePixels() throws Exception {
         Node box = messageBox();
-        style(box).getValueOf("marginTop").set("2.5px");
+        style(box).getValueOf("marginTop").setString("2.5px");
         assertEquals(2, box.getTopMargin());
     }
 
     @Test
     public void aFontFamilyWithoutMonospaceReplacesMonospace() throws Exception {
         Node box = messageBox();
-        style(box).getValueOf("fontFamily").set("monospace");
+        style(box).getValueOf("fontFamily").setString("monospace");
         assertEquals(Font.FACE_MONOSPACE, box.getFont().getFace());
-        style(box).getValueOf("fontFamily").set("Arial, sans-serif");
+        style(box).getValueOf("fontFamily").setString("Arial, sans-serif");
         assertEquals(Font.FACE_SYSTEM, box.getFont().getFace());
         assertEquals("arial", style(box).getObject("fontFamily").getString());
     }
@@ -71,11 +71,11 @@ public class StyleTest {
     @Test
     public void backgroundImageIsReadBackAsSetAndAnEmptyValueClearsIt() throws Exception {
         Node box = messageBox();
-        style(box).getValueOf("backgroundImage").set("url(/res/headerbg.png)");
+        style(box).getValueOf("backgroundImage").setString("url(/res/headerbg.png)");
         assertEquals("url(/res/headerbg.png)", style(box).getObject("backgroundImage").getString());
-        style(box).getValueOf("backgroundImage").set("None");
+        style(box).getValueOf("backgroundImage").setString("None");
         assertEquals("none", style(box).getObject("backgroundImage").getString());
-        style(box).getValueOf("backgroundImage").set("");
+        style(box).getValueOf("backgroundImage").setString("");
         assertEquals("none", style(box).getObject("backgroundImage").getString());
         assertNull(box.get(17));
     }
@@ -83,8 +83,8 @@ public class StyleTest {
     @Test
     public void clipAutoOrEmptyLeavesNoClip() throws Exception {
         Node box = messageBox();
-        style(box).getValueOf("clip").set("auto");
-        style(box).getValueOf("clip").set("");
+        style(box).getValueOf("clip").setString("auto");
+        style(box).getValueOf("clip").setString("");
         assertNull(box.get(65587));
     }
 
@@ -94,7 +94,7 @@ public class StyleTest {
         BrowserCanvas canvas = Navigator.getInstance().getCanvas();
         boolean[] dirty = new boolean[1];
         Emulator.onScriptThread(() -> {
-            style(box).getValueOf("verticalAlign").set("top");
+            style(box).getValueOf("verticalAlign").setString("top");
             dirty[0] = canvas.stylesDirty;
         });
         assertTrue(dirty[0]);

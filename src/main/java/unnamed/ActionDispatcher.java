@@ -39,7 +39,7 @@ final class ActionDispatcher {
 
                   if(this.layoutContext.compare(scope.lookup("status"), new ScriptValue(this.layoutContext, 204L), 12).toBooleanValue().getBoolean()) {
                      scope.lookup("showResponse").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "The subscribe request has been cancelled, click \"Save Settings\" to try again or \"Close\" to close the application.")));
-                     scope.lookup("window").toObject().getMember("softKeyBar").toObject().memberRef("leftSoftKey").assign(this.layoutContext.create(ScriptContext.SOFT_KEY_CLASS, new ArgList(this.layoutContext, 2).add(new ScriptValue(this.layoutContext, "Close")).add(new ScriptValue(this.layoutContext, new CompiledFunction(this.layoutContext, "@af1384", 1384, scope)))));
+                     scope.lookup("window").toObject().getMember("softKeyBar").toObject().memberRef("leftSoftKey").assign(this.layoutContext.create(ScriptContext.SOFT_KEY, new ArgList(this.layoutContext, 2).add(new ScriptValue(this.layoutContext, "Close")).add(new ScriptValue(this.layoutContext, new CompiledFunction(this.layoutContext, "@af1384", 1384, scope)))));
                      break;
                   }
 
@@ -49,7 +49,7 @@ final class ActionDispatcher {
                   catchScope.declare("e", error.value);
 
                   try {
-                     catchScope.lookup("window").toObject().getMember("softKeyBar").toObject().memberRef("leftSoftKey").assign(this.layoutContext.create(ScriptContext.SOFT_KEY_CLASS, new ArgList(this.layoutContext, 2).add(new ScriptValue(this.layoutContext, "Close")).add(new ScriptValue(this.layoutContext, new CompiledFunction(this.layoutContext, "@af1385", 1385, catchScope)))));
+                     catchScope.lookup("window").toObject().getMember("softKeyBar").toObject().memberRef("leftSoftKey").assign(this.layoutContext.create(ScriptContext.SOFT_KEY, new ArgList(this.layoutContext, 2).add(new ScriptValue(this.layoutContext, "Close")).add(new ScriptValue(this.layoutContext, new CompiledFunction(this.layoutContext, "@af1385", 1385, catchScope)))));
                      catchScope.lookup("showResponse").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "Sorry, an error occurred trying to subscribe.  Click \"Save Settings\" to try again or \"Close\" to close the application.")));
                      break;
                   } catch (Throwable thrown) {
@@ -70,11 +70,11 @@ final class ActionDispatcher {
             break;
          }
          case 1386:
-            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
             scope.lookup("displaySettings").call((Vector)null);
             break;
          case 1387:
-            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
             scope.lookup("saveSettings").call((Vector)null);
             break;
          case 1388: {
@@ -267,69 +267,69 @@ final class ActionDispatcher {
             scope.assign("curArticlePage", this.layoutContext.undefinedValue);
             break;
          case 1393:
-            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
             scope.lookup("loadstory").call((Vector)null);
             break;
          case 1394:
-            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
             scope.lookup("changePage").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, -1L)));
             break;
          case 1395:
-            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
             scope.lookup("changePage").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, 1L)));
             break;
          case 1396:
-            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
             scope.lookup("menuFocus").call(new ArgList(this.layoutContext, 2).add(this.layoutContext.falseValue).add(this.layoutContext.falseValue));
             break;
          case 1397:
-            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
             scope.lookup("goBack").call((Vector)null);
             break;
          case 1398:
-            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
             scope.lookup("menuFocus").call(new ArgList(this.layoutContext, 2).add(this.layoutContext.trueValue).add(this.layoutContext.falseValue));
             break;
          case 1399:
-            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
             scope.lookup("an_leavePage").call((Vector)null);
             scope.lookup("clearAricle").call((Vector)null);
             scope.lookup("gotoNews").call((Vector)null);
             break;
          case 1400:
-            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
             scope.lookup("toggleMenu").call((Vector)null);
             scope.lookup("CMLocalStore").toObject().getMember("remove").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "lastPage")));
             scope.lookup("window").toObject().getMember("location").toObject().getMember("assign").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "games.html")));
             break;
          case 1401:
-            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
             scope.lookup("an_leavePage").call((Vector)null);
             scope.lookup("clearAricle").call((Vector)null);
             scope.lookup("window").toObject().getMember("location").toObject().getMember("assign").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "about.html")));
             break;
          case 1402:
-            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
             scope.lookup("window").toObject().getMember("location").toObject().getMember("assign").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "help.html")));
             break;
          case 1403:
-            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
             scope.lookup("menuFocus").call(new ArgList(this.layoutContext, 2).add(this.layoutContext.falseValue).add(this.layoutContext.trueValue));
             break;
          case 1404:
-            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
             scope.lookup("doClose").call((Vector)null);
             break;
          case 1405:
-            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
             scope.lookup("menuFocus").call(new ArgList(this.layoutContext, 2).add(this.layoutContext.trueValue).add(this.layoutContext.trueValue));
             break;
          case 1406:
-            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
             scope.lookup("goBack").call((Vector)null);
             break;
          case 1407:
-            scope.bindArguments(ScriptContext.MAIN_SCOPE, args);
+            scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
             scope.lookup("toggleMenu").call((Vector)null);
             break;
          default:

@@ -17,19 +17,19 @@ final class FeedHandler {
 		switch (taskId) {
 			case 1271:
 			{
-				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.bindArguments(ScriptContext.PARAMS_E, args);
 				scope.lookup("readArticle").call(new ElementList(interpreter, 1).add(scope.lookup("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
 			case 1272:
 			{
-				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.bindArguments(ScriptContext.PARAMS_E, args);
 				scope.lookup("getScoreData").call(new ElementList(interpreter, 1).add(scope.lookup("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
 			case 1273:
 			{
-				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.bindArguments(ScriptContext.PARAMS_E, args);
 				scope.lookup("readArticle").call(new ElementList(interpreter, 1).add(scope.lookup("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
@@ -180,7 +180,7 @@ final class FeedHandler {
 			}
 			case 1277:
 			{
-				scope.bindArguments(ScriptContext.AD_SCOPE, args);
+				scope.bindArguments(ScriptContext.PARAMS_ID, args);
 				scope.lookup("resetSoftKeys").call((Vector)null);
 
 				condition = interpreter.compare(scope.lookup("id"), interpreter.NULL, 45);
@@ -290,55 +290,55 @@ final class FeedHandler {
 				scope.lookup("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(scope.lookup("curAdOption"))).toObject().getObject("focus").call((Vector)null);
 				scope.declare("adDiv", scope.lookup("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "adpopup"))));
 				scope.lookup("adDiv").toObject().getObject("style").toObject().getValueOf("display").setString("block");
-				scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(interpreter.create(ScriptContext.MENU_KEY, new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "Cancel")).add(scope.lookup("abortAd"))));
+				scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(interpreter.create(ScriptContext.SOFT_KEY, new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "Cancel")).add(scope.lookup("abortAd"))));
 				scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("className").setString("softkey");
 			}
 			break;
 			case 1278:
 			{
-				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.bindArguments(ScriptContext.PARAMS_E, args);
 				scope.lookup("adFocus").call(new ElementList(interpreter, 1).add(scope.lookup("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
 			case 1279:
 			{
-				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.bindArguments(ScriptContext.PARAMS_E, args);
 				scope.lookup("gotoAd").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "web")));
 			}
 			break;
 			case 1280:
 			{
-				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.bindArguments(ScriptContext.PARAMS_E, args);
 				scope.lookup("adFocus").call(new ElementList(interpreter, 1).add(scope.lookup("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
 			case 1281:
 			{
-				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.bindArguments(ScriptContext.PARAMS_E, args);
 				scope.lookup("gotoAd").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "email")));
 			}
 			break;
 			case 1282:
 			{
-				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.bindArguments(ScriptContext.PARAMS_E, args);
 				scope.lookup("adFocus").call(new ElementList(interpreter, 1).add(scope.lookup("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
 			case 1283:
 			{
-				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.bindArguments(ScriptContext.PARAMS_E, args);
 				scope.lookup("gotoAd").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "phone")));
 			}
 			break;
 			case 1284:
 			{
-				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.bindArguments(ScriptContext.PARAMS_E, args);
 				scope.lookup("adFocus").call(new ElementList(interpreter, 1).add(scope.lookup("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
 			case 1285:
 			{
-				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.bindArguments(ScriptContext.PARAMS_E, args);
 				scope.lookup("abortAd").call((Vector)null);
 			}
 			break;
@@ -346,7 +346,7 @@ final class FeedHandler {
 			{
 				scope.bindArguments(null, args);
 				scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(interpreter.NULL);
-				scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(interpreter.create(ScriptContext.MENU_KEY, new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "Menu")).add(scope.lookup("toggleMenu"))));
+				scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(interpreter.create(ScriptContext.SOFT_KEY, new ElementList(interpreter, 2).add(new ScriptValue(interpreter, "Menu")).add(scope.lookup("toggleMenu"))));
 				scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("className").setString("softkey");
 				scope.declare("adOptions", scope.lookup("document").toObject().getObject("getElementById").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "adoptions"))));
 
@@ -672,18 +672,18 @@ final class FeedHandler {
 			}
 			case 1290:
 			{
-				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.bindArguments(ScriptContext.PARAMS_E, args);
 				scope.lookup("showAd").call(new ElementList(interpreter, 1).add(scope.lookup("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
 			case 1291:
 			{
-				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.bindArguments(ScriptContext.PARAMS_E, args);
 				return scope.lookup("checkImgFocus").call((Vector)null);
 			}
 			case 1292:
 			{
-				scope.bindArguments(ScriptContext.AD_SCOPE, args);
+				scope.bindArguments(ScriptContext.PARAMS_ID, args);
 				scope.declare("loadedAds", scope.lookup("Array").constructValue(null));
 				scope.declare("javailAds", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ElementList(interpreter, 1).add(new ScriptValue(interpreter, "ads"))));
 
@@ -979,13 +979,13 @@ final class FeedHandler {
 		switch (taskId) {
 			case 1299:
 			{
-				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.bindArguments(ScriptContext.PARAMS_E, args);
 				scope.lookup("setfocus").call(new ElementList(interpreter, 1).add(scope.lookup("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
 			case 1300:
 			{
-				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.bindArguments(ScriptContext.PARAMS_E, args);
 				scope.lookup("readArticle").call(new ElementList(interpreter, 1).add(scope.lookup("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
@@ -1167,19 +1167,19 @@ final class FeedHandler {
 			break;
 			case 1302:
 			{
-				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.bindArguments(ScriptContext.PARAMS_E, args);
 				scope.lookup("setfocus").call(new ElementList(interpreter, 1).add(scope.lookup("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
 			case 1303:
 			{
-				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.bindArguments(ScriptContext.PARAMS_E, args);
 				scope.lookup("readArticle").call(new ElementList(interpreter, 1).add(scope.lookup("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;
 			case 1304:
 			{
-				scope.bindArguments(ScriptContext.EVENT_SCOPE, args);
+				scope.bindArguments(ScriptContext.PARAMS_E, args);
 				scope.lookup("setfocus").call(new ElementList(interpreter, 1).add(scope.lookup("e").toObject().getObject("target").toObject().getObject("id")));
 			}
 			break;

@@ -886,7 +886,7 @@ final class FeedTaskHandler extends FunctionObject {
                 scope.lookup("xmlhttp").toObject().getObject("abort").call((Vector) null);
               }
 
-              scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(runtime.create(ScriptContext.ABORT_HANDLER, (new ElementList(runtime, 2)).add(new ScriptValue(runtime, "Abort")).add(scope.lookup("abortFeed"))));
+              scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(runtime.create(ScriptContext.SOFT_KEY, (new ElementList(runtime, 2)).add(new ScriptValue(runtime, "Abort")).add(scope.lookup("abortFeed"))));
               scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("leftSoftKey").toObject().getValueOf("className").setString("softkey");
               scope.lookup("xmlhttp").toObject().getValueOf("onreadystatechange").assign(scope.lookup("initialHandler"));
               scope.declare("subhash", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "subscriberhash"))));
@@ -930,7 +930,7 @@ final class FeedTaskHandler extends FunctionObject {
             else {
               scope.lookup("xmlhttp").toObject().getObject("abort").call((Vector) null);
             }
-            scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(runtime.create(ScriptContext.ABORT_HANDLER, (new ElementList(runtime, 2)).add(new ScriptValue(runtime, "Abort")).add(scope.lookup("abortFeed"))));
+            scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(runtime.create(ScriptContext.SOFT_KEY, (new ElementList(runtime, 2)).add(new ScriptValue(runtime, "Abort")).add(scope.lookup("abortFeed"))));
             scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("leftSoftKey").toObject().getValueOf("className").setString("softkey");
             scope.declare("subhash", scope.lookup("getGlobal").call((new ElementList(runtime, 1)).add(new ScriptValue(runtime, "subscriberhash"))));
             scope.declare("ts", scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null));

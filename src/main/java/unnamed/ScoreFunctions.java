@@ -185,7 +185,7 @@ final class ScoreFunctions {
             }
             
             case 1254: {
-                scope.bindArguments(ScriptContext.SCOREKEY_SCOPE, args);
+                scope.bindArguments(ScriptContext.PARAMS_KEY_PRESSED, args);
                 
                 final ScriptValue func065 = scope.lookup("keyDivert");
                 final ArgList args066 = new ArgList(context, 1);
@@ -285,7 +285,7 @@ final class ScoreFunctions {
                     final ArgList args092 = new ArgList(context, 2);
                     args092.add(new ScriptValue(context, "Abort"));
                     args092.add(scope.lookup("abortFeed"));
-                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.create(ScriptContext.ABORT_BUTTON, args092));
+                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.create(ScriptContext.SOFT_KEY, args092));
                     final ScriptValue param094 = scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("leftSoftKey");
                     param094.toObject().getValueOf("className").setString("softkey");
                     scope.lookup("xmlhttp").toObject().getValueOf("onreadystatechange").assign(scope.lookup("gameDataHandler"));
@@ -778,7 +778,7 @@ final class ScoreFunctions {
                     final ArgList args334 = new ArgList(context, 2);
                     args334.add(new ScriptValue(context, "Abort"));
                     args334.add(scope.lookup("abortFeed"));
-                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.create(ScriptContext.ABORT_BUTTON, args334));
+                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.create(ScriptContext.SOFT_KEY, args334));
                     final ScriptValue param337 = scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("leftSoftKey");
                     param337.toObject().getValueOf("className").setString("softkey");
                     final ScriptValue func338 = scope.lookup("getGlobal");
@@ -1011,7 +1011,7 @@ final class ScoreFunctions {
                     final ArgList args491 = new ArgList(context, 2);
                     args491.add(new ScriptValue(context, "Abort"));
                     args491.add(scope.lookup("abortFeed"));
-                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.create(ScriptContext.ABORT_BUTTON, args491));
+                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.create(ScriptContext.SOFT_KEY, args491));
                     
                     final ScriptValue param494 = scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("leftSoftKey");
                     param494.toObject().getValueOf("className").setString("softkey");

@@ -26,9 +26,9 @@ import com.rennedor.util.AppContext;
 public final class ScriptContext {
 
     /** Parameter lists of the compiled functions, for Scope.bindArguments. */
-    public static final String[] PARAMS_E = {"e"}, EVENT_SCOPE = PARAMS_E, PARAMS_EVENT = {"event"}, MAIN_SCOPE = PARAMS_EVENT,
-        PARAMS_ID = {"id"}, AD_SCOPE = PARAMS_ID, PARAMS_MESSAGE = {"message"}, PARAMS_FIRST_GOTIT = {"first", "gotit"},
-        PARAMS_DISABLE = {"disable"}, PARAMS_KEY_PRESSED = {"keyPressed"}, SCOREKEY_SCOPE = PARAMS_KEY_PRESSED,
+    public static final String[] PARAMS_E = {"e"}, PARAMS_EVENT = {"event"},
+        PARAMS_ID = {"id"}, PARAMS_MESSAGE = {"message"}, PARAMS_FIRST_GOTIT = {"first", "gotit"},
+        PARAMS_DISABLE = {"disable"}, PARAMS_KEY_PRESSED = {"keyPressed"},
         PARAMS_REMOVE_IDS = {"removeAdIds", "removeCoverIds"}, PARAMS_URL = {"url"},
         PARAMS_VERSION_CALLBACK = {"handle", "code", "message", "version", "url"}, SCORE_SCOPE = {"gameId"},
         TEAM_SCOPE = {"teamId"}, STORY_SCOPE = {"type"}, GAME_FEED_SCOPE = {"xpp"}, LOGO_SCOPE = {"teamLogoIds"},
@@ -39,8 +39,7 @@ public final class ScriptContext {
         ABORT_PARAMS = {"sectionid"}, ADIMP_PARAMS = {"adId", "section", "location"}, ADEVENT_PARAMS = {"adId", "action"};
 
     /** Key lists of the object literals, for create. */
-    public static final String[] SOFT_KEY = {"label", "onclick"}, SOFT_KEY_CLASS = SOFT_KEY, MENU_KEY = SOFT_KEY,
-        ABORT_BUTTON = SOFT_KEY, ABORT_HANDLER = SOFT_KEY, TEXT_ELEMENT = {"type", "newpage"},
+    public static final String[] SOFT_KEY = {"label", "onclick"}, TEXT_ELEMENT = {"type", "newpage"},
         IMAGE_ELEMENT = {"type", "newpage", "caption"}, TEXT_ENTRY = {"type"}, NEW_INFO = {"id", "hours"},
         NEW_HOUR = {"ts", "count", "pv", "completed"}, NEW_IMP_HOUR = {"ts", "sections"}, NEW_SECTION = {"id", "locations"},
         NEW_LOCATIONS = {"cover", "subcover", "article"}, NEW_ADEVENT = {"ts", "actions"}, CUMULATIVE = {"date", "freq"},

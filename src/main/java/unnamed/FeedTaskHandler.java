@@ -36,8 +36,8 @@ final class FeedTaskHandler extends FunctionObject {
     Scope scope;
 
     if (parent == null) {
-      scope = new Scope(runtime, globalScope);
-      parent = globalScope;
+      scope = new Scope(runtime, closure);
+      parent = closure;
     } else {
       scope = parent;
       element.initialize(runtime, parent, null);

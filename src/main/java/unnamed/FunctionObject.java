@@ -10,13 +10,13 @@ import java.util.Vector;
 public class FunctionObject {
     protected final ScriptContext context;
     /** The scope the function was made in (its closure). */
-    Scope scope, globalScope;
+    Scope closure;
     /** The function's own properties, made on first use unless a host class gives them. */
     protected ScriptElement object;
 
     public FunctionObject(ScriptContext context, Scope closure, Class hostClass) {
         this.context = context;
-        this.scope = this.globalScope = closure;
+        this.closure = closure;
         if (hostClass != null) {
             try {
                 object = new HostObject(context, (PropertyHost) hostClass.newInstance());

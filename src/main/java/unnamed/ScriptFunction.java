@@ -11,7 +11,7 @@ class ScriptFunction extends FunctionObject {
     }
 
     ScriptFunction(ScriptContext context, FunctionObject function) {
-        super(context, function.scope, null);
+        super(context, function.closure, null);
         this.function = function;
     }
 

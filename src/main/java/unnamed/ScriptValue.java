@@ -330,7 +330,7 @@ public class ScriptValue
       }
 
       //initialize
-      function.call(new Scope(context,function.scope),result,args);
+      function.call(new Scope(context,function.closure),result,args);
 
       //set constructor and __proto__
       result.getValueOf("constructor").setFunction(function);

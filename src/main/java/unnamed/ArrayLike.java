@@ -2,9 +2,9 @@ package unnamed;
 
 /** A host with indexed elements (HostObject reads and writes them by index). */
 interface ArrayLike extends PropertyHost {
-    ScriptValue get(int index);
+    ScriptValue getElement(int index);
 
-    int length();
+    int size();
 
-    void update(int index, ScriptValue value);
+    void setElement(int index, ScriptValue value);
 }

@@ -98,18 +98,4 @@ final class ArrayObject implements ArrayLike {
         long i = value.toNumberValue().isNaN() ? 0 : value.toNumberValue().getNumber();
         return (int) Math.max(0, Math.min(size, i < 0 ? size + i : i));
     }
-
-    // the ArrayLike names for getElement, size and setElement
-
-    public final ScriptValue get(int index) {
-        return getElement(index);
-    }
-
-    public final int length() {
-        return size();
-    }
-
-    public final void update(int index, ScriptValue value) {
-        setElement(index, value);
-    }
 }

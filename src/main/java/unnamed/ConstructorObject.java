@@ -26,13 +26,8 @@ public final class ConstructorObject extends FunctionObject implements Prototypa
 	/**
 	 * {@inheritDoc}
 	 */
-	public final ScriptElement createReference() {
-		return new HostObject(context, new ScriptError(name));
-	}
-
-	/** The Prototypable name of createReference. */
 	public final ScriptElement createObject() {
-		return createReference();
+		return new HostObject(context, new ScriptError(name));
 	}
 
 }

@@ -81,7 +81,7 @@ public final class HostObject extends ScriptObject implements ScriptWrapper
    {
       ScriptValue value;
       if(array!=null && index>=0)
-         return (value=array.get(index))!=null ? value:context2.UNDEFINED;
+         return (value=array.getElement(index))!=null ? value:context2.UNDEFINED;
       else
          return super.getItemAt(index);
    }
@@ -100,7 +100,7 @@ public final class HostObject extends ScriptObject implements ScriptWrapper
    {
       ScriptValue value;
       if(array!=null && index>=0)
-         return new ScopedValue(this,index,(value=array.get(index))!=null ? value:context2.UNDEFINED);
+         return new ScopedValue(this,index,(value=array.getElement(index))!=null ? value:context2.UNDEFINED);
       else
          return super.slot(index);
    }
@@ -125,8 +125,8 @@ public final class HostObject extends ScriptObject implements ScriptWrapper
          if(names==null)
             names=new Vector();
          if(array!=null)
-            for(int i=0;i<array.length();i++)
-               if(array.get(i)!=null)
+            for(int i=0;i<array.size();i++)
+               if(array.getElement(i)!=null)
                   names.addElement(String.valueOf(i));
          Enumeration properties=super.getPropertyNames();
          while(properties.hasMoreElements())

@@ -53,8 +53,8 @@ public final class JsonBridge extends BaseScriptObject {
                 if (object instanceof HostObject && ((HostObject) object).getArray() != null) {
                     ArrayLike array = ((HostObject) object).getArray();
                     out.append('[');
-                    for (int i = 0; i < array.length(); i++) {
-                        write(array.get(i) != null ? array.get(i) : context.NULL, out.append(i > 0 ? "," : ""));
+                    for (int i = 0; i < array.size(); i++) {
+                        write(array.getElement(i) != null ? array.getElement(i) : context.NULL, out.append(i > 0 ? "," : ""));
                     }
                     out.append(']');
                     break;

@@ -10,7 +10,7 @@ public class ObjectConstructor extends FunctionObject implements Prototypable {
    }
 
 
-   public final ScriptElement construct() {
+   public final ScriptElement createObject() {
       ScriptElement returnVal = null;
       try {
          if (targetClass == null) {
@@ -25,10 +25,5 @@ public class ObjectConstructor extends FunctionObject implements Prototypable {
          context.throwValue(new ScriptValue(context, e.getMessage()));
       }
       return returnVal;
-   }
-
-   /** The Prototypable name of construct. */
-   public final ScriptElement createObject() {
-      return construct();
    }
 }

@@ -25,6 +25,6 @@ final class ScopedValue extends ScriptValue {
      * <p>Passes a change of this value on to the owner's array slot.</p>
      */
     final void onChanged() {
-        owner.array.update(slot, this);
+        owner.array.setElement(slot, this);
     }
 }

@@ -4,19 +4,19 @@ import java.util.Random;
 import java.util.Vector;
 
 public class MathLib extends BaseScriptObject {
-    private ScriptContext host;
+    private ScriptContext context;
 
     private Random random;
 
-    public final void initialize(ScriptContext ctx, Vector args) {
-        host = ctx;
+    public final void initialize(ScriptContext context, Vector args) {
+        this.context = context;
         random = new Random();
     }
 
     public final ScriptValue getChild(String key) {
         if (key.equals("abs") || key.equals("max") || key.equals("min") ||
                 key.equals("rand") || key.equals("round")) {
-            return new ScriptValue(host, new ScopedFunction(host, this, key));
+            return new ScriptValue(context, new ScopedFunction(context, this, key));
         } else {
             return null;
         }
@@ -24,22 +24,22 @@ public class MathLib extends BaseScriptObject {
 
     public final ScriptValue callMethod(String key, Vector args) {
         if (key.equals("abs")) { // absolute value of argument 0
-            ScriptValue result = host.nanValue;
+            ScriptValue result = context.NAN;
             if (args != null && args.size() > 0) {
                 result = ((ScriptValue)args.elementAt(0)).toNumberValue();
                 if (!result.isNaN()) {
-                    result = new ScriptValue(host, Math.abs(result.getNumber()));
+                    result = new ScriptValue(context, Math.abs(result.getNumber()));
                 }
             }
             return result;
         } else if (key.equals("max") || key.equals("min")) {
             if (args == null || args.size() == 0) {
-                return host.nanValue;
+                return context.NAN;
             }
 
             ScriptValue result = ((ScriptValue)args.elementAt(0)).toNumberValue();
             if (result.isNaN()) {
-                return host.nanValue;
+                return context.NAN;
             }
 
             boolean max = key.equals("max");
@@ -49,7 +49,7 @@ public class MathLib extends BaseScriptObject {
                 next = ((ScriptValue)args.elementAt(i)).toNumberValue();
 
                 if (next.isNaN()) {
-                    return host.nanValue;
+                    return context.NAN;
                 } else if (max) {
                     result = (result.getNumber() > next.getNumber()) ? result : next;
                 } else {
@@ -66,7 +66,7 @@ public class MathLib extends BaseScriptObject {
                     range = (int)num.getNumber();
                 }
             }
-            return new ScriptValue(host, range > 0 ? random.nextInt(range) : 0);
+            return new ScriptValue(context, range > 0 ? random.nextInt(range) : 0);
         } else if (key.equals("round")) { // truncate the number to an integer
             int i = 0;
             if (args != null && args.size() > 0) {
@@ -75,7 +75,7 @@ public class MathLib extends BaseScriptObject {
                     i = (int)num.getNumber();
                 }
             }
-            return new ScriptValue(host, i);
+            return new ScriptValue(context, i);
         } else {
             return null;
         }

@@ -3,23 +3,23 @@ package unnamed;
 import java.util.Vector;
 
 public class NumberProperties extends BaseScriptObject {
-    private ScriptContext global;
+    private ScriptContext context;
 
-    public final void initialize(final ScriptContext global, final Vector args) {
-        this.global = global;
+    public final void initialize(final ScriptContext context, final Vector args) {
+        this.context = context;
     }
 
     public final ScriptValue getChild(final String name) {
         if(name.equals("MAX_VALUE")) {
-            return global.maxValue;
+            return context.maxValue;
         }
 
         if(name.equals("MIN_VALUE")) {
-            return global.minValue;
+            return context.minValue;
         }
 
         if(name.equals("NaN")) {
-            return global.nanValue;
+            return context.NAN;
         }
 
         return null;

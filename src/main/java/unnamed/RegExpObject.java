@@ -7,7 +7,7 @@ import java.util.Vector;
  */
 class RegExpObject implements PropertyHost {
     /** This object's script context. */
-    private final ScriptContext scope;
+    private final ScriptContext context;
 
     /** The actual regexp matcher. */
     private RegExpMatcher matcher;
@@ -36,32 +36,32 @@ class RegExpObject implements PropertyHost {
 
     /**
      * Constructor.
-     * @param scope  Script context.
+     * @param context  Script context.
      * @param source  Regular expression pattern source code.
      * @param flags  Regular expression options.
      */
-    RegExpObject(ScriptContext scope, String source, String flags, char[] kinds, int[] fromStates, int[] toStates, int[] terminalCount, int[] iterations, 
+    RegExpObject(ScriptContext context, String source, String flags, char[] kinds, int[] fromStates, int[] toStates, int[] terminalCount, int[] iterations, 
     		int[] states, int[][] levels) {
-        this.scope = scope;
+        this.context = context;
         this.source = source;
         this.flags = flags;
         this.ignoreCase = flags.toLowerCase().indexOf('i') != -1;
         this.global = flags.toLowerCase().indexOf('g') != -1;
         this.multiline = flags.toLowerCase().indexOf('m') != -1;
-        this.matcher = new RegExpMatcher(scope, kinds, fromStates, toStates, terminalCount, iterations, states, levels);
+        this.matcher = new RegExpMatcher(context, kinds, fromStates, toStates, terminalCount, iterations, states, levels);
     }
     
     /**
      * Property and method lookup.
      */
     public final ScriptValue getChild(String name) {
-    	if (name.equals("source")) return new ScriptValue(scope, source);
-    	else if (name.equals("ignoreCase")) return new ScriptValue(scope, ignoreCase);
-    	else if (name.equals("global")) return new ScriptValue(scope, global);
-    	else if (name.equals("multiline")) return new ScriptValue(scope, multiline);
-    	else if (name.equals("lastIndex")) return new ScriptValue(scope, lastIndex);
+    	if (name.equals("source")) return new ScriptValue(context, source);
+    	else if (name.equals("ignoreCase")) return new ScriptValue(context, ignoreCase);
+    	else if (name.equals("global")) return new ScriptValue(context, global);
+    	else if (name.equals("multiline")) return new ScriptValue(context, multiline);
+    	else if (name.equals("lastIndex")) return new ScriptValue(context, lastIndex);
     	else if (name.equals("toString") || name.equals("exec") || name.equals("@reset") || name.equals("test")) {
-    		return new ScriptValue(scope, new ScopedFunction(scope, this, name));
+    		return new ScriptValue(context, new ScopedFunction(context, this, name));
     	}
         return null;
     }
@@ -69,27 +69,27 @@ class RegExpObject implements PropertyHost {
     /**
      * Implementation of the RegExp methods.
      */
-    public final ScriptValue callMethod(String id, Vector args) {
-    	if (id.equals("toString")) {
-            return new ScriptValue(scope, new StringBuffer().append('/').append(source).append('/').append(flags).toString());
-    	} else if (id.equals("test")) {
-    		if (args == null || args.size() == 0) return scope.falseValue;
+    public final ScriptValue callMethod(String name, Vector args) {
+    	if (name.equals("toString")) {
+            return new ScriptValue(context, new StringBuffer().append('/').append(source).append('/').append(flags).toString());
+    	} else if (name.equals("test")) {
+    		if (args == null || args.size() == 0) return context.falseValue;
     		String s = ((ScriptValue)args.elementAt(0)).toStringValue().getString();
-    		return new ScriptValue(scope, match(s, null));
-    	} else if (id.equals("@reset")) {
+    		return new ScriptValue(context, match(s, null));
+    	} else if (name.equals("@reset")) {
     		RegExpMatcher.reset(matcher, "");
     		this.lastInput = null;
-    	} else if (id.equals("exec")) {
-    		if (args == null || args.size() == 0) return scope.nullValue;
+    	} else if (name.equals("exec")) {
+    		if (args == null || args.size() == 0) return context.nullValue;
     		String s = ((ScriptValue)args.elementAt(0)).toStringValue().getString();
     		Vector capture = new Vector();
     		if (match(s, capture)) {
-    			ScriptValue array = scope.getGlobal("Array").constructValue(capture);
-    	    	array.toObject().getProperty("index").setNumber((long) RegExpMatcher.matchStart(matcher));
+    			ScriptValue array = context.getGlobal("Array").constructValue(capture);
+    	    	array.toObject().getProperty("index").setNumber(RegExpMatcher.matchStart(matcher));
     	    	array.toObject().getProperty("input").setString(s);
     	    	return array;
     		}
-    		return scope.nullValue;
+    		return context.nullValue;
     	}
     	return null; // indicates invalid method name
     }
@@ -103,44 +103,44 @@ class RegExpObject implements PropertyHost {
     		RegExpMatcher.reset(matcher, lastInput = s);
     	}
 
-    	RegExpStatics.setInput(scope.regExpStatics, s);
+    	RegExpStatics.setInput(context.regExpStatics, s);
     	
     	RegExpMatcher.setGroups(matcher, new Vector());
     	if ((result = RegExpMatcher.find(matcher))) {
     		if (capture != null) {
-    			capture.addElement(new ScriptValue(scope, RegExpMatcher.matchedText(matcher))); // entire match
+    			capture.addElement(new ScriptValue(context, RegExpMatcher.matchedText(matcher))); // entire match
     		}
             lastIndex = RegExpMatcher.matchStart(matcher) + RegExpMatcher.matchLength(matcher);
             
             // convert capturing parens
-            RegExpStatics.clearParens(scope.regExpStatics);
+            RegExpStatics.clearParens(context.regExpStatics);
     		int i = 0;
             while (i < 9 && i < RegExpMatcher.groups(matcher).size()) {
-                LabelRef br = (LabelRef)RegExpMatcher.groups(matcher).elementAt(i);
-                RegExpStatics.parens(scope.regExpStatics)[i] = s.substring(br.value, br.index);
+                LabelRef group = (LabelRef)RegExpMatcher.groups(matcher).elementAt(i);
+                RegExpStatics.parens(context.regExpStatics)[i] = s.substring(group.start, group.end);
                 if (capture != null) {
-                	capture.addElement(new ScriptValue(scope, s.substring(br.value, br.index)));
+                	capture.addElement(new ScriptValue(context, s.substring(group.start, group.end)));
                 }
                 i++;
             }
-            RegExpStatics.setIndex(scope.regExpStatics, RegExpMatcher.matchStart(matcher));
-            RegExpStatics.setLastIndex(scope.regExpStatics, lastIndex);
-            RegExpStatics.setLastMatch(scope.regExpStatics, RegExpMatcher.matchedText(matcher)); 
+            RegExpStatics.setIndex(context.regExpStatics, RegExpMatcher.matchStart(matcher));
+            RegExpStatics.setLastIndex(context.regExpStatics, lastIndex);
+            RegExpStatics.setLastMatch(context.regExpStatics, RegExpMatcher.matchedText(matcher)); 
             if (i > 0) {
-                RegExpStatics.setLastParen(scope.regExpStatics, RegExpStatics.parens(scope.regExpStatics)[i - 1]);
+                RegExpStatics.setLastParen(context.regExpStatics, RegExpStatics.parens(context.regExpStatics)[i - 1]);
             }
-            RegExpStatics.setLeftContext(scope.regExpStatics, s.substring(0, RegExpMatcher.matchStart(matcher)));
-            RegExpStatics.setRightContext(scope.regExpStatics, s.substring(lastIndex));
+            RegExpStatics.setLeftContext(context.regExpStatics, s.substring(0, RegExpMatcher.matchStart(matcher)));
+            RegExpStatics.setRightContext(context.regExpStatics, s.substring(lastIndex));
     	} else { // the next match starts over from the beginning
     		lastIndex = 0;
     		lastInput = null;
     	}
-    	RegExpMatcher.setGroups(matcher, (Vector)null);
+    	RegExpMatcher.setGroups(matcher, null);
         return result;
     }
 
     /**
-     * The badCharsRegex of the missing "globals" script, /[^\t\n\r -~]/g: the characters outside printable ASCII
+     * The badCharsRegex of the "globals" script, /[^\t\n\r -~]/g: the characters outside printable ASCII
      * (other than tab and line ends), which the feed parser strips from article text.
      */
     static RegExpObject badChars(ScriptContext context) {
@@ -171,7 +171,7 @@ class RegExpObject implements PropertyHost {
         return RegExpMatcher.find(matcher) ? RegExpMatcher.matchStart(matcher) : -1;
     }
 
-    public final void initialize(ScriptContext document, Vector args) {
+    public final void initialize(ScriptContext context, Vector args) {
     }
 
     /**

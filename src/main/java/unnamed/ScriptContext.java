@@ -92,7 +92,7 @@ public final class ScriptContext {
     public final ScriptValue missingValue = new ScriptValue(this, 0, 1);
     public final ScriptValue TRUE = new ScriptValue(this, true), trueValue = TRUE, TRUE_VALUE = TRUE;
     public final ScriptValue FALSE = new ScriptValue(this, false), falseValue = FALSE, FALSE_VALUE = FALSE;
-    public final ScriptValue NAN = new ScriptValue(this, 0L, true), nanValue = NAN;
+    public final ScriptValue NAN = new ScriptValue(this, 0L, true);
     public final ScriptValue emptyStringValue = new ScriptValue(this, "");
     public final ScriptValue NAN_STRING = new ScriptValue(this, "NaN"), TRUE_STRING = new ScriptValue(this, "true"),
         FALSE_STRING = new ScriptValue(this, "false"), UNDEFINED_STRING = new ScriptValue(this, "undefined"),
@@ -187,7 +187,7 @@ public final class ScriptContext {
     }
 
     /**
-     * The top-level variables of the missing "globals" script, as the functions read them. serviceurl and publname,
+     * The top-level variables of the "globals" script, as the functions read them. serviceurl and publname,
      * the base of every feed, subscription, scores and ad-details URL, come from the JAD/manifest (CM-Service-URL,
      * CM-Publication-Name).
      */

@@ -3,14 +3,14 @@ package unnamed;
 import java.util.Vector;
 
 public class StringLibrary extends BaseScriptObject {
-   private ScriptContext global;
+   private ScriptContext context;
 
-   public final void initialize(ScriptContext global, Vector args) {
-      this.global = global;
+   public final void initialize(ScriptContext context, Vector args) {
+      this.context = context;
    }
 
    public final ScriptValue getChild(String name) {
-      return !name.equals("fromCharCode") && !name.equals("print")?null:new ScriptValue(this.global, new ScopedFunction(this.global, this, name));
+      return !name.equals("fromCharCode") && !name.equals("print")?null:new ScriptValue(this.context, new ScopedFunction(this.context, this, name));
    }
 
    public final ScriptValue callMethod(String name, Vector args) {
@@ -22,7 +22,7 @@ public class StringLibrary extends BaseScriptObject {
             }
          }
 
-         return new ScriptValue(this.global, s);
+         return new ScriptValue(this.context, s);
       } else {
          if(name.equals("print")) {
             ;

@@ -2,12 +2,12 @@ package unnamed;
 
 final class LabelRef
 {
-   int value;
-   int index;
+   int start;
+   int end;
 
-   public LabelRef(ScriptContext root,int label)
+   public LabelRef(ScriptContext context,int start)
    {
-      value=label;
-      index=-1;
+      this.start=start;
+      end=-1;
    }
 }

@@ -17,7 +17,7 @@ public class ScopedFunction extends FunctionObject {
         this.callScope = scope;
     }
 
-    public final ScriptValue call(final Scope scope, final ScriptElement caller, final Vector arg) {
+    public final ScriptValue call(final Scope scope, final ScriptElement thisObj, final Vector args) {
         String contextName = null;
 
         if (this.callScope != null) {
@@ -26,12 +26,12 @@ public class ScopedFunction extends FunctionObject {
                     new ScriptValue(this.context, this.callScope));
         }
 
-        ScriptValue ret = this.target.callMethod(methodName, arg);
+        ScriptValue result = this.target.callMethod(methodName, args);
 
         if (this.callScope != null) {
             this.context.removeGlobal(contextName);
         }
 
-        return ret;
+        return result;
     }
 }

@@ -8,9 +8,9 @@ public final class ScriptError extends BaseScriptObject
    private String message;
    private final String errorName;
 
-   public ScriptError(String errorType)
+   public ScriptError(String errorName)
    {
-      this.errorName=errorType;
+      this.errorName=errorName;
    }
 
    public final void initialize(ScriptContext context,Vector arguments)

@@ -7,8 +7,8 @@ class ScriptException extends RuntimeException {
 	/** The value the script threw. */
 	ScriptValue value;
 
-	public ScriptException(final String name) {
-		super(name);
+	public ScriptException(final String message) {
+		super(message);
 	}
 	
 	public ScriptException(final Throwable e) {

@@ -24,9 +24,9 @@ class ScriptObject implements ScriptElement
    /**
     * creates an empty object.
     */
-   ScriptObject(ScriptContext interpreter)
+   ScriptObject(ScriptContext context)
    {
-      this.context=interpreter;
+      this.context=context;
       properties=null;
    }
 

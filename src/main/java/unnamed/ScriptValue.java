@@ -56,11 +56,11 @@ public class ScriptValue
       type = 2;
    }
 
-   public ScriptValue(ScriptContext context,long l)
+   public ScriptValue(ScriptContext context,long number)
    {
       this.context=context;
       type=NUMBER;
-      number=l;
+      this.number=number;
       flag=false;
    }
 
@@ -149,10 +149,10 @@ public class ScriptValue
       //hook called after the value changes
    }
 
-   public final ScriptValue setNumber(long l)
+   public final ScriptValue setNumber(long number)
    {
       type=NUMBER;
-      number=l;
+      this.number=number;
       flag=false;
       value=null;
       onChanged();

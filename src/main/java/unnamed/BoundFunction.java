@@ -4,15 +4,14 @@ import java.util.Vector;
 
 final class BoundFunction extends ScriptValue {
 
-    private final ScriptObject declaration;
+    private final ScriptObject owner;
 
-    BoundFunction(ScriptObject func) {
-        super(ScriptObject.contextOf(func));
-        this.declaration = func;
+    BoundFunction(ScriptObject owner) {
+        super(ScriptObject.contextOf(owner));
+        this.owner = owner;
     }
 
     public final ScriptValue call(final Vector args) {
-        final FunctionObject func = this.getFunction();
-        return func.call(null, this.declaration, args);
+        return this.getFunction().call(null, this.owner, args);
     }
 }

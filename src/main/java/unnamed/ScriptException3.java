@@ -4,16 +4,12 @@ package unnamed;
  * Carries a thrown script value.
  */
 public final class ScriptException3 extends ScriptException {
-    /** The value that was thrown. */
-    ScriptValue thrown;
-    
     /**
      * Constructor.
-     * @param thrown  Value that was thrown.
+     * @param value  Value that was thrown.
      */
-    ScriptException3(ScriptContext dom, ScriptValue thrown) {
+    ScriptException3(ScriptContext context, ScriptValue value) {
         super();
-        this.thrown = thrown;
-        this.value = thrown;
+        this.value = value;
     }
 }

@@ -7,30 +7,29 @@ public final class ValueFunction extends ObjectConstructor {
     private final String fixedValue;
     private final int valueType;
 
-    public ValueFunction(ScriptContext context, String fixedValue, int valueType, Class type, Class base) {
-        super(context, type, base);
+    public ValueFunction(ScriptContext context, String fixedValue, int valueType, Class objClass, Class hostClass) {
+        super(context, objClass, hostClass);
 
         this.fixedValue = fixedValue;
         this.valueType = valueType;
     }
 
-    public final ScriptValue call(Scope scope, ScriptElement caller, Vector args) {
+    public final ScriptValue call(Scope scope, ScriptElement thisObj, Vector args) {
         ScriptValue value;
-        Vector vargs;
 
         if (fixedValue != null) {
             if (scope == null) {
                 return context.getGlobal(fixedValue).constructValue(args);
             } else {
-                return super.call(scope, caller, args);
+                return super.call(scope, thisObj, args);
             }
-        } else if (valueType == 8) {
+        } else if (valueType == ScriptValue.BOOLEAN) {
             // boolean conversion
             value = (args != null && args.size() > 0 ? ((ScriptValue) args.elementAt(0)).toBooleanValue() : context.nullValue);
-        } else if (valueType == 4) {
+        } else if (valueType == ScriptValue.NUMBER) {
             // number conversion
             value = (args != null && args.size() > 0 ? ((ScriptValue) args.elementAt(0)).toNumberValue() : new ScriptValue(context, 0L));
-        } else if (valueType == 16) {
+        } else if (valueType == ScriptValue.STRING) {
             // string conversion
             value = (args != null && args.size() > 0 ? ((ScriptValue) args.elementAt(0)).toStringValue() : new ScriptValue(context, ""));
         } else {
@@ -42,9 +41,10 @@ public final class ValueFunction extends ObjectConstructor {
         if (scope == null) {
             return value;
         } else {
-            (vargs = new Vector()).addElement(value);
+            Vector callArgs = new Vector();
+            callArgs.addElement(value);
 
-            return super.call(scope, caller, vargs);
+            return super.call(scope, thisObj, callArgs);
         }
     }
 }

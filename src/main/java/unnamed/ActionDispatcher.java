@@ -10,14 +10,14 @@ final class ActionDispatcher {
    }
 
    public final ScriptValue dispatch(final String script, final int id, Scope scope, Vector args) {
-      ScriptValue result = this.layoutContext.undefinedValue;
+      ScriptValue result = this.layoutContext.UNDEFINED;
       switch(id) {
          case 1383: {
             scope.bindArguments(null, args);
             // Handles the response of the subscription request once it has completed
             if(this.layoutContext.compare(scope.lookup("xmlhttp").toObject().getMember("readyState"), new ScriptValue(this.layoutContext, 4L), 12).toBooleanValue().getBoolean()) {
-               scope.lookup("window").toObject().getMember("softKeyBar").toObject().memberRef("leftSoftKey").assign(this.layoutContext.nullValue);
-               scope.lookup("showResponse").call(new ArgList(this.layoutContext, 1).add(this.layoutContext.nullValue));
+               scope.lookup("window").toObject().getMember("softKeyBar").toObject().memberRef("leftSoftKey").assign(this.layoutContext.NULL);
+               scope.lookup("showResponse").call(new ArgList(this.layoutContext, 1).add(this.layoutContext.NULL));
 
                try {
                   scope.declare("status", scope.lookup("xmlhttp").toObject().getMember("status"));
@@ -80,15 +80,15 @@ final class ActionDispatcher {
          case 1388: {
             scope.bindArguments(null, args);
             scope.lookup("setupKeys").call((Vector)null);
-            scope.lookup("window").toObject().memberRef("scrollbars").assign(this.layoutContext.falseValue);
-            scope.lookup("window").toObject().memberRef("scrolling").assign(this.layoutContext.falseValue);
-            scope.lookup("loadAds").call(new ArgList(this.layoutContext, 1).add(this.layoutContext.trueValue));
+            scope.lookup("window").toObject().memberRef("scrollbars").assign(this.layoutContext.FALSE);
+            scope.lookup("window").toObject().memberRef("scrolling").assign(this.layoutContext.FALSE);
+            scope.lookup("loadAds").call(new ArgList(this.layoutContext, 1).add(this.layoutContext.TRUE));
             scope.declare("articleid", scope.lookup("getGlobal").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "articleid"))));
-            if(this.layoutContext.compare(scope.lookup("articleid"), this.layoutContext.undefinedValue, 45).toBooleanValue().getBoolean()) {
+            if(this.layoutContext.compare(scope.lookup("articleid"), this.layoutContext.UNDEFINED, 45).toBooleanValue().getBoolean()) {
                return scope.lookup("showResponse").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "Sorry, that article is no longer available.")));
             }
 
-            scope.declare("storyID", this.layoutContext.nullValue);
+            scope.declare("storyID", this.layoutContext.NULL);
             if(scope.lookup("CMLocalStore").toObject().getMember("exists").call(new ArgList(this.layoutContext, 1).add(this.layoutContext.add(new ScriptValue(this.layoutContext, "art_"), scope.lookup("articleid")))).toBooleanValue().getBoolean()) {
                scope.assign("storyID", this.layoutContext.add(new ScriptValue(this.layoutContext, "art_"), scope.lookup("articleid")));
             } else if(scope.lookup("CMLocalStore").toObject().getMember("exists").call(new ArgList(this.layoutContext, 1).add(this.layoutContext.add(new ScriptValue(this.layoutContext, "gdrecap_"), scope.lookup("articleid")))).toBooleanValue().getBoolean()) {
@@ -97,7 +97,7 @@ final class ActionDispatcher {
                scope.assign("storyID", this.layoutContext.add(new ScriptValue(this.layoutContext, "gdpreview_"), scope.lookup("articleid")));
             }
 
-            if(this.layoutContext.compare(scope.lookup("storyID"), this.layoutContext.nullValue, 46).toBooleanValue().getBoolean()) {
+            if(this.layoutContext.compare(scope.lookup("storyID"), this.layoutContext.NULL, 46).toBooleanValue().getBoolean()) {
                ScriptValue story = scope.lookup("CMLocalStore").toObject().getMember("getString").call(new ArgList(this.layoutContext, 1).add(scope.lookup("storyID")));
                scope.declare("story", story);
                scope.assign("curArticle", scope.lookup("CMJSON")
@@ -117,7 +117,7 @@ final class ActionDispatcher {
                      ).add(new ScriptValue(this.layoutContext, "an_viewPage();")
                      ).add(new ScriptValue(this.layoutContext, 500L)));
 
-               if(this.layoutContext.compare(scope.lookup("curArticle"), this.layoutContext.undefinedValue, 45).toBooleanValue().getBoolean()) {
+               if(this.layoutContext.compare(scope.lookup("curArticle"), this.layoutContext.UNDEFINED, 45).toBooleanValue().getBoolean()) {
                   throw new ScriptException(this.layoutContext, new ScriptValue(this.layoutContext, "Sorry, that page is no longer available."));
                }
 
@@ -133,20 +133,20 @@ final class ActionDispatcher {
                   scope.lookup("addAd").call(new ArgList(this.layoutContext, 4).add(new ScriptValue(this.layoutContext, "article")).add(scope.lookup("curArticle").toObject().getMember("sectionId")).add(scope.lookup("curArticle").toObject().getMember("id")).add(scope.lookup("storyDiv")));
                }
 
-               if(this.layoutContext.compare(scope.lookup("curArticle").toObject().getMember("title"), this.layoutContext.undefinedValue, 46).toBooleanValue().getBoolean()) {
+               if(this.layoutContext.compare(scope.lookup("curArticle").toObject().getMember("title"), this.layoutContext.UNDEFINED, 46).toBooleanValue().getBoolean()) {
                   scope.lookup("document").toObject().getMember("getElementById").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "articletitle"))).toObject().memberRef("textContent").assign(scope.lookup("curArticle"
                         ).toObject().getMember("title"));
                } else {
                   scope.lookup("document").toObject().getMember("getElementById").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "articletitle"))).toObject().getMember("style").toObject().memberRef("display").setString("none");
                }
 
-               if((new ScriptValue(this.layoutContext, this.layoutContext.compare(scope.lookup("curArticle").toObject().getMember("author"), this.layoutContext.undefinedValue, 46).toBooleanValue().getBoolean() && this.layoutContext.compare(scope.lookup("curArticle").toObject().getMember("author").toObject().getMember("length"), new ScriptValue(this.layoutContext, 0L), 16).toBooleanValue().getBoolean())).toBooleanValue().getBoolean()) {
+               if((new ScriptValue(this.layoutContext, this.layoutContext.compare(scope.lookup("curArticle").toObject().getMember("author"), this.layoutContext.UNDEFINED, 46).toBooleanValue().getBoolean() && this.layoutContext.compare(scope.lookup("curArticle").toObject().getMember("author").toObject().getMember("length"), new ScriptValue(this.layoutContext, 0L), 16).toBooleanValue().getBoolean())).toBooleanValue().getBoolean()) {
                   scope.lookup("document").toObject().getMember("getElementById").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "articleauthor"))).toObject().memberRef("textContent").assign(scope.lookup("curArticle").toObject().getMember("author"));
                } else {
                   scope.lookup("document").toObject().getMember("getElementById").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "articleauthor"))).toObject().getMember("style").toObject().memberRef("display").setString("none");
                }
 
-               if((new ScriptValue(this.layoutContext, this.layoutContext.compare(scope.lookup("curArticle").toObject().getMember("time"), this.layoutContext.undefinedValue, 46).toBooleanValue().getBoolean() && this.layoutContext.compare(scope.lookup("curArticle").toObject().getMember("time").toObject().getMember("length"), new ScriptValue(this.layoutContext, 0L), 16).toBooleanValue().getBoolean())).toBooleanValue().getBoolean()) {
+               if((new ScriptValue(this.layoutContext, this.layoutContext.compare(scope.lookup("curArticle").toObject().getMember("time"), this.layoutContext.UNDEFINED, 46).toBooleanValue().getBoolean() && this.layoutContext.compare(scope.lookup("curArticle").toObject().getMember("time").toObject().getMember("length"), new ScriptValue(this.layoutContext, 0L), 16).toBooleanValue().getBoolean())).toBooleanValue().getBoolean()) {
                   scope.declare("txt", scope.lookup("curArticle").toObject().getMember("time"));
                   scope.declare("offset", scope.lookup("txt").toObject().getMember("indexOf").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "-"))));
                   if(this.layoutContext.compare(scope.lookup("offset"), new ScriptValue(this.layoutContext, 0L), 16).toBooleanValue().getBoolean()) {
@@ -167,7 +167,7 @@ final class ActionDispatcher {
                   scope.assign("offset", 0L);
 
                   while(this.layoutContext.compare(scope.lookup("offset"), scope.lookup("parts").toObject().getMember("length"), 14).getBoolean()) {
-                     if((new ScriptValue(this.layoutContext, this.layoutContext.compare(scope.lookup("parts").toObject().get(scope.lookup("offset")).toObject().getMember("newpage"), this.layoutContext.undefinedValue, 46).toBooleanValue().getBoolean() && this.layoutContext.compare(scope.lookup("parts").toObject().get(scope.lookup("offset")).toObject().getMember("newpage"), new ScriptValue(this.layoutContext, "yes"), 12).toBooleanValue().getBoolean())).toBooleanValue().getBoolean()) {
+                     if((new ScriptValue(this.layoutContext, this.layoutContext.compare(scope.lookup("parts").toObject().get(scope.lookup("offset")).toObject().getMember("newpage"), this.layoutContext.UNDEFINED, 46).toBooleanValue().getBoolean() && this.layoutContext.compare(scope.lookup("parts").toObject().get(scope.lookup("offset")).toObject().getMember("newpage"), new ScriptValue(this.layoutContext, "yes"), 12).toBooleanValue().getBoolean())).toBooleanValue().getBoolean()) {
                         this.layoutContext.increment(scope.lookup("testpage"), 2);
                      }
 
@@ -186,7 +186,7 @@ final class ActionDispatcher {
                scope.declare("i", scope.lookup("offset"));
 
                while(this.layoutContext.compare(scope.lookup("i"), scope.lookup("parts").toObject().getMember("length"), 14).getBoolean()) {
-                  if((new ScriptValue(this.layoutContext, this.layoutContext.compare(scope.lookup("parts").toObject().get(scope.lookup("i")).toObject().getMember("newpage"), this.layoutContext.undefinedValue, 46).toBooleanValue().getBoolean() && new ScriptValue(this.layoutContext, this.layoutContext.compare(scope.lookup("parts").toObject().get(scope.lookup("i")).toObject().getMember("newpage"), new ScriptValue(this.layoutContext, "yes"), 12).toBooleanValue().getBoolean() && this.layoutContext.compare(scope.lookup("i"), scope.lookup("offset"), 13).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())).toBooleanValue().getBoolean()) {
+                  if((new ScriptValue(this.layoutContext, this.layoutContext.compare(scope.lookup("parts").toObject().get(scope.lookup("i")).toObject().getMember("newpage"), this.layoutContext.UNDEFINED, 46).toBooleanValue().getBoolean() && new ScriptValue(this.layoutContext, this.layoutContext.compare(scope.lookup("parts").toObject().get(scope.lookup("i")).toObject().getMember("newpage"), new ScriptValue(this.layoutContext, "yes"), 12).toBooleanValue().getBoolean() && this.layoutContext.compare(scope.lookup("i"), scope.lookup("offset"), 13).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())).toBooleanValue().getBoolean()) {
                      scope.lookup("document").toObject().getMember("getElementById").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "next"))).toObject().getMember("style").toObject().memberRef("display").setString("block");
                      break;
                   }
@@ -200,7 +200,7 @@ final class ActionDispatcher {
                      scope.declare("imgdiv", scope.lookup("document").toObject().getMember("createElement").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "div"))));
                      scope.lookup("imgdiv").toObject().memberRef("className").setString("advert");
                      scope.declare("img", scope.lookup("document").toObject().getMember("createElement").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "img"))));
-                     scope.lookup("img").toObject().memberRef("noCache").assign(this.layoutContext.falseValue);
+                     scope.lookup("img").toObject().memberRef("noCache").assign(this.layoutContext.FALSE);
                      scope.lookup("img").toObject().memberRef("src").assign(this.layoutContext.add(this.layoutContext.add(this.layoutContext.add(this.layoutContext.add(this.layoutContext.add(new ScriptValue(this.layoutContext, "data:image/png;base64;a"), scope.lookup("curArticle").toObject().getMember("id")), new ScriptValue(this.layoutContext, "i")), scope.lookup("i")), new ScriptValue(this.layoutContext, ",")), scope.lookup("parts").toObject().get(scope.lookup("i")).toObject().getMember("contents")));
                      scope.lookup("img").toObject().memberRef("alt").assign(scope.lookup("parts").toObject().get(scope.lookup("i")).toObject().getMember("caption"));
                      scope.lookup("img").toObject().memberRef("className").setString("adimg");
@@ -234,7 +234,7 @@ final class ActionDispatcher {
             scope.bindArguments(ScriptContext.LEAVE_SCOPE, args);
             scope.lookup("an_leavePage").call((Vector)null);
             scope.declare("p", scope.lookup("curArticlePage"));
-            if(this.layoutContext.compare(scope.lookup("p"), this.layoutContext.undefinedValue, 45).toBooleanValue().getBoolean()) {
+            if(this.layoutContext.compare(scope.lookup("p"), this.layoutContext.UNDEFINED, 45).toBooleanValue().getBoolean()) {
                scope.assign("p", 0L);
             }
 
@@ -248,13 +248,13 @@ final class ActionDispatcher {
          case 1391:
             scope.bindArguments(null, args);
             scope.declare("menu", scope.lookup("document").toObject().getMember("getElementById").call(new ArgList(this.layoutContext, 1).add(new ScriptValue(this.layoutContext, "menu"))));
-            if(this.layoutContext.compare(scope.lookup("menu"), this.layoutContext.nullValue, 46).toBooleanValue().getBoolean() && this.layoutContext.compare(scope.lookup("menu").toObject().getMember("style").toObject().getMember("visibility"), new ScriptValue(this.layoutContext, "hidden"), 13).toBooleanValue().getBoolean()) {
+            if(this.layoutContext.compare(scope.lookup("menu"), this.layoutContext.NULL, 46).toBooleanValue().getBoolean() && this.layoutContext.compare(scope.lookup("menu").toObject().getMember("style").toObject().getMember("visibility"), new ScriptValue(this.layoutContext, "hidden"), 13).toBooleanValue().getBoolean()) {
                scope.lookup("menu").toObject().getMember("style").toObject().memberRef("visibility").setString("hidden");
             }
 
             scope.lookup("an_leavePage").call((Vector)null);
             scope.declare("p", scope.lookup("curArticlePage"));
-            if((new ScriptValue(this.layoutContext, this.layoutContext.compare(scope.lookup("p"), this.layoutContext.undefinedValue, 45).toBooleanValue().getBoolean() || this.layoutContext.compare(scope.lookup("p"), new ScriptValue(this.layoutContext, 0L), 12).toBooleanValue().getBoolean())).toBooleanValue().getBoolean()) {
+            if((new ScriptValue(this.layoutContext, this.layoutContext.compare(scope.lookup("p"), this.layoutContext.UNDEFINED, 45).toBooleanValue().getBoolean() || this.layoutContext.compare(scope.lookup("p"), new ScriptValue(this.layoutContext, 0L), 12).toBooleanValue().getBoolean())).toBooleanValue().getBoolean()) {
                scope.lookup("clearAricle").call((Vector)null);
                scope.lookup("window").toObject().getMember("history").toObject().getMember("back").call((Vector)null);
             } else {
@@ -263,8 +263,8 @@ final class ActionDispatcher {
             break;
          case 1392:
             scope.bindArguments(null, args);
-            scope.assign("curArticle", this.layoutContext.undefinedValue);
-            scope.assign("curArticlePage", this.layoutContext.undefinedValue);
+            scope.assign("curArticle", this.layoutContext.UNDEFINED);
+            scope.assign("curArticlePage", this.layoutContext.UNDEFINED);
             break;
          case 1393:
             scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
@@ -280,7 +280,7 @@ final class ActionDispatcher {
             break;
          case 1396:
             scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-            scope.lookup("menuFocus").call(new ArgList(this.layoutContext, 2).add(this.layoutContext.falseValue).add(this.layoutContext.falseValue));
+            scope.lookup("menuFocus").call(new ArgList(this.layoutContext, 2).add(this.layoutContext.FALSE).add(this.layoutContext.FALSE));
             break;
          case 1397:
             scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
@@ -288,7 +288,7 @@ final class ActionDispatcher {
             break;
          case 1398:
             scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-            scope.lookup("menuFocus").call(new ArgList(this.layoutContext, 2).add(this.layoutContext.trueValue).add(this.layoutContext.falseValue));
+            scope.lookup("menuFocus").call(new ArgList(this.layoutContext, 2).add(this.layoutContext.TRUE).add(this.layoutContext.FALSE));
             break;
          case 1399:
             scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
@@ -314,7 +314,7 @@ final class ActionDispatcher {
             break;
          case 1403:
             scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-            scope.lookup("menuFocus").call(new ArgList(this.layoutContext, 2).add(this.layoutContext.falseValue).add(this.layoutContext.trueValue));
+            scope.lookup("menuFocus").call(new ArgList(this.layoutContext, 2).add(this.layoutContext.FALSE).add(this.layoutContext.TRUE));
             break;
          case 1404:
             scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
@@ -322,7 +322,7 @@ final class ActionDispatcher {
             break;
          case 1405:
             scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
-            scope.lookup("menuFocus").call(new ArgList(this.layoutContext, 2).add(this.layoutContext.trueValue).add(this.layoutContext.trueValue));
+            scope.lookup("menuFocus").call(new ArgList(this.layoutContext, 2).add(this.layoutContext.TRUE).add(this.layoutContext.TRUE));
             break;
          case 1406:
             scope.bindArguments(ScriptContext.PARAMS_EVENT, args);

@@ -123,22 +123,22 @@ public final class ApplicationInfo implements ResponseListener, PropertyHost {
                 return compareVersions(args);
             } else if (key.equals("toConsole")) {
                 System.out.println(ArgumentUtil.argString(args, 0, true));
-                return host.nullValue;
+                return host.NULL;
             } else if (key.equals("requestRepaint")) {
                 Navigator.getInstance().getCanvas().getPage().repaint();
-                return host.nullValue;
+                return host.NULL;
             } else if (key.equals("getSystemProperty")) {
                 String name = ArgumentUtil.argString(args, 0, false);
                 String value = AppContext.getMidlet().getAppProperty(name);
 
                 if (value == null) {
-                    return host.nullValue;
+                    return host.NULL;
                 } else {
                     return new ScriptValue(host, value);
                 }
             } else if (key.equals("garbageCollect")) {
                 Runtime.getRuntime().gc();
-                return host.undefinedValue;
+                return host.UNDEFINED;
             } else {
                 throw new IllegalArgumentException("Unsupported method: " + key);
             }

@@ -38,7 +38,7 @@ public final class BrowseBridge implements PropertyHost {
 	        		url = uri.toString();
 	        	}
 	        	AppContext.getInstance().platformRequest(url);
-	        	return document.undefinedValue;
+	        	return document.UNDEFINED;
         	}
     	} catch (IllegalArgumentException e) {
     		document.throwError("TypeError", "Bad argument in method CMBrowse." + name + ". " + e.getMessage());

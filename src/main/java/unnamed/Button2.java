@@ -56,7 +56,7 @@ public final class Button2 extends Node {
             return null;
         } else if (name.equals("label")) {
             String label = this.label;
-            return label == null ? context.nullValue : new ScriptValue(context, label);
+            return label == null ? context.NULL : new ScriptValue(context, label);
         } else if (name.equals("disabled")) {
             return new ScriptValue(context, disabled);
         } else if (name.equals("onclick")) {

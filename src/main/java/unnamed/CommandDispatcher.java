@@ -16,7 +16,7 @@ final class CommandDispatcher {
 
     public final ScriptValue dispatch(String name, int id, Scope handlerScope,
                                Scope globalScope, ScriptElement currentElement, Vector args) {
-        ScriptValue result = runtime.undefinedValue;
+        ScriptValue result = runtime.UNDEFINED;
 
         switch (id) {
             case 1305:
@@ -33,7 +33,7 @@ final class CommandDispatcher {
                 handlerScope.declare("init", handlerScope.lookup("getGlobal").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "initialDone")))
                 );
-                if (new ScriptValue(runtime, runtime.compare(handlerScope.lookup("init"), runtime.undefinedValue, 45).toBooleanValue().getBoolean() || runtime.compare(handlerScope.lookup("init"), runtime.trueValue, 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                if (new ScriptValue(runtime, runtime.compare(handlerScope.lookup("init"), runtime.UNDEFINED, 45).toBooleanValue().getBoolean() || runtime.compare(handlerScope.lookup("init"), runtime.TRUE, 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
                     handlerScope.lookup("getInitialXML").call(null);
                 } else {
                     handlerScope.lookup("showProgress").call(new ArgList(runtime, 1)
@@ -57,31 +57,31 @@ final class CommandDispatcher {
                 handlerScope.declare("menu", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "menu")))
                 );
-                if (runtime.compare(handlerScope.lookup("menu"), runtime.nullValue, 46).toBooleanValue().getBoolean()) {
+                if (runtime.compare(handlerScope.lookup("menu"), runtime.NULL, 46).toBooleanValue().getBoolean()) {
                     if (runtime.compare(handlerScope.lookup("menu").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(runtime, "hidden"), 12).toBooleanValue().getBoolean()) {
                         handlerScope.lookup("an_updateAppTime").call(null);
                         handlerScope.lookup("menu").toObject().getObject("style").toObject().getValueOf("visibility").setString("visible");
                         handlerScope.lookup("toggleNonMenuElements").call(new ArgList(runtime, 1)
-                            .add(runtime.trueValue)
+                            .add(runtime.TRUE)
                         );
                         handlerScope.declare("fm", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(runtime, 1)
                             .add(new ScriptValue(runtime, "firstmenu")))
                         );
-                        if (runtime.compare(handlerScope.lookup("fm"), runtime.nullValue, 13).toBooleanValue().getBoolean()) {
+                        if (runtime.compare(handlerScope.lookup("fm"), runtime.NULL, 13).toBooleanValue().getBoolean()) {
                             handlerScope.lookup("fm").toObject().getObject("focus").call(null);
                         }
                     } else {
                         handlerScope.lookup("menu").toObject().getObject("style").toObject().getValueOf("visibility").setString("hidden");
-                        handlerScope.lookup("window").toObject().getValueOf("scrollbars").assign(runtime.falseValue);
-                        handlerScope.lookup("window").toObject().getValueOf("scrolling").assign(runtime.falseValue);
+                        handlerScope.lookup("window").toObject().getValueOf("scrollbars").assign(runtime.FALSE);
+                        handlerScope.lookup("window").toObject().getValueOf("scrolling").assign(runtime.FALSE);
                         handlerScope.lookup("toggleNonMenuElements").call(new ArgList(runtime, 1)
-                            .add(runtime.falseValue)
+                            .add(runtime.FALSE)
                         );
-                        if (runtime.compare(handlerScope.lookup("lastelid"), runtime.nullValue, 13).toBooleanValue().getBoolean()) {
+                        if (runtime.compare(handlerScope.lookup("lastelid"), runtime.NULL, 13).toBooleanValue().getBoolean()) {
                             handlerScope.declare("item", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(runtime, 1)
                                 .add(handlerScope.lookup("lastelid")))
                             );
-                            if (runtime.compare(handlerScope.lookup("item"), runtime.nullValue, 13).toBooleanValue().getBoolean()) {
+                            if (runtime.compare(handlerScope.lookup("item"), runtime.NULL, 13).toBooleanValue().getBoolean()) {
                                 handlerScope.lookup("item").toObject().getObject("focus").call(null);
                             }
                         }
@@ -118,8 +118,8 @@ final class CommandDispatcher {
                 handlerScope.declare("menu", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "menu")))
                 );
-                if (new ScriptValue(runtime, runtime.compare(handlerScope.lookup("menu"), runtime.nullValue, 13).toBooleanValue().getBoolean() && runtime.compare(handlerScope.lookup("menu").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(runtime, "visible"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
-                    result = runtime.trueValue;
+                if (new ScriptValue(runtime, runtime.compare(handlerScope.lookup("menu"), runtime.NULL, 13).toBooleanValue().getBoolean() && runtime.compare(handlerScope.lookup("menu").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(runtime, "visible"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                    result = runtime.TRUE;
                     break;
                 }
                 break;
@@ -149,12 +149,12 @@ final class CommandDispatcher {
                 handlerScope.declare("messageBox", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "messageBox")))
                 );
-                if (new ScriptValue(runtime, runtime.compare(handlerScope.lookup("messageBox"), runtime.nullValue, 13).toBooleanValue().getBoolean() && runtime.compare(handlerScope.lookup("messageBox").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(runtime, "visible"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
-                    if (runtime.compare(handlerScope.lookup("lockMessage"), runtime.falseValue, 13).toBooleanValue().getBoolean()) {
+                if (new ScriptValue(runtime, runtime.compare(handlerScope.lookup("messageBox"), runtime.NULL, 13).toBooleanValue().getBoolean() && runtime.compare(handlerScope.lookup("messageBox").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(runtime, "visible"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                    if (runtime.compare(handlerScope.lookup("lockMessage"), runtime.FALSE, 13).toBooleanValue().getBoolean()) {
                         handlerScope.lookup("messageBox").toObject().getObject("style").toObject().getValueOf("visibility").setString("hidden");
-                        handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("disabled").assign(runtime.trueValue);
+                        handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("disabled").assign(runtime.TRUE);
                     }
-                    result = runtime.trueValue;
+                    result = runtime.TRUE;
                     break;
                 }
                 break;
@@ -164,28 +164,28 @@ final class CommandDispatcher {
                 handlerScope.declare("messageBox", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "messageBox")))
                 );
-                if (new ScriptValue(runtime, runtime.compare(handlerScope.lookup("messageBox"), runtime.nullValue, 13).toBooleanValue().getBoolean() && runtime.compare(handlerScope.lookup("messageBox").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(runtime, "visible"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
-                    if (runtime.compare(handlerScope.lookup("lockMessage"), runtime.falseValue, 13).toBooleanValue().getBoolean()) {
+                if (new ScriptValue(runtime, runtime.compare(handlerScope.lookup("messageBox"), runtime.NULL, 13).toBooleanValue().getBoolean() && runtime.compare(handlerScope.lookup("messageBox").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(runtime, "visible"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                    if (runtime.compare(handlerScope.lookup("lockMessage"), runtime.FALSE, 13).toBooleanValue().getBoolean()) {
                         handlerScope.lookup("messageBox").toObject().getObject("style").toObject().getValueOf("visibility").setString("hidden");
-                        handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("disabled").assign(runtime.trueValue);
+                        handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("disabled").assign(runtime.TRUE);
                     }
-                    result = runtime.trueValue;
+                    result = runtime.TRUE;
                     break;
                 }
                 handlerScope.declare("adBox", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "adpopup")))
                 );
-                if (new ScriptValue(runtime, runtime.compare(handlerScope.lookup("adBox"), runtime.nullValue, 13).toBooleanValue().getBoolean() && runtime.compare(handlerScope.lookup("adBox").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(runtime, "visible"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                if (new ScriptValue(runtime, runtime.compare(handlerScope.lookup("adBox"), runtime.NULL, 13).toBooleanValue().getBoolean() && runtime.compare(handlerScope.lookup("adBox").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(runtime, "visible"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
                     if (runtime.compare(handlerScope.lookup("keyPressed").toObject().getObject("which"), new ScriptValue(runtime, -1L), 12).toBooleanValue().getBoolean()) {
                         if (runtime.compare(handlerScope.lookup("curAdOption"), handlerScope.lookup("firstAdOption"), 12).toBooleanValue().getBoolean()) {
                             // Jump to the last option
                             handlerScope.declare("last", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(runtime, 1)
                                 .add(new ScriptValue(runtime, "adcancelbtn")))
                             );
-                            if (runtime.compare(handlerScope.lookup("last"), runtime.nullValue, 13).toBooleanValue().getBoolean()) {
+                            if (runtime.compare(handlerScope.lookup("last"), runtime.NULL, 13).toBooleanValue().getBoolean()) {
                                 handlerScope.lookup("last").toObject().getObject("focus").call(null);
                             }
-                            result = runtime.trueValue;
+                            result = runtime.TRUE;
                             break;
                         }
                     } else if (runtime.compare(handlerScope.lookup("keyPressed").toObject().getObject("which"), new ScriptValue(runtime, -2L), 12).toBooleanValue().getBoolean()) {
@@ -194,10 +194,10 @@ final class CommandDispatcher {
                             handlerScope.declare("last", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(runtime, 1)
                                 .add(handlerScope.lookup("firstAdOption")))
                             );
-                            if (runtime.compare(handlerScope.lookup("last"), runtime.nullValue, 13).toBooleanValue().getBoolean()) {
+                            if (runtime.compare(handlerScope.lookup("last"), runtime.NULL, 13).toBooleanValue().getBoolean()) {
                                 handlerScope.lookup("last").toObject().getObject("focus").call(null);
                             }
-                            result = runtime.trueValue;
+                            result = runtime.TRUE;
                             break;
                         }
                     }
@@ -205,29 +205,29 @@ final class CommandDispatcher {
                 handlerScope.declare("menu", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "menu")))
                 );
-                if (new ScriptValue(runtime, runtime.compare(handlerScope.lookup("menu"), runtime.nullValue, 13).toBooleanValue().getBoolean() && runtime.compare(handlerScope.lookup("menu").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(runtime, "visible"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                if (new ScriptValue(runtime, runtime.compare(handlerScope.lookup("menu"), runtime.NULL, 13).toBooleanValue().getBoolean() && runtime.compare(handlerScope.lookup("menu").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(runtime, "visible"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
                     if (runtime.compare(handlerScope.lookup("keyPressed").toObject().getObject("which"), new ScriptValue(runtime, -1L), 12).toBooleanValue().getBoolean()) {
-                        if (runtime.compare(handlerScope.lookup("onfirstMenu"), runtime.falseValue, 12).toBooleanValue().getBoolean()) {
+                        if (runtime.compare(handlerScope.lookup("onfirstMenu"), runtime.FALSE, 12).toBooleanValue().getBoolean()) {
                             // Jump to the last menu item
                             handlerScope.declare("last", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(runtime, 1)
                                 .add(new ScriptValue(runtime, "lastmenu")))
                             );
-                            if (runtime.compare(handlerScope.lookup("last"), runtime.nullValue, 13).toBooleanValue().getBoolean()) {
+                            if (runtime.compare(handlerScope.lookup("last"), runtime.NULL, 13).toBooleanValue().getBoolean()) {
                                 handlerScope.lookup("last").toObject().getObject("focus").call(null);
                             }
-                            result = runtime.trueValue;
+                            result = runtime.TRUE;
                             break;
                         }
                     } else if (runtime.compare(handlerScope.lookup("keyPressed").toObject().getObject("which"), new ScriptValue(runtime, -2L), 12).toBooleanValue().getBoolean()) {
-                        if (runtime.compare(handlerScope.lookup("onlastMenu"), runtime.falseValue, 12).toBooleanValue().getBoolean()) {
+                        if (runtime.compare(handlerScope.lookup("onlastMenu"), runtime.FALSE, 12).toBooleanValue().getBoolean()) {
                             // Jump to the first menu item
                             handlerScope.declare("last", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(runtime, 1)
                                 .add(new ScriptValue(runtime, "firstmenu")))
                             );
-                            if (runtime.compare(handlerScope.lookup("last"), runtime.nullValue, 13).toBooleanValue().getBoolean()) {
+                            if (runtime.compare(handlerScope.lookup("last"), runtime.NULL, 13).toBooleanValue().getBoolean()) {
                                 handlerScope.lookup("last").toObject().getObject("focus").call(null);
                             }
-                            result = runtime.trueValue;
+                            result = runtime.TRUE;
                             break;
                         }
                     }
@@ -242,18 +242,18 @@ final class CommandDispatcher {
                 } else {
                     handlerScope.assign("dbgoffset", 0L);
                 }
-                result = runtime.falseValue;
+                result = runtime.FALSE;
                 break;
             case 1316:
                 // Shows a message in the message box, or hides the box when the message is null; alerts if there is no box
                 handlerScope.bindArguments(ScriptContext.PARAMS_MESSAGE, args);
-                handlerScope.assign("lockMessage", runtime.trueValue);
+                handlerScope.assign("lockMessage", runtime.TRUE);
                 handlerScope.declare("messageBox", handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "messageBox")))
                 );
-                if (runtime.compare(handlerScope.lookup("messageBox"), runtime.nullValue, 46).toBooleanValue().getBoolean()) {
-                    if (runtime.compare(handlerScope.lookup("message"), runtime.nullValue, 12).toBooleanValue().getBoolean()) {
-                        handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("disabled").assign(runtime.trueValue);
+                if (runtime.compare(handlerScope.lookup("messageBox"), runtime.NULL, 46).toBooleanValue().getBoolean()) {
+                    if (runtime.compare(handlerScope.lookup("message"), runtime.NULL, 12).toBooleanValue().getBoolean()) {
+                        handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("disabled").assign(runtime.TRUE);
                         handlerScope.lookup("messageBox").toObject().getObject("style").toObject().getValueOf("visibility").setString("hidden");
                     } else {
                         handlerScope.lookup("messageBox").toObject().getValueOf("textContent").assign(handlerScope.lookup("message"));
@@ -271,8 +271,8 @@ final class CommandDispatcher {
                 handlerScope.lookup("showResponse").call(new ArgList(runtime, 1)
                     .add(handlerScope.lookup("message"))
                 );
-                handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("disabled").assign(runtime.falseValue);
-                handlerScope.assign("lockMessage", runtime.falseValue);
+                handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("disabled").assign(runtime.FALSE);
+                handlerScope.assign("lockMessage", runtime.FALSE);
                 break;
             case 1318:
                 // Removes every entry from the local store and offers a "Close" soft key
@@ -288,7 +288,7 @@ final class CommandDispatcher {
                 handlerScope.lookup("showResponse").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "Cache cleared, Click close to quit app"))
                 );
-                handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(runtime.nullValue);
+                handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(runtime.NULL);
                 handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(runtime.create(ScriptContext.SOFT_KEY, new ArgList(runtime, 2)
                     .add(new ScriptValue(runtime, "Close"))
                     .add(new ScriptValue(runtime, new ScriptFunction(runtime, "@af1319", 1319, handlerScope)))
@@ -306,7 +306,7 @@ final class CommandDispatcher {
             case 1321:
                 // Restores the default soft keys
                 handlerScope.bindArguments(null, args);
-                handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(runtime.nullValue);
+                handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(runtime.NULL);
                 handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(runtime.create(ScriptContext.SOFT_KEY, new ArgList(runtime, 2)
                     .add(new ScriptValue(runtime, "Menu"))
                     .add(handlerScope.lookup("toggleMenu"))
@@ -330,7 +330,7 @@ final class CommandDispatcher {
                 handlerScope.declare("datadate", handlerScope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "section_time")))
                 );
-                handlerScope.assign("msg", runtime.add(runtime.add(runtime.add(handlerScope.lookup("msg"), new ScriptValue(runtime, "Latest Data : ")), runtime.compare(handlerScope.lookup("datadate"), runtime.undefinedValue, 45).toBooleanValue().getBoolean() ? new ScriptValue(runtime, "None yet") : handlerScope.lookup("datadate")), new ScriptValue(runtime, ". ")));
+                handlerScope.assign("msg", runtime.add(runtime.add(runtime.add(handlerScope.lookup("msg"), new ScriptValue(runtime, "Latest Data : ")), runtime.compare(handlerScope.lookup("datadate"), runtime.UNDEFINED, 45).toBooleanValue().getBoolean() ? new ScriptValue(runtime, "None yet") : handlerScope.lookup("datadate")), new ScriptValue(runtime, ". ")));
                 handlerScope.assign("msg", runtime.add(runtime.add(runtime.add(handlerScope.lookup("msg"), new ScriptValue(runtime, "Network data received : ")), handlerScope.lookup("CMXMLHttpRequest").constructValue(null).toObject().getObject("totalBytesReceived")), new ScriptValue(runtime, ". ")));
                 handlerScope.assign("msg", runtime.add(runtime.add(runtime.add(handlerScope.lookup("msg"), new ScriptValue(runtime, "Network data send : ")), handlerScope.lookup("CMXMLHttpRequest").constructValue(null).toObject().getObject("totalBytesSent")), new ScriptValue(runtime, ". ")));
                 handlerScope.assign("msg", runtime.add(runtime.add(runtime.add(handlerScope.lookup("msg"), new ScriptValue(runtime, "Cache space remaining : ")), handlerScope.lookup("CMLocalStore").toObject().getObject("availableSize")), new ScriptValue(runtime, ". ")));
@@ -353,7 +353,7 @@ final class CommandDispatcher {
                 handlerScope.declare("jsections", handlerScope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "sections")))
                 );
-                if (new ScriptValue(runtime, runtime.compare(handlerScope.lookup("jsections"), runtime.undefinedValue, 13).toBooleanValue().getBoolean() && runtime.compare(handlerScope.lookup("jsections").toObject().getObject("length"), new ScriptValue(runtime, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                if (new ScriptValue(runtime, runtime.compare(handlerScope.lookup("jsections"), runtime.UNDEFINED, 13).toBooleanValue().getBoolean() && runtime.compare(handlerScope.lookup("jsections").toObject().getObject("length"), new ScriptValue(runtime, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
                     handlerScope.declare("sections", handlerScope.lookup("CMJSON").toObject().getObject("fromString").call(new ArgList(runtime, 1)
                         .add(handlerScope.lookup("jsections")))
                     );
@@ -372,7 +372,7 @@ final class CommandDispatcher {
                             handlerScope.declare("jsectionArticles", handlerScope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(runtime, 1)
                                 .add(runtime.add(new ScriptValue(runtime, "artids_"), handlerScope.lookup("section").toObject().getObject("id"))))
                             );
-                            if (runtime.compare(handlerScope.lookup("jsectionArticles"), runtime.undefinedValue, 46).toBooleanValue().getBoolean()) {
+                            if (runtime.compare(handlerScope.lookup("jsectionArticles"), runtime.UNDEFINED, 46).toBooleanValue().getBoolean()) {
                                 handlerScope.assign("sectionArticles", handlerScope.lookup("CMJSON").toObject().getObject("fromString").call(new ArgList(runtime, 1)
                                     .add(handlerScope.lookup("jsectionArticles")))
                                 );
@@ -409,29 +409,29 @@ final class CommandDispatcher {
                 handlerScope.declare("javailAds", handlerScope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "ads")))
                 );
-                if (new ScriptValue(runtime, runtime.compare(handlerScope.lookup("javailAds"), runtime.undefinedValue, 46).toBooleanValue().getBoolean() && runtime.compare(handlerScope.lookup("javailAds").toObject().getObject("length"), new ScriptValue(runtime, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                if (new ScriptValue(runtime, runtime.compare(handlerScope.lookup("javailAds"), runtime.UNDEFINED, 46).toBooleanValue().getBoolean() && runtime.compare(handlerScope.lookup("javailAds").toObject().getObject("length"), new ScriptValue(runtime, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
                     handlerScope.assign("availAds", handlerScope.lookup("CMJSON").toObject().getObject("fromString").call(new ArgList(runtime, 1)
                         .add(handlerScope.lookup("javailAds")))
                     );
                 }
                 handlerScope.declare("newAds", handlerScope.lookup("Array").constructValue(null));
-                handlerScope.declare("removeAdlen", runtime.compare(handlerScope.lookup("removeAdIds"), runtime.nullValue, 12).toBooleanValue().getBoolean() ? new ScriptValue(runtime, -1L) : handlerScope.lookup("removeAdIds").toObject().getObject("length"));
+                handlerScope.declare("removeAdlen", runtime.compare(handlerScope.lookup("removeAdIds"), runtime.NULL, 12).toBooleanValue().getBoolean() ? new ScriptValue(runtime, -1L) : handlerScope.lookup("removeAdIds").toObject().getObject("length"));
                 handlerScope.declare("exprirecheck", runtime.operate(handlerScope.lookup("Date").constructValue(null).toObject().getObject("valueOf").call(null), new ScriptValue(runtime, 1000L), 24));
                 handlerScope.assign("i", 0L);
                 while (runtime.compare(handlerScope.lookup("i"), handlerScope.lookup("availAds").toObject().getObject("length"), 14).getBoolean()) {
                     handlerScope.declare("ad", handlerScope.lookup("availAds").toObject().add(handlerScope.lookup("i")));
-                    handlerScope.declare("valid", runtime.falseValue);
+                    handlerScope.declare("valid", runtime.FALSE);
                     if (!runtime.compare(handlerScope.lookup("ad").toObject().getObject("expires"), handlerScope.lookup("exprirecheck"), 14).toBooleanValue().getBoolean()) {
                         handlerScope.assign("j", 0L);
                         while (runtime.compare(handlerScope.lookup("j"), handlerScope.lookup("removeAdlen"), 14).getBoolean()) {
                             if (runtime.compare(handlerScope.lookup("ad").toObject().getObject("id"), handlerScope.lookup("removeAdIds").toObject().add(handlerScope.lookup("j")), 12).toBooleanValue().getBoolean()) {
-                                handlerScope.assign("valid", runtime.trueValue);
+                                handlerScope.assign("valid", runtime.TRUE);
                                 break;
                             }
                             runtime.increment(handlerScope.lookup("j"), 2);
                         }
                     } else {
-                        handlerScope.assign("valid", runtime.trueValue);
+                        handlerScope.assign("valid", runtime.TRUE);
                     }
                     if (!handlerScope.lookup("valid").toBooleanValue().getBoolean()) {
                         handlerScope.lookup("newAds").toObject().slot(handlerScope.lookup("newAds").toObject().getObject("length")).assign(handlerScope.lookup("ad"));
@@ -464,21 +464,21 @@ final class CommandDispatcher {
                 handlerScope.declare("javailCovers", handlerScope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "covers")))
                 );
-                if (new ScriptValue(runtime, runtime.compare(handlerScope.lookup("javailCovers"), runtime.undefinedValue, 46).toBooleanValue().getBoolean() && runtime.compare(handlerScope.lookup("javailCovers").toObject().getObject("length"), new ScriptValue(runtime, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                if (new ScriptValue(runtime, runtime.compare(handlerScope.lookup("javailCovers"), runtime.UNDEFINED, 46).toBooleanValue().getBoolean() && runtime.compare(handlerScope.lookup("javailCovers").toObject().getObject("length"), new ScriptValue(runtime, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
                     handlerScope.assign("availCovers", handlerScope.lookup("CMJSON").toObject().getObject("fromString").call(new ArgList(runtime, 1)
                         .add(handlerScope.lookup("javailCovers")))
                     );
                 }
                 handlerScope.declare("newCovers", handlerScope.lookup("Array").constructValue(null));
-                handlerScope.declare("removeCovlen", runtime.compare(handlerScope.lookup("removeCoverIds"), runtime.nullValue, 12).toBooleanValue().getBoolean() ? new ScriptValue(runtime, -1L) : handlerScope.lookup("removeCoverIds").toObject().getObject("length"));
+                handlerScope.declare("removeCovlen", runtime.compare(handlerScope.lookup("removeCoverIds"), runtime.NULL, 12).toBooleanValue().getBoolean() ? new ScriptValue(runtime, -1L) : handlerScope.lookup("removeCoverIds").toObject().getObject("length"));
                 handlerScope.assign("i", 0L);
                 while (runtime.compare(handlerScope.lookup("i"), handlerScope.lookup("availCovers").toObject().getObject("length"), 14).getBoolean()) {
                     handlerScope.declare("cv", handlerScope.lookup("availCovers").toObject().add(handlerScope.lookup("i")));
-                    handlerScope.declare("valid", runtime.falseValue);
+                    handlerScope.declare("valid", runtime.FALSE);
                     handlerScope.assign("j", 0L);
                     while (runtime.compare(handlerScope.lookup("j"), handlerScope.lookup("removeCovlen"), 14).getBoolean()) {
                         if (runtime.compare(handlerScope.lookup("cv").toObject().getObject("id"), handlerScope.lookup("removeCoverIds").toObject().add(handlerScope.lookup("j")), 12).toBooleanValue().getBoolean()) {
-                            handlerScope.assign("valid", runtime.trueValue);
+                            handlerScope.assign("valid", runtime.TRUE);
                             break;
                         }
                         runtime.increment(handlerScope.lookup("j"), 2);
@@ -542,23 +542,23 @@ final class CommandDispatcher {
                 handlerScope.declare("init", handlerScope.lookup("getGlobal").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "initialDone")))
                 );
-                if (runtime.compare(handlerScope.lookup("init"), runtime.undefinedValue, 45).toBooleanValue().getBoolean()) {
+                if (runtime.compare(handlerScope.lookup("init"), runtime.UNDEFINED, 45).toBooleanValue().getBoolean()) {
                     handlerScope.assign("init", handlerScope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(runtime, 1)
                         .add(new ScriptValue(runtime, "initialDone")))
                     );
                     handlerScope.lookup("putGlobal").call(new ArgList(runtime, 2)
                         .add(new ScriptValue(runtime, "initialDone"))
-                        .add(runtime.compare(handlerScope.lookup("init"), runtime.undefinedValue, 45).toBooleanValue().getBoolean() ? runtime.trueValue : runtime.compare(handlerScope.lookup("init"), new ScriptValue(runtime, "true"), 13))
+                        .add(runtime.compare(handlerScope.lookup("init"), runtime.UNDEFINED, 45).toBooleanValue().getBoolean() ? runtime.TRUE : runtime.compare(handlerScope.lookup("init"), new ScriptValue(runtime, "true"), 13))
                     );
                 }
                 handlerScope.declare("email", handlerScope.lookup("getGlobal").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "email")))
                 );
-                if (runtime.compare(handlerScope.lookup("email"), runtime.undefinedValue, 45).toBooleanValue().getBoolean()) {
+                if (runtime.compare(handlerScope.lookup("email"), runtime.UNDEFINED, 45).toBooleanValue().getBoolean()) {
                     handlerScope.assign("email", handlerScope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(runtime, 1)
                         .add(new ScriptValue(runtime, "email")))
                     );
-                    if (runtime.compare(handlerScope.lookup("email"), runtime.undefinedValue, 46).toBooleanValue().getBoolean()) {
+                    if (runtime.compare(handlerScope.lookup("email"), runtime.UNDEFINED, 46).toBooleanValue().getBoolean()) {
                         handlerScope.lookup("putGlobal").call(new ArgList(runtime, 2)
                             .add(new ScriptValue(runtime, "email"))
                             .add(handlerScope.lookup("email"))
@@ -568,11 +568,11 @@ final class CommandDispatcher {
                 handlerScope.declare("subhash", handlerScope.lookup("getGlobal").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "subscriberhash")))
                 );
-                if (runtime.compare(handlerScope.lookup("subhash"), runtime.undefinedValue, 45).toBooleanValue().getBoolean()) {
+                if (runtime.compare(handlerScope.lookup("subhash"), runtime.UNDEFINED, 45).toBooleanValue().getBoolean()) {
                     handlerScope.assign("subhash", handlerScope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(runtime, 1)
                         .add(new ScriptValue(runtime, "subscriberhash")))
                     );
-                    if (runtime.compare(handlerScope.lookup("subhash"), runtime.undefinedValue, 46).toBooleanValue().getBoolean()) {
+                    if (runtime.compare(handlerScope.lookup("subhash"), runtime.UNDEFINED, 46).toBooleanValue().getBoolean()) {
                         handlerScope.lookup("putGlobal").call(new ArgList(runtime, 2)
                             .add(new ScriptValue(runtime, "subscriberhash"))
                             .add(handlerScope.lookup("subhash"))
@@ -581,7 +581,7 @@ final class CommandDispatcher {
                 }
                 handlerScope.lookup("putGlobal").call(new ArgList(runtime, 2)
                     .add(new ScriptValue(runtime, "showLogos"))
-                    .add(runtime.falseValue)
+                    .add(runtime.FALSE)
                 );
                 handlerScope.lookup("putGlobal").call(new ArgList(runtime, 2)
                     .add(new ScriptValue(runtime, "maxArticles"))
@@ -614,8 +614,8 @@ final class CommandDispatcher {
             case 1329:
                 handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("menuFocus").call(new ArgList(runtime, 2)
-                    .add(runtime.falseValue)
-                    .add(runtime.falseValue)
+                    .add(runtime.FALSE)
+                    .add(runtime.FALSE)
                 );
                 break;
             case 1330:
@@ -625,8 +625,8 @@ final class CommandDispatcher {
             case 1331:
                 handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("menuFocus").call(new ArgList(runtime, 2)
-                    .add(runtime.trueValue)
-                    .add(runtime.falseValue)
+                    .add(runtime.TRUE)
+                    .add(runtime.FALSE)
                 );
                 break;
             case 1332:
@@ -655,8 +655,8 @@ final class CommandDispatcher {
             case 1335:
                 handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("menuFocus").call(new ArgList(runtime, 2)
-                    .add(runtime.falseValue)
-                    .add(runtime.trueValue)
+                    .add(runtime.FALSE)
+                    .add(runtime.TRUE)
                 );
                 break;
             case 1336:
@@ -666,8 +666,8 @@ final class CommandDispatcher {
             case 1337:
                 handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("menuFocus").call(new ArgList(runtime, 2)
-                    .add(runtime.trueValue)
-                    .add(runtime.trueValue)
+                    .add(runtime.TRUE)
+                    .add(runtime.TRUE)
                 );
                 break;
             case 1338:
@@ -678,12 +678,12 @@ final class CommandDispatcher {
                 // About page setup: upgrade notice, version text and debug build marker
                 handlerScope.bindArguments(null, args);
                 handlerScope.lookup("setupKeys").call(null);
-                handlerScope.lookup("window").toObject().getValueOf("scrollbars").assign(runtime.falseValue);
-                handlerScope.lookup("window").toObject().getValueOf("scrolling").assign(runtime.falseValue);
+                handlerScope.lookup("window").toObject().getValueOf("scrollbars").assign(runtime.FALSE);
+                handlerScope.lookup("window").toObject().getValueOf("scrolling").assign(runtime.FALSE);
                 handlerScope.declare("notices", handlerScope.lookup("getGlobal").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "notifications")))
                 );
-                if (runtime.compare(handlerScope.lookup("notices"), runtime.undefinedValue, 46).toBooleanValue().getBoolean() && new ScriptValue(runtime, runtime.compare(handlerScope.lookup("notices").toObject().getObject("upgradeAvailable"), runtime.undefinedValue, 46).toBooleanValue().getBoolean() && runtime.compare(handlerScope.lookup("notices").toObject().getObject("upgradeAvailable"), new ScriptValue(runtime, "yes"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                if (runtime.compare(handlerScope.lookup("notices"), runtime.UNDEFINED, 46).toBooleanValue().getBoolean() && new ScriptValue(runtime, runtime.compare(handlerScope.lookup("notices").toObject().getObject("upgradeAvailable"), runtime.UNDEFINED, 46).toBooleanValue().getBoolean() && runtime.compare(handlerScope.lookup("notices").toObject().getObject("upgradeAvailable"), new ScriptValue(runtime, "yes"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
                     handlerScope.lookup("document").toObject().getObject("getElementById").call(new ArgList(runtime, 1)
                         .add(new ScriptValue(runtime, "upgrade"))
                     ).toObject().getObject("style").toObject().getValueOf("display").setString("block");
@@ -708,7 +708,7 @@ final class CommandDispatcher {
                 handlerScope.declare("notices", handlerScope.lookup("getGlobal").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "notifications")))
                 );
-                if (new ScriptValue(runtime, runtime.compare(handlerScope.lookup("notices").toObject().getObject("downloadLink"), runtime.undefinedValue, 46).toBooleanValue().getBoolean() && runtime.compare(handlerScope.lookup("notices").toObject().getObject("downloadLink").toObject().getObject("length"), new ScriptValue(runtime, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                if (new ScriptValue(runtime, runtime.compare(handlerScope.lookup("notices").toObject().getObject("downloadLink"), runtime.UNDEFINED, 46).toBooleanValue().getBoolean() && runtime.compare(handlerScope.lookup("notices").toObject().getObject("downloadLink").toObject().getObject("length"), new ScriptValue(runtime, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
                     handlerScope.declare("browser", handlerScope.lookup("CMBrowseUrl").constructValue(null));
                     handlerScope.lookup("browser").toObject().getObject("browse").call(new ArgList(runtime, 1)
                         .add(handlerScope.lookup("notices").toObject().getObject("downloadLink"))
@@ -728,7 +728,7 @@ final class CommandDispatcher {
                 try {
                     // Remove message bubble
                     handlerScope.lookup("showResponse").call(new ArgList(runtime, 1)
-                        .add(runtime.nullValue)
+                        .add(runtime.NULL)
                     );
                     if (runtime.compare(handlerScope.lookup("code"), new ScriptValue(runtime, 200L), 13)
                         .toBooleanValue().getBoolean()) {
@@ -819,8 +819,8 @@ final class CommandDispatcher {
             case 1352:
                 handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("menuFocus").call(new ArgList(runtime, 2)
-                    .add(runtime.falseValue)
-                    .add(runtime.falseValue)
+                    .add(runtime.FALSE)
+                    .add(runtime.FALSE)
                 );
                 break;
             case 1353:
@@ -831,8 +831,8 @@ final class CommandDispatcher {
             case 1354:
                 handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("menuFocus").call(new ArgList(runtime, 2)
-                    .add(runtime.trueValue)
-                    .add(runtime.falseValue)
+                    .add(runtime.TRUE)
+                    .add(runtime.FALSE)
                 );
                 break;
             case 1355:
@@ -859,8 +859,8 @@ final class CommandDispatcher {
             case 1359:
                 handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("menuFocus").call(new ArgList(runtime, 2)
-                    .add(runtime.falseValue)
-                    .add(runtime.trueValue)
+                    .add(runtime.FALSE)
+                    .add(runtime.TRUE)
                 );
                 break;
             case 1360:
@@ -878,14 +878,14 @@ final class CommandDispatcher {
     /** Continuation of {@link #dispatch} for the higher function ids. */
     private ScriptValue dispatchExtra(String name, int id, Scope globalScope, Scope handlerScope,
                                ScriptElement currentElement, Vector args) {
-        ScriptValue result = runtime.undefinedValue;
+        ScriptValue result = runtime.UNDEFINED;
 
         switch (id) {
             case 1361:
                 handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("menuFocus").call(new ArgList(runtime, 2)
-                    .add(runtime.trueValue)
-                    .add(runtime.trueValue)
+                    .add(runtime.TRUE)
+                    .add(runtime.TRUE)
                 );
                 break;
             case 1362:
@@ -917,8 +917,8 @@ final class CommandDispatcher {
             case 1367:
                 handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("menuFocus").call(new ArgList(runtime, 2)
-                    .add(runtime.falseValue)
-                    .add(runtime.falseValue)
+                    .add(runtime.FALSE)
+                    .add(runtime.FALSE)
                 );
                 break;
             case 1368:
@@ -930,8 +930,8 @@ final class CommandDispatcher {
             case 1369:
                 handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("menuFocus").call(new ArgList(runtime, 2)
-                    .add(runtime.trueValue)
-                    .add(runtime.falseValue)
+                    .add(runtime.TRUE)
+                    .add(runtime.FALSE)
                 );
                 break;
             case 1370:
@@ -959,8 +959,8 @@ final class CommandDispatcher {
             case 1373:
                 handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("menuFocus").call(new ArgList(runtime, 2)
-                    .add(runtime.falseValue)
-                    .add(runtime.trueValue)
+                    .add(runtime.FALSE)
+                    .add(runtime.TRUE)
                 );
                 break;
             case 1374:
@@ -970,8 +970,8 @@ final class CommandDispatcher {
             case 1375:
                 handlerScope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 handlerScope.lookup("menuFocus").call(new ArgList(runtime, 2)
-                    .add(runtime.trueValue)
-                    .add(runtime.trueValue)
+                    .add(runtime.TRUE)
+                    .add(runtime.TRUE)
                 );
                 break;
             case 1376:
@@ -995,13 +995,13 @@ final class CommandDispatcher {
                 handlerScope.declare("email", handlerScope.lookup("getGlobal").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "email")))
                 );
-                if (runtime.compare(handlerScope.lookup("email"), runtime.undefinedValue, 46).toBooleanValue().getBoolean()) {
+                if (runtime.compare(handlerScope.lookup("email"), runtime.UNDEFINED, 46).toBooleanValue().getBoolean()) {
                     handlerScope.lookup("addr").toObject().getValueOf("value").assign(handlerScope.lookup("email"));
                 }
                 handlerScope.declare("cur", handlerScope.lookup("getGlobal").call(new ArgList(runtime, 1)
                     .add(new ScriptValue(runtime, "settingscount")))
                 );
-                if (runtime.compare(handlerScope.lookup("cur"), runtime.undefinedValue, 46).toBooleanValue().getBoolean()) {
+                if (runtime.compare(handlerScope.lookup("cur"), runtime.UNDEFINED, 46).toBooleanValue().getBoolean()) {
                     handlerScope.assign("cur", runtime.add(handlerScope.lookup("cur"), new ScriptValue(runtime, 1L)));
                 } else {
                     handlerScope.assign("cur", 1L);
@@ -1055,12 +1055,12 @@ final class CommandDispatcher {
                         .add(new ScriptValue(runtime, "email"))
                         .add(handlerScope.lookup("email"))
                     );
-                    if (runtime.compare(handlerScope.lookup("newtest"), runtime.undefinedValue, 45).toBooleanValue().getBoolean()) {
+                    if (runtime.compare(handlerScope.lookup("newtest"), runtime.UNDEFINED, 45).toBooleanValue().getBoolean()) {
                         handlerScope.lookup("getAuthToken").call(null);
                     } else if (runtime.compare(handlerScope.lookup("newtest"), handlerScope.lookup("email"), 13).toBooleanValue().getBoolean()) {
                         handlerScope.lookup("getAuthToken").call(null);
                     } else if (runtime.compare(handlerScope.lookup("getGlobal").call(new ArgList(runtime, 1)
-                        .add(new ScriptValue(runtime, "subscriberhash"))), runtime.undefinedValue, 45)
+                        .add(new ScriptValue(runtime, "subscriberhash"))), runtime.UNDEFINED, 45)
                         .toBooleanValue().getBoolean()) {
                         handlerScope.lookup("getAuthToken").call(null);
                     } else {
@@ -1077,7 +1077,7 @@ final class CommandDispatcher {
                     handlerScope.lookup("showProgress").call(new ArgList(runtime, 1)
                         .add(new ScriptValue(runtime, "Subscribing to Example Daily, please wait..."))
                     );
-                    if (runtime.compare(handlerScope.lookup("xmlhttp"), runtime.nullValue, 12).toBooleanValue().getBoolean()) {
+                    if (runtime.compare(handlerScope.lookup("xmlhttp"), runtime.NULL, 12).toBooleanValue().getBoolean()) {
                         handlerScope.assign("xmlhttp", handlerScope.lookup("CMXMLHttpRequest").constructValue(null));
                     } else {
                         handlerScope.lookup("xmlhttp").toObject().getObject("abort").call(null);
@@ -1096,7 +1096,7 @@ final class CommandDispatcher {
                     handlerScope.declare("model", handlerScope.lookup("CMApplication").toObject().getObject("getSystemProperty").call(new ArgList(runtime, 1)
                         .add(new ScriptValue(runtime, "CM-Device-ID")))
                     );
-                    if (new ScriptValue(runtime, runtime.compare(handlerScope.lookup("model"), runtime.undefinedValue, 45).toBooleanValue().getBoolean() || runtime.compare(handlerScope.lookup("model"), runtime.nullValue, 45).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                    if (new ScriptValue(runtime, runtime.compare(handlerScope.lookup("model"), runtime.UNDEFINED, 45).toBooleanValue().getBoolean() || runtime.compare(handlerScope.lookup("model"), runtime.NULL, 45).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
                         handlerScope.assign("model", "generic");
                     }
                     handlerScope.declare("dims", runtime.add(runtime.add(handlerScope.lookup("screen").toObject().getObject("width"), new ScriptValue(runtime, "/")), handlerScope.lookup("screen").toObject().getObject("height")));
@@ -1112,7 +1112,7 @@ final class CommandDispatcher {
                         .add(new ScriptValue(runtime, "plain"))
                     );
                     handlerScope.lookup("xmlhttp").toObject().getObject("send").call(new ArgList(runtime, 1)
-                        .add(runtime.nullValue)
+                        .add(runtime.NULL)
                     );
                 } catch (ScriptException ex) {
                     Scope scope2;
@@ -1133,9 +1133,9 @@ final class CommandDispatcher {
             case 1382:
                 // Aborts a pending subscription request
                 handlerScope.bindArguments(null, args);
-                handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(runtime.nullValue);
+                handlerScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(runtime.NULL);
                 try {
-                    if (new ScriptValue(runtime, runtime.compare(handlerScope.lookup("xmlhttp"), runtime.nullValue, 13).toBooleanValue().getBoolean() && runtime.compare(handlerScope.lookup("xmlhttp").toObject().getObject("readyState"), new ScriptValue(runtime, 4L), 13).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                    if (new ScriptValue(runtime, runtime.compare(handlerScope.lookup("xmlhttp"), runtime.NULL, 13).toBooleanValue().getBoolean() && runtime.compare(handlerScope.lookup("xmlhttp").toObject().getObject("readyState"), new ScriptValue(runtime, 4L), 13).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
                         handlerScope.lookup("xmlhttp").toObject().getObject("abort").call(null);
                     }
                 } catch (ScriptException ex) {

@@ -37,7 +37,7 @@ public final class DocumentObject implements PropertyHost {
         }
 
         if (name.equals("cookie")) {
-            return context.nullValue;
+            return context.NULL;
         }
 
         if (name.equals("domain")) {
@@ -45,7 +45,7 @@ public final class DocumentObject implements PropertyHost {
         }
 
         if (name.equals("lastModified")) {
-            return context.nullValue;
+            return context.NULL;
         }
 
         if (name.equals("referrer")) {
@@ -256,7 +256,7 @@ public final class DocumentObject implements PropertyHost {
                 return browser.scope.wrap(node);
             }
 
-            return browser.scope.nullValue;
+            return browser.scope.NULL;
         }
 
         if (name.equals("getElementsByName")) {

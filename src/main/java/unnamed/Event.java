@@ -32,7 +32,7 @@ public class Event extends BaseScriptObject {
     public final ScriptValue getChild(String key) {
         ScriptContext ctx = Navigator.getInstance().getCanvas().getScript();
         if (key.equals("target") || key.equals("srcElement")) {
-            return target == null ? ctx.nullValue : ctx.wrap(target);
+            return target == null ? ctx.NULL : ctx.wrap(target);
         } else if (key.equals("which") || key.equals("keyCode")) {
             return new ScriptValue(ctx, keyCode);
         } else if (key.equals("type")) {

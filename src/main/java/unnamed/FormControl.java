@@ -73,7 +73,7 @@ public abstract class FormControl extends Node implements Countable {
             String value = this.accessKey;
 
             if (value == null) {
-                return ctx.nullValue;
+                return ctx.NULL;
             }
 
             return new ScriptValue(ctx, value);
@@ -82,7 +82,7 @@ public abstract class FormControl extends Node implements Countable {
             String value = this.alt;
 
             if (value == null) {
-                return ctx.nullValue;
+                return ctx.NULL;
             }
 
             return new ScriptValue(ctx, value);
@@ -92,7 +92,7 @@ public abstract class FormControl extends Node implements Countable {
         }
         else if (name.equals("form")) {
             if (this.form == null) {
-                return ctx.nullValue;
+                return ctx.NULL;
             }
 
             return ctx.wrap(this.form);
@@ -104,7 +104,7 @@ public abstract class FormControl extends Node implements Countable {
             String value = this.getType();
 
             if (value == null) {
-                return ctx.nullValue;
+                return ctx.NULL;
             }
 
             return new ScriptValue(ctx, value);
@@ -158,7 +158,7 @@ public abstract class FormControl extends Node implements Countable {
                 canvas.setFocus(null);
             }
 
-            return ctx.nullValue;
+            return ctx.NULL;
         }
         else if (name.equals("focus")) {
             if (this.focusable == true) {
@@ -166,7 +166,7 @@ public abstract class FormControl extends Node implements Countable {
                 canvas.setFocus(this);
             }
 
-            return ctx.nullValue;
+            return ctx.NULL;
         }
         else if (name.equals("click")) {
             if (this.focusable == true) {
@@ -175,7 +175,7 @@ public abstract class FormControl extends Node implements Countable {
             }
 
             this.dispatch(CanvasBase.keyFire);
-            return ctx.nullValue;
+            return ctx.NULL;
         }
 
         return super.invoke(name, args);

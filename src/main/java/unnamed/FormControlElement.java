@@ -32,7 +32,7 @@ public abstract class FormControlElement extends Node implements PropertyHost, C
 		if(context == null) 
 			return null;
 		if(opWord.equals("accessKey")) 
-			return (accessKey == null) ? context.undefined : new ScriptValue(context, accessKey);
+			return (accessKey == null) ? context.UNDEFINED : new ScriptValue(context, accessKey);
 		else if(opWord.equals("tabIndex")) 
 			return new ScriptValue(context, tabIndex);
 		else {

@@ -101,7 +101,7 @@ public final class FormElement extends ParentElement {
         }
 		else if(name.equals("action")) {
 			if(action == null) {
-			    return sc.undefined;
+			    return sc.UNDEFINED;
 			}
 			else {
 				return new ScriptValue(sc, action);
@@ -112,7 +112,7 @@ public final class FormElement extends ParentElement {
 		}
 		else if(name.equals("method")) {
 			if(method == null) {
-			    return sc.undefined;
+			    return sc.UNDEFINED;
 			}
 			else {
 				return new ScriptValue(sc, method);

@@ -35,6 +35,6 @@ final class HistoryObject extends BaseScriptObject {
         } else {
             return null;
         }
-        return context.undefinedValue;
+        return context.UNDEFINED;
     }
 }

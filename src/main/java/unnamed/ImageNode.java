@@ -170,10 +170,10 @@ public final class ImageNode extends Node implements PropertyHost {
         }
 
         if (name.equals("alt")) {
-            subj = (this.alt == null ? ds.undefinedValue : new ScriptValue(ds,
+            subj = (this.alt == null ? ds.UNDEFINED : new ScriptValue(ds,
                     this.alt));
         } else if (name.equals("src")) {
-            subj = (this.src == null ? ds.undefinedValue : new ScriptValue(ds,
+            subj = (this.src == null ? ds.UNDEFINED : new ScriptValue(ds,
                     this.src));
         } else if (name.equals("noCache")) {
             subj = (new ScriptValue(ds, this.noCache));

@@ -49,7 +49,7 @@ public class LinkElement extends ParentElement {
     public ScriptValue getProperty(String key) {
         ScriptContext ctx = getScriptContext();
         if (ctx != null && key.equals("href")) {
-            return href == null ? ctx.nullValue : new ScriptValue(ctx, href);
+            return href == null ? ctx.NULL : new ScriptValue(ctx, href);
         }
         return super.getProperty(key);
     }

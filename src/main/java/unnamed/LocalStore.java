@@ -175,7 +175,7 @@ public final class LocalStore implements PropertyHost {
      * Remove (delete) a record from local storage.
      */
     private static final ScriptValue remove(Vector args) throws Exception {
-        ScriptValue result = host.nullValue; // null as deleted
+        ScriptValue result = host.NULL; // null as deleted
 
         String key = ArgumentUtil.argString(args, 0, true);
         checkName(key); // throws exception
@@ -201,7 +201,7 @@ public final class LocalStore implements PropertyHost {
      * Set a string value in local storage.
      */
     private static final ScriptValue setString(Vector args) throws Exception {
-        ScriptValue result = host.nullValue;
+        ScriptValue result = host.NULL;
 
         String key = ArgumentUtil.argString(args, 0, true);
         checkName(key); // throws exception
@@ -502,7 +502,7 @@ public final class LocalStore implements PropertyHost {
         }
 
         if (result == null) {
-            return host.nullValue; // missing or unreadable record
+            return host.NULL; // missing or unreadable record
         } else {
             return new ScriptValue(host, result);
         }

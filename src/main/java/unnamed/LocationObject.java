@@ -49,7 +49,7 @@ public final class LocationObject implements PropertyHost {
                String[] splitUrl = Navigator.splitUrlOf(history, currentUrl);
                String val = splitUrl[partIndex];
                if (val == null) {
-                  propValue = context.undefinedValue;
+                  propValue = context.UNDEFINED;
                }
                else {
                   propValue = new ScriptValue(context, val);

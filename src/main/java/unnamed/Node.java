@@ -1404,23 +1404,23 @@ public abstract class Node implements PropertyHost, Layoutable, Constants, Box {
         } else if (key.equals("className")) {
             return new ScriptValue(ctx, className == null ? "" : className);
         } else if (key.equals("name")) {
-            return name == null ? ctx.undefinedValue : new ScriptValue(ctx, name);
+            return name == null ? ctx.UNDEFINED : new ScriptValue(ctx, name);
         } else if (key.equals("tagName") || key.equals("nodeName")) {
             String n = getNodeName();
-            return n == null ? ctx.nullValue : new ScriptValue(ctx, n);
+            return n == null ? ctx.NULL : new ScriptValue(ctx, n);
         } else if (key.equals("nodeType")) {
             return new ScriptValue(ctx, 1L);
         } else if (key.equals("style")) {
             return ctx.wrap(own());
         } else if (key.equals("parentNode")) {
             Node p = getParentNode();
-            return p == null ? ctx.nullValue : ctx.wrap(p);
+            return p == null ? ctx.NULL : ctx.wrap(p);
         } else if (key.startsWith("on")) {
             Object h = listeners == null ? null : listeners.get(key);
             if (h instanceof String) {
                 h = ctx.getGlobal((String) h);
             }
-            return h == null ? ctx.nullValue : (ScriptValue) h;
+            return h == null ? ctx.NULL : (ScriptValue) h;
         } else if (key.equals("focus") || key.equals("blur") || key.equals("click")) {
             return new ScriptValue(ctx, new ScopedFunction(ctx, this, key));
         }
@@ -1459,12 +1459,12 @@ public abstract class Node implements PropertyHost, Layoutable, Constants, Box {
             if (key.equals("click")) {
                 onClick(0);
             }
-            return ctx.undefinedValue;
+            return ctx.UNDEFINED;
         } else if (key.equals("blur")) {
             if (c.focused == this) {
                 c.setFocus(null);
             }
-            return ctx.undefinedValue;
+            return ctx.UNDEFINED;
         }
         return null;
     }

@@ -115,7 +115,7 @@ public final class OptionElement extends Node implements Selectable {
 		if (name.equals("form")) {
 			SelectElement owner = getOwnerSelect();
 			if (owner == null)
-				return ctx.undefinedValue;
+				return ctx.UNDEFINED;
 			return owner.getProperty(name);
 		}
 		if (name.equals("defaultSelected"))
@@ -124,14 +124,14 @@ public final class OptionElement extends Node implements Selectable {
 			return new ScriptValue(ctx, selected);
 		if (name.equals("value")) {
 			String value = this.value;
-			return (value == null) ? ctx.undefinedValue :
+			return (value == null) ? ctx.UNDEFINED :
 				new ScriptValue(ctx, value);
 		}
 		if (name.equals("index"))
 			return new ScriptValue(ctx, index);
 		if (name.equals("text") || name.equals("innerText") || name.equals("textContent")) {
 			String value = this.text;
-			return (value == null) ? ctx.undefinedValue :
+			return (value == null) ? ctx.UNDEFINED :
 				new ScriptValue(ctx, value);
 		}
 		return super.getProperty(name);

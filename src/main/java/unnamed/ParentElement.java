@@ -538,7 +538,7 @@ public class ParentElement extends Node implements Selectable, Box {
       return runtime.wrap((Node) children.elementAt(index + 1));
     }
 
-    return runtime.undefined;
+    return runtime.UNDEFINED;
   }
 
   public final ScriptValue getPreviousSibling(ScriptContext runtime, Node child) {
@@ -547,7 +547,7 @@ public class ParentElement extends Node implements Selectable, Box {
       return runtime.wrap((Node) children.elementAt(index - 1));
     }
 
-    return runtime.undefined;
+    return runtime.UNDEFINED;
   }
 
   public ScriptValue getChild(String name) {
@@ -563,14 +563,14 @@ public class ParentElement extends Node implements Selectable, Box {
       Node first;
       if (name.equals("firstChild")) {
         if (children.size() == 0)
-          return runtime.undefined;
+          return runtime.UNDEFINED;
         first = (Node) children.firstElement();
         return runtime.wrap(first);
       } else {
         Node last;
         if (name.equals("lastChild")) {
           if (children.size() == 0)
-            return runtime.undefined;
+            return runtime.UNDEFINED;
           last = (Node) children.lastElement();
           return runtime.wrap(last);
         } else if (!name.equals("appendChild") && !name.equals("insertBefore")
@@ -750,7 +750,7 @@ public class ParentElement extends Node implements Selectable, Box {
         runtime.throwError("Error", "Invalid arguments.");
       }
 
-      return children.size() > 0 ? runtime.trueValue : runtime.falseValue;
+      return children.size() > 0 ? runtime.TRUE : runtime.FALSE;
     }
 
     if (!name.equals("getElementsByTagName"))

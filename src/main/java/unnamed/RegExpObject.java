@@ -73,14 +73,14 @@ class RegExpObject implements PropertyHost {
     	if (name.equals("toString")) {
             return new ScriptValue(context, new StringBuffer().append('/').append(source).append('/').append(flags).toString());
     	} else if (name.equals("test")) {
-    		if (args == null || args.size() == 0) return context.falseValue;
+    		if (args == null || args.size() == 0) return context.FALSE;
     		String s = ((ScriptValue)args.elementAt(0)).toStringValue().getString();
     		return new ScriptValue(context, match(s, null));
     	} else if (name.equals("@reset")) {
     		RegExpMatcher.reset(matcher, "");
     		this.lastInput = null;
     	} else if (name.equals("exec")) {
-    		if (args == null || args.size() == 0) return context.nullValue;
+    		if (args == null || args.size() == 0) return context.NULL;
     		String s = ((ScriptValue)args.elementAt(0)).toStringValue().getString();
     		Vector capture = new Vector();
     		if (match(s, capture)) {
@@ -89,7 +89,7 @@ class RegExpObject implements PropertyHost {
     	    	array.toObject().getProperty("input").setString(s);
     	    	return array;
     		}
-    		return context.nullValue;
+    		return context.NULL;
     	}
     	return null; // indicates invalid method name
     }

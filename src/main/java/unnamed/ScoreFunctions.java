@@ -15,7 +15,7 @@ final class ScoreFunctions {
     
     public final ScriptValue invokeScoreOps(String name, int type,
             Scope scope1, Scope scope2, ScriptElement element, Vector args) {
-        ScriptValue rtn = context.NULL_VALUE;
+        ScriptValue rtn = context.NULL;
         
         Scope scope = scope1;
         
@@ -31,7 +31,7 @@ final class ScoreFunctions {
                     final ArgList args036 = new ArgList(context, 1);
                     args036.add(param034);
                     scope.declare("jsections", func035.call(args036));
-                    if(new ScriptValue(context, context.compare(scope.lookup("jsections"), context.NULL_VALUE, 45).toBooleanValue().getBoolean() ||
+                    if(new ScriptValue(context, context.compare(scope.lookup("jsections"), context.NULL, 45).toBooleanValue().getBoolean() ||
                             context.compare(scope.lookup("jsections").toObject().getObject("length"), new ScriptValue(context, 0L), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()){
                         return new ScriptValue(context, "");
                     }
@@ -52,7 +52,7 @@ final class ScoreFunctions {
                             final ArgList args041 = new ArgList(context, 1);
                             args041.add(param039);
                             scope.declare("jsectionArticles", func040.call(args041));
-                            if(context.compare(scope.lookup("jsectionArticles"), context.NULL_VALUE, 46).toBooleanValue().getBoolean()) {
+                            if(context.compare(scope.lookup("jsectionArticles"), context.NULL, 46).toBooleanValue().getBoolean()) {
                                 final ScriptValue func042 = scope.lookup("CMJSON").toObject().getObject("fromString");
                                 final ArgList args043 = new ArgList(context, 1);
                                 args043.add(scope.lookup("jsectionArticles"));
@@ -100,7 +100,7 @@ final class ScoreFunctions {
                     final ArgList args049 = new ArgList(context, 1);
                     args049.add(new ScriptValue(context, "ads"));
                     scope.declare("javailAds", func048.call(args049));
-                    if(context.compare(scope.lookup("javailAds"), context.NULL_VALUE, 46).toBooleanValue().getBoolean()) {
+                    if(context.compare(scope.lookup("javailAds"), context.NULL, 46).toBooleanValue().getBoolean()) {
                         final ScriptValue func050 = scope.lookup("CMJSON").toObject().getObject("fromString");
                         final ArgList args051 = new ArgList(context, 1);
                         args051.add(scope.lookup("javailAds"));
@@ -143,7 +143,7 @@ final class ScoreFunctions {
                     final ArgList args057 = new ArgList(context, 1);
                     args057.add(new ScriptValue(context, "covers"));
                     scope.declare("jcovers", func056.call(args057));
-                    if(context.compare(scope.lookup("jcovers"), context.NULL_VALUE, 13).toBooleanValue().getBoolean()) {
+                    if(context.compare(scope.lookup("jcovers"), context.NULL, 13).toBooleanValue().getBoolean()) {
                         final ScriptValue func058 = scope.lookup("CMJSON").toObject().getObject("fromString");
                         final ArgList args059 = new ArgList(context, 1);
                         args059.add(scope.lookup("jcovers"));
@@ -190,11 +190,11 @@ final class ScoreFunctions {
                 final ScriptValue func065 = scope.lookup("keyDivert");
                 final ArgList args066 = new ArgList(context, 1);
                 args066.add(scope.lookup("keyPressed"));
-                if(context.compare(func065.call(args066), context.TRUE_VALUE, 12).toBooleanValue().getBoolean()){
-                    return context.TRUE_VALUE;
+                if(context.compare(func065.call(args066), context.TRUE, 12).toBooleanValue().getBoolean()){
+                    return context.TRUE;
                 }
                 
-                if(context.compare(scope.lookup("gameType"), context.UNDEFINED_VALUE, 45).toBooleanValue().getBoolean()){
+                if(context.compare(scope.lookup("gameType"), context.UNDEFINED, 45).toBooleanValue().getBoolean()){
                     scope.assign("gameType", "current");
                 }
                 
@@ -231,7 +231,7 @@ final class ScoreFunctions {
                     }
                 }
                 
-                return context.FALSE_VALUE;
+                return context.FALSE;
             }
             
             case 1255: {
@@ -273,9 +273,9 @@ final class ScoreFunctions {
                     args090.add(new ScriptValue(context, "Downloading game data, this may take a minute..."));
                     func089.call(args090);
                     
-                    scope.declare("initial", context.TRUE_VALUE);
+                    scope.declare("initial", context.TRUE);
                     
-                    if(context.compare(scope.lookup("xmlhttp"), context.UNDEFINED_VALUE, 12).toBooleanValue().getBoolean()){
+                    if(context.compare(scope.lookup("xmlhttp"), context.UNDEFINED, 12).toBooleanValue().getBoolean()){
                         scope.assign("xmlhttp", scope.lookup("CMXMLHttpRequest").constructValue(null));
                     }
                     else{
@@ -319,8 +319,8 @@ final class ScoreFunctions {
                     args108.add(new ScriptValue(context, "Accept-Encoding"));
                     args108.add(new ScriptValue(context, "plain"));
                     param107.call(args108);
-                    final ScriptValue cond109 = context.compare(scope.lookup("initial"), context.TRUE_VALUE, 12);
-                    final ScriptValue q111 = cond109.toBooleanValue().getBoolean() ? context.UNDEFINED_VALUE : scope.lookup("getGameDataInfo").call((Vector) null);
+                    final ScriptValue cond109 = context.compare(scope.lookup("initial"), context.TRUE, 12);
+                    final ScriptValue q111 = cond109.toBooleanValue().getBoolean() ? context.UNDEFINED : scope.lookup("getGameDataInfo").call((Vector) null);
                     scope.declare("data", q111);
                     final ScriptValue param112 = scope.lookup("xmlhttp").toObject().getObject("send");
                     final ArgList args113 = new ArgList(context, 1);
@@ -330,7 +330,7 @@ final class ScoreFunctions {
                 catch(ScriptException e) {
                     final Scope catchScope = new Scope(context, scope);
                     catchScope.declare("e", e.value);
-                    catchScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED_VALUE);
+                    catchScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED);
                     final ScriptValue func114 = catchScope.lookup("showResponse");
                     final ArgList args115 = new ArgList(context, 1);
                     args115.add(catchScope.lookup("e"));
@@ -343,9 +343,9 @@ final class ScoreFunctions {
             case 1257: {
                 scope.bindArguments(null, args);
                 
-                scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED_VALUE);
+                scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED);
                 try {
-                    if(new ScriptValue(context, context.compare(scope.lookup("xmlhttp"), context.UNDEFINED_VALUE, 13).toBooleanValue().getBoolean()
+                    if(new ScriptValue(context, context.compare(scope.lookup("xmlhttp"), context.UNDEFINED, 13).toBooleanValue().getBoolean()
                             && context.compare(scope.lookup("xmlhttp").toObject().getObject("readyState"), new ScriptValue(context, 4L), 13).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
                         final ScriptValue param118 = scope.lookup("xmlhttp").toObject().getObject("abort");
                         param118.call((Vector) null);
@@ -368,7 +368,7 @@ final class ScoreFunctions {
                 scope.bindArguments(null, args);
                 
                 if(context.compare(scope.lookup("xmlhttp").toObject().getObject("readyState"), new ScriptValue(context, 4L), 12).toBooleanValue().getBoolean()){
-                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED_VALUE);
+                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED);
                     try {
                         scope.declare("status", scope.lookup("xmlhttp").toObject().getObject("status"));
                         if(context.compare(scope.lookup("status"), new ScriptValue(context, 200L), 12).toBooleanValue().getBoolean()){
@@ -390,7 +390,7 @@ final class ScoreFunctions {
                             parserArgs.add(scope.lookup("xpp"));
                             final ScriptValue func129 = scope.lookup("parseGameTeamXML").call(parserArgs);
                             scope.declare("gameIds", func129);
-                            if(context.compare(scope.lookup("gameIds"), context.UNDEFINED_VALUE, 46).toBooleanValue().getBoolean()){
+                            if(context.compare(scope.lookup("gameIds"), context.UNDEFINED, 46).toBooleanValue().getBoolean()){
                                 final ScriptValue func130 = scope.lookup("CMLocalStore").toObject().getObject("setString");
                                 final ArgList args131 = new ArgList(context, 2);
                                 args131.add(new ScriptValue(context, "gdinitial"));
@@ -398,7 +398,7 @@ final class ScoreFunctions {
                                 func130.call(args131);
                                 final ScriptValue func132 = scope.lookup("getScoreData");
                                 final ArgList args133 = new ArgList(context, 1);
-                                args133.add(context.UNDEFINED_VALUE);
+                                args133.add(context.UNDEFINED);
                                 func132.call(args133);
                             }
                             break;
@@ -432,12 +432,12 @@ final class ScoreFunctions {
                 scope.bindArguments(ScriptContext.GAME_FEED_SCOPE, args);
                 
                 scope.declare("gameIds", context.create((String[]) null, (Vector) null));
-                scope.declare("sportId", context.UNDEFINED_VALUE);
-                scope.declare("jgameStory", context.UNDEFINED_VALUE);
-                scope.declare("body", context.UNDEFINED_VALUE);
+                scope.declare("sportId", context.UNDEFINED);
+                scope.declare("jgameStory", context.UNDEFINED);
+                scope.declare("body", context.UNDEFINED);
                 scope.declare("curbody", 0L);
                 scope.declare("curpage", 1L);
-                scope.declare("name", context.UNDEFINED_VALUE);
+                scope.declare("name", context.UNDEFINED);
                 
                 scope.declare("eventType", scope.lookup("xpp").toObject().getObject("eventType"));
                 do {
@@ -446,7 +446,7 @@ final class ScoreFunctions {
                         if(context.compare(scope.lookup("name"), new ScriptValue(context, "updateTime"), 12).toBooleanValue().getBoolean()){
                             final ScriptValue func138 = scope.lookup("xpp").toObject().getObject("getAttributeValue");
                             final ArgList args139 = new ArgList(context, 2);
-                            args139.add(context.UNDEFINED_VALUE);
+                            args139.add(context.UNDEFINED);
                             args139.add(new ScriptValue(context, "seconds"));
                             scope.declare("upTimeSecs", func138.call(args139));
                             final ScriptValue func140 = scope.lookup("CMLocalStore").toObject().getObject("setString");
@@ -457,7 +457,7 @@ final class ScoreFunctions {
                             
                             final ScriptValue func142 = scope.lookup("updateLastModified");
                             final ArgList args143 = new ArgList(context, 2);
-                            args143.add(context.UNDEFINED_VALUE);
+                            args143.add(context.UNDEFINED);
                             args143.add(scope.lookup("upTimeSecs"));
                             func142.call(args143);
                         }
@@ -467,7 +467,7 @@ final class ScoreFunctions {
                             args145.add(new ScriptValue(context, "gdPollRate"));
                             final ScriptValue func146 = scope.lookup("xpp").toObject().getObject("getAttributeValue");
                             final ArgList args147 = new ArgList(context, 2);
-                            args147.add(context.UNDEFINED_VALUE);
+                            args147.add(context.UNDEFINED);
                             args147.add(new ScriptValue(context, "minutes"));
                             final ScriptValue param148 = func146.call(args147);
                             args145.add(param148);
@@ -476,19 +476,19 @@ final class ScoreFunctions {
                         else if(context.compare(scope.lookup("name"), new ScriptValue(context, "team"), 12).toBooleanValue().getBoolean()){
                             final ScriptValue func149 = scope.lookup("xpp").toObject().getObject("getAttributeValue");
                             final ArgList args150 = new ArgList(context, 2);
-                            args150.add(context.UNDEFINED_VALUE);
+                            args150.add(context.UNDEFINED);
                             args150.add(new ScriptValue(context, "id"));
                             scope.declare("id", func149.call(args150));
                             final ScriptValue q151 = context.add(scope.lookup("id"), new ScriptValue(context, "*"));
                             final ScriptValue func152 = scope.lookup("xpp").toObject().getObject("getAttributeValue");
                             final ArgList args153 = new ArgList(context, 2);
-                            args153.add(context.UNDEFINED_VALUE);
+                            args153.add(context.UNDEFINED);
                             args153.add(new ScriptValue(context, "city"));
                             final ScriptValue q155 = context.add(q151, func152.call(args153));
                             final ScriptValue q156 = context.add(q155, new ScriptValue(context, "*"));
                             final ScriptValue func157 = scope.lookup("xpp").toObject().getObject("getAttributeValue");
                             final ArgList args158 = new ArgList(context, 2);
-                            args158.add(context.UNDEFINED_VALUE);
+                            args158.add(context.UNDEFINED);
                             args158.add(new ScriptValue(context, "alias"));
                             scope.declare("teamInfo", context.add(q156, func157.call(args158)));
                             final ScriptValue func159 = scope.lookup("CMLocalStore").toObject().getObject("setString");
@@ -510,12 +510,12 @@ final class ScoreFunctions {
                         else if(context.compare(scope.lookup("name"), new ScriptValue(context, "game"), 12).toBooleanValue().getBoolean()){
                             final ScriptValue func167 = scope.lookup("xpp").toObject().getObject("getAttributeValue");
                             final ArgList args168 = new ArgList(context, 2);
-                            args168.add(context.UNDEFINED_VALUE);
+                            args168.add(context.UNDEFINED);
                             args168.add(new ScriptValue(context, "id"));
                             scope.declare("id", func167.call(args168));
                             final ScriptValue func169 = scope.lookup("xpp").toObject().getObject("getAttributeValue");
                             final ArgList args170 = new ArgList(context, 2);
-                            args170.add(context.UNDEFINED_VALUE);
+                            args170.add(context.UNDEFINED);
                             args170.add(new ScriptValue(context, "type"));
                             scope.declare("type", func169.call(args170));
                             final ScriptValue q171 = context.add(scope.lookup("id"), new ScriptValue(context, "*"));
@@ -524,21 +524,21 @@ final class ScoreFunctions {
                             final ScriptValue q173 = context.add(scope.lookup("gameInfo"), new ScriptValue(context, "*"));
                             final ScriptValue func174 = scope.lookup("xpp").toObject().getObject("getAttributeValue");
                             final ArgList args175 = new ArgList(context, 2);
-                            args175.add(context.UNDEFINED_VALUE);
+                            args175.add(context.UNDEFINED);
                             args175.add(new ScriptValue(context, "teamHomeId"));
                             final ScriptValue q177 = context.add(q173, func174.call(args175));
                             scope.assign("gameInfo", q177);
                             final ScriptValue q178 = context.add(scope.lookup("gameInfo"), new ScriptValue(context, "*"));
                             final ScriptValue func179 = scope.lookup("xpp").toObject().getObject("getAttributeValue");
                             final ArgList args180 = new ArgList(context, 2);
-                            args180.add(context.UNDEFINED_VALUE);
+                            args180.add(context.UNDEFINED);
                             args180.add(new ScriptValue(context, "teamAwayId"));
                             final ScriptValue q182 = context.add(q178, func179.call(args180));
                             scope.assign("gameInfo", q182);
                             final ScriptValue q183 = context.add(scope.lookup("gameInfo"), new ScriptValue(context, "*"));
                             final ScriptValue func184 = scope.lookup("xpp").toObject().getObject("getAttributeValue");
                             final ArgList args185 = new ArgList(context, 2);
-                            args185.add(context.UNDEFINED_VALUE);
+                            args185.add(context.UNDEFINED);
                             args185.add(new ScriptValue(context, "time"));
                             final ScriptValue q187 = context.add(q183, func184.call(args185));
                             scope.assign("gameInfo", q187);
@@ -562,9 +562,9 @@ final class ScoreFunctions {
                             final ArgList args198 = new ArgList(context, 2);
                             final ScriptValue q199 = context.add(new ScriptValue(context, "status"), scope.lookup("id"));
                             args198.add(q199);
-                            args198.add(context.NULL_VALUE);
+                            args198.add(context.NULL);
                             func197.call(args198);
-                            if(context.compare(scope.lookup("gameIds").toObject().getItemAt(scope.lookup("type")), context.NULL_VALUE, 45).toBooleanValue().getBoolean()){
+                            if(context.compare(scope.lookup("gameIds").toObject().getItemAt(scope.lookup("type")), context.NULL, 45).toBooleanValue().getBoolean()){
                                 scope.lookup("gameIds").toObject().slot(scope.lookup("type")).assign(scope.lookup("Array").constructValue(null));
                             }
                             // Append the game id to the list for its type
@@ -600,7 +600,7 @@ final class ScoreFunctions {
                             args222.add(scope.lookup("name"));
                             final ScriptValue q224 = scope.lookup("xpp").toObject().getObject("getAttributeValue");
                             final ArgList args225 = new ArgList(context, 2);
-                            args225.add(context.UNDEFINED_VALUE);
+                            args225.add(context.UNDEFINED);
                             args225.add(new ScriptValue(context, "newpage"));
                             args222.add(q224.call(args225));
                             scope.lookup("body").toObject().slot(scope.lookup("curbody"))
@@ -615,12 +615,12 @@ final class ScoreFunctions {
                             args238.add(scope.lookup("name"));
                             final ScriptValue q240 = scope.lookup("xpp").toObject().getObject("getAttributeValue");
                             final ArgList args241 = new ArgList(context, 2);
-                            args241.add(context.UNDEFINED_VALUE);
+                            args241.add(context.UNDEFINED);
                             args241.add(new ScriptValue(context, "newpage"));
                             args238.add(q240.call(args241));
                             final ScriptValue q244 = scope.lookup("xpp").toObject().getObject("getAttributeValue");
                             final ArgList args245 = new ArgList(context, 2);
-                            args245.add(context.UNDEFINED_VALUE);
+                            args245.add(context.UNDEFINED);
                             args245.add(new ScriptValue(context, "caption"));
                             args238.add(q244.call(args245));
                             scope.lookup("body").toObject().slot(scope.lookup("curbody"))
@@ -635,7 +635,7 @@ final class ScoreFunctions {
                             args258.add(scope.lookup("name"));
                             final ScriptValue q260 = scope.lookup("xpp").toObject().getObject("getAttributeValue");
                             final ArgList args261 = new ArgList(context, 2);
-                            args261.add(context.UNDEFINED_VALUE);
+                            args261.add(context.UNDEFINED);
                             args261.add(new ScriptValue(context, "newpage"));
                             args258.add(q260.call(args261));
                             scope.lookup("body").toObject().slot(scope.lookup("curbody"))
@@ -649,7 +649,7 @@ final class ScoreFunctions {
                     else if(context.compare(scope.lookup("eventType"), scope.lookup("CMXMLPullParser").toObject().getObject("TEXT"), 12).toBooleanValue().getBoolean()){
                         if(new ScriptValue(context, context.compare(scope.lookup("name"), new ScriptValue(context, "text"), 12).toBooleanValue().getBoolean()
                                 || context.compare(scope.lookup("name"), new ScriptValue(context, "image"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()
-                                && context.compare(scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")), context.NULL_VALUE, 46).toBooleanValue().getBoolean()){
+                                && context.compare(scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")), context.NULL, 46).toBooleanValue().getBoolean()){
                             scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().getValueOf("contents").assign(scope.lookup("xpp").toObject().getObject("text"));
                         }
                     }
@@ -684,7 +684,7 @@ final class ScoreFunctions {
                 while(context.compare(scope.lookup("eventType"), scope.lookup("CMXMLPullParser").toObject().getObject("END_DOCUMENT"), 13).getBoolean());
                 final ScriptValue func294 = scope.lookup("showResponse");
                 final ArgList args295 = new ArgList(context, 1);
-                args295.add(context.UNDEFINED_VALUE);
+                args295.add(context.UNDEFINED);
                 func294.call(args295);
                 
                 final ScriptValue func296 = scope.lookup("CMLocalStore").toObject().getObject("setString");
@@ -711,8 +711,8 @@ final class ScoreFunctions {
                     final ArgList args308 = new ArgList(context, 2);
                     final ScriptValue q309 = context.add(new ScriptValue(context, "gameIds_"), scope.lookup("types").toObject().getItemAt(scope.lookup("t")));
                     args308.add(q309);
-                    final ScriptValue cond310 = context.compare(scope.lookup("gids"), context.NULL_VALUE, 45);
-                    final ScriptValue args311 = cond310.toBooleanValue().getBoolean() ? context.UNDEFINED_VALUE : scope.lookup("gids");
+                    final ScriptValue cond310 = context.compare(scope.lookup("gids"), context.NULL, 45);
+                    final ScriptValue args311 = cond310.toBooleanValue().getBoolean() ? context.UNDEFINED : scope.lookup("gids");
                     args308.add(args311);
                     func307.call(args308);
                     context.increment(scope.lookup("t"), 2);
@@ -720,7 +720,7 @@ final class ScoreFunctions {
                 final ScriptValue func313 = scope.lookup("putGlobal");
                 final ArgList args314 = new ArgList(context, 2);
                 args314.add(new ScriptValue(context, "gamesloadeda"));
-                args314.add(context.TRUE_VALUE);
+                args314.add(context.TRUE);
                 func313.call(args314);
                 return scope.lookup("gameIds");
             }
@@ -731,13 +731,13 @@ final class ScoreFunctions {
                     final ArgList args316 = new ArgList(context, 1);
                     args316.add(new ScriptValue(context, "showLogos"));
                     final ScriptValue q317 = func315.call(args316);
-                    final ScriptValue q318 = context.compare(q317, context.FALSE_VALUE, 12);
+                    final ScriptValue q318 = context.compare(q317, context.FALSE, 12);
                     if(q318.toBooleanValue().getBoolean()){
-                        return context.UNDEFINED_VALUE;
+                        return context.UNDEFINED;
                     }
                     
                     scope.declare("teamids", "");
-                    scope.declare("first", context.TRUE_VALUE);
+                    scope.declare("first", context.TRUE);
                     
                     final Enumeration enumerator = scope.lookup("teamLogoIds").keys();
                     while(enumerator.hasMoreElements()) {
@@ -746,7 +746,7 @@ final class ScoreFunctions {
                             final ScriptValue param320 = scope.lookup("teamids");
                             final ScriptValue q321 = context.add(param320, scope.lookup("x"));
                             scope.assign("teamids", q321);
-                            scope.assign("first", context.FALSE_VALUE);
+                            scope.assign("first", context.FALSE);
                             continue;
                         }
                         final ScriptValue param322 = scope.lookup("teamids");
@@ -758,14 +758,14 @@ final class ScoreFunctions {
                     final ScriptValue q325 = scope.lookup("teamids").toObject().getObject("length");
                     final ScriptValue q326 = context.compare(q325, new ScriptValue(context, 1L), 14);
                     if(q326.toBooleanValue().getBoolean()){
-                        return context.UNDEFINED_VALUE;
+                        return context.UNDEFINED;
                     }
                     final ScriptValue func327 = scope.lookup("showProgress");
                     final ArgList args328 = new ArgList(context, 1);
                     args328.add(new ScriptValue(context, "Downloading team logos, please wait..."));
                     func327.call(args328);
                     final ScriptValue q329 = scope.lookup("imgxmlhttp");
-                    final ScriptValue q330 = context.compare(q329, context.UNDEFINED_VALUE, 12);
+                    final ScriptValue q330 = context.compare(q329, context.UNDEFINED, 12);
                     if(q330.toBooleanValue().getBoolean()){
                         scope.assign("imgxmlhttp", scope.lookup("CMXMLHttpRequest").constructValue(null));
                     }
@@ -816,14 +816,14 @@ final class ScoreFunctions {
                 } catch(ScriptException e) {
                     final Scope catchScope = new Scope(context, scope);
                     catchScope.declare("e", e.value);
-                    catchScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED_VALUE);
+                    catchScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED);
                     final ScriptValue func357 = catchScope.lookup("showResponse");
                     final ArgList args358 = new ArgList(context, 1);
-                    args358.add(context.UNDEFINED_VALUE);
+                    args358.add(context.UNDEFINED);
                     func357.call(args358);
-                    return context.FALSE_VALUE;
+                    return context.FALSE;
                 }
-                return context.TRUE_VALUE;
+                return context.TRUE;
             }
             case 1261: {
                 scope.bindArguments(null, args);
@@ -832,7 +832,7 @@ final class ScoreFunctions {
                 if(q360.toBooleanValue().getBoolean()){
                     try {
                         scope.declare("status", scope.lookup("imgxmlhttp").toObject().getObject("status"));
-                        scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED_VALUE);
+                        scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED);
                         if(!context.compare(scope.lookup("status"), new ScriptValue(context, 200L), 12).toBooleanValue().getBoolean()){
                             if(context.compare(scope.lookup("status"), new ScriptValue(context, 204L), 12).toBooleanValue().getBoolean()){
                                 throw new ScriptException(context, new ScriptValue(context, "Team image request has been cancelled"));
@@ -848,15 +848,15 @@ final class ScoreFunctions {
                         final ArgList args372 = new ArgList(context, 1);
                         args372.add(scope.lookup("imgxmlhttp").toObject().getObject("responseXML"));
                         param370.call(args372);
-                        scope.declare("curid", context.UNDEFINED_VALUE);
+                        scope.declare("curid", context.UNDEFINED);
                         scope.declare("eventType", scope.lookup("xpp").toObject().getObject("eventType"));
-                        scope.declare("name", context.UNDEFINED_VALUE);
+                        scope.declare("name", context.UNDEFINED);
                         do {
                             if(context.compare(scope.lookup("eventType"), scope.lookup("CMXMLPullParser").toObject().getObject("START_TAG"), 12).toBooleanValue().getBoolean()){
                                 scope.assign("name", scope.lookup("xpp").toObject().getObject("name"));
                                 if(context.compare(scope.lookup("name"), new ScriptValue(context, "teamImage"), 12).toBooleanValue().getBoolean()){
                                     final ArgList args381 = new ArgList(context, 2);
-                                    args381.add(context.UNDEFINED_VALUE);
+                                    args381.add(context.UNDEFINED);
                                     args381.add(new ScriptValue(context, "id"));
                                     scope.assign("curid", scope.lookup("xpp").toObject().getObject("getAttributeValue").call(args381));
                                 }
@@ -874,13 +874,13 @@ final class ScoreFunctions {
                             }
                             scope.assign("eventType", scope.lookup("xpp").toObject().getObject("next").call((Vector) null));
                         } while(context.compare(scope.lookup("eventType"), scope.lookup("CMXMLPullParser").toObject().getObject("END_DOCUMENT"), 13).getBoolean());
-                        scope.assign("xpp", context.UNDEFINED_VALUE);
-                        scope.assign("imgxmlhttp", context.UNDEFINED_VALUE);
+                        scope.assign("xpp", context.UNDEFINED);
+                        scope.assign("imgxmlhttp", context.UNDEFINED);
                         scope.lookup("CMApplication").toObject().getObject("garbageCollect").call((Vector) null);
                         final ScriptValue func403 = scope.lookup("getGlobal");
                         final ArgList args404 = new ArgList(context, 1);
                         args404.add(new ScriptValue(context, "showLogos"));
-                        if(context.compare(func403.call(args404), context.TRUE_VALUE, 12).toBooleanValue().getBoolean()){
+                        if(context.compare(func403.call(args404), context.TRUE, 12).toBooleanValue().getBoolean()){
                             final ArgList args410 = new ArgList(context, 1);
                             args410.add(new ScriptValue(context, "img"));
                             scope.declare("imgs", scope.lookup("document").toObject().getObject("getElementsByTagName").call(args410));
@@ -892,7 +892,7 @@ final class ScoreFunctions {
                                     args413.add(context.add(new ScriptValue(context, "gdtmimg_"), scope.lookup("img").toObject().getObject("id")));
                                     scope.declare("imgdata", scope.lookup("CMLocalStore").toObject().getObject("getString").call(args413));
                                     scope.lookup("img").toObject().getValueOf("src").assign(
-                                            context.compare(scope.lookup("imgdata"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()
+                                            context.compare(scope.lookup("imgdata"), context.NULL, 45).toBooleanValue().getBoolean()
                                             ? new ScriptValue(context, "")
                                             : context.add(context.add(context.add(new ScriptValue(context, "data:image/png;base64;ti"),
                                                     scope.lookup("img").toObject().getObject("id")), new ScriptValue(context, ",")), scope.lookup("imgdata")));
@@ -907,7 +907,7 @@ final class ScoreFunctions {
                     }
                     final ScriptValue func422 = scope.lookup("showResponse");
                     final ArgList args423 = new ArgList(context, 1);
-                    args423.add(context.UNDEFINED_VALUE);
+                    args423.add(context.UNDEFINED);
                     func422.call(args423);
                 }
                 break;
@@ -921,9 +921,9 @@ final class ScoreFunctions {
                     args446.add(new ScriptValue(context, "Downloading scores data, this may take a minute..."));
                     func445.call(args446);
                     scope.declare("data", "request=");
-                    scope.declare("first", context.TRUE_VALUE);
+                    scope.declare("first", context.TRUE);
                     final ScriptValue param447 = scope.lookup("gameId");
-                    final ScriptValue q448 = context.compare(param447, context.UNDEFINED_VALUE, 12);
+                    final ScriptValue q448 = context.compare(param447, context.UNDEFINED, 12);
                     if(q448.toBooleanValue().getBoolean()) {
                         final ScriptValue param449 = new ScriptValue(context, "previous");
                         final ScriptValue param450 = new ScriptValue(context, "current");
@@ -938,12 +938,12 @@ final class ScoreFunctions {
                             args454.add(q455);
                             final ScriptValue param456 = func453.call(args454);
                             scope.declare("gameIds", param456);
-                            if(!new ScriptValue(context, context.compare(scope.lookup("gameIds"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()
-                                    || context.compare(scope.lookup("gameIds"), context.UNDEFINED_VALUE, 45).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()){
+                            if(!new ScriptValue(context, context.compare(scope.lookup("gameIds"), context.NULL, 45).toBooleanValue().getBoolean()
+                                    || context.compare(scope.lookup("gameIds"), context.UNDEFINED, 45).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()){
                                 scope.declare("j", 0L);
                                 while(context.compare(scope.lookup("j"), scope.lookup("gameIds").toObject().getObject("length"), 14).getBoolean()) {
                                     if(scope.lookup("first").toBooleanValue().getBoolean()) {
-                                        scope.assign("first", context.FALSE_VALUE);
+                                        scope.assign("first", context.FALSE);
                                     }
                                     else {
                                         scope.assign("data", context.add(scope.lookup("data"), new ScriptValue(context, "|")));
@@ -952,7 +952,7 @@ final class ScoreFunctions {
                                     scope.assign("id", q461);
                                     final ScriptValue param462 = scope.lookup("getStatusInfo").call(new ArgList(context, 1).add(scope.lookup("id")));
                                     scope.declare("status", param462);
-                                    final ScriptValue q463 = context.compare(scope.lookup("status"), context.NULL_VALUE, 46);
+                                    final ScriptValue q463 = context.compare(scope.lookup("status"), context.NULL, 46);
                                     if(q463.toBooleanValue().getBoolean()) {
                                         final ScriptValue q464 = context.add(scope.lookup("data"), scope.lookup("id"));
                                         final ScriptValue q465 = context.add(q464, new ScriptValue(context, "*"));
@@ -978,7 +978,7 @@ final class ScoreFunctions {
                         final ScriptValue q472 = func469.call(args470);
                         scope.declare("status", q472);
                         final ScriptValue q473 = scope.lookup("status");
-                        final ScriptValue q474 = context.compare(q473, context.NULL_VALUE, 46);
+                        final ScriptValue q474 = context.compare(q473, context.NULL, 46);
                         if(q474.toBooleanValue().getBoolean()){
                             final ScriptValue q475 = scope.lookup("data");
                             final ScriptValue q476 = scope.lookup("gameId");
@@ -998,7 +998,7 @@ final class ScoreFunctions {
                     }
                     
                     final ScriptValue q486 = scope.lookup("xmlhttp");
-                    final ScriptValue q487 = context.compare(q486, context.UNDEFINED_VALUE, 12);
+                    final ScriptValue q487 = context.compare(q486, context.UNDEFINED, 12);
                     if(q487.toBooleanValue().getBoolean()){
                         scope.assign("xmlhttp", scope.lookup("CMXMLHttpRequest").constructValue(null));
                     }
@@ -1043,7 +1043,7 @@ final class ScoreFunctions {
                 catch(ScriptException e) {
                     final Scope catchScope = new Scope(context, scope);
                     catchScope.declare("e", e.value);
-                    catchScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED_VALUE);
+                    catchScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED);
                     final ScriptValue func509 = catchScope.lookup("showResponse");
                     final ArgList args510 = new ArgList(context, 1);
                     args510.add(catchScope.lookup("e"));
@@ -1057,7 +1057,7 @@ final class ScoreFunctions {
                 final ScriptValue q512 = context.compare(param511, new ScriptValue(context, 4L), 12);
                 if(q512.toBooleanValue().getBoolean()){
                     try {
-                        scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED_VALUE);
+                        scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED);
                         scope.declare("status", scope.lookup("xmlhttp").toObject().getObject("status"));
                         if(context.compare(scope.lookup("status"), new ScriptValue(context, 200L), 12).toBooleanValue().getBoolean()){
                             final ScriptValue func530 = scope.lookup("showProgress");
@@ -1100,10 +1100,10 @@ final class ScoreFunctions {
                             }
                             final ScriptValue func542 = scope.lookup("showResponse");
                             final ArgList args543 = new ArgList(context, 1);
-                            args543.add(context.UNDEFINED_VALUE);
+                            args543.add(context.UNDEFINED);
                             func542.call(args543);
                             final ScriptValue func575 = scope.lookup("updateLastModified");
-                            final ArgList args576 = new ArgList(context, 2).add(context.UNDEFINED_VALUE);
+                            final ArgList args576 = new ArgList(context, 2).add(context.UNDEFINED);
                             // Current time in seconds, as a string
                             final ScriptValue nowSeconds = context.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call((Vector) null),
                                     new ScriptValue(context, 1000L), 24);
@@ -1170,14 +1170,14 @@ final class ScoreFunctions {
                 final ScriptValue q170 = q169.call(args168);
                 scope.declare("gameIds", q170);
                 final ScriptValue q171 = scope.lookup("gameIds");
-                final ScriptValue q172 = context.compare(q171, context.NULL_VALUE, 45);
+                final ScriptValue q172 = context.compare(q171, context.NULL, 45);
                 if(q172.toBooleanValue().getBoolean()) {
                     final ScriptValue q173 = scope.lookup("refreshAllGameData");
                     return q173.call((Vector) null);
                 }
-                final ScriptValue q174 = context.compare(scope.lookup("gameIds"), context.UNDEFINED_VALUE, 45);
+                final ScriptValue q174 = context.compare(scope.lookup("gameIds"), context.UNDEFINED, 45);
                 if(q174.toBooleanValue().getBoolean()){
-                    return context.UNDEFINED_VALUE;
+                    return context.UNDEFINED;
                 }
                 final ScriptValue q175 = scope.lookup("showProgress");
                 final ScriptValue q176 = new ScriptValue(context, "Downloading game data, this may take a minute...");
@@ -1205,7 +1205,7 @@ final class ScoreFunctions {
                 final ScriptValue q188 = q187.call(args186);
                 scope.declare("team", q188);
                 final ScriptValue q189 = scope.lookup("team");
-                final ScriptValue q190 = context.compare(q189, context.NULL_VALUE, 45);
+                final ScriptValue q190 = context.compare(q189, context.NULL, 45);
                 if(q190.toBooleanValue().getBoolean()){
                     final ScriptValue q195 = scope.lookup("CMLocalStore");
                     final ScriptValue q196 = q195.toObject().getObject("getString");
@@ -1217,9 +1217,9 @@ final class ScoreFunctions {
                     final ScriptValue q197 = q196.call(args194);
                     scope.declare("teamtext", q197);
                     final ScriptValue q198 = scope.lookup("teamtext");
-                    final ScriptValue q199 = context.compare(q198, context.NULL_VALUE, 45);
+                    final ScriptValue q199 = context.compare(q198, context.NULL, 45);
                     if(q199.toBooleanValue().getBoolean()){
-                        return context.NULL_VALUE;
+                        return context.NULL;
                     }
                     final ScriptValue q200 = scope.lookup("teamtext").toObject().getObject("split");
                     final ScriptValue q201 = new ScriptValue(context, "*");
@@ -1250,7 +1250,7 @@ final class ScoreFunctions {
                 final ScriptValue q215 = q214.call(args213);
                 scope.declare("game", q215);
                 final ScriptValue q216 = scope.lookup("game");
-                final ScriptValue q217 = context.compare(q216, context.NULL_VALUE, 45);
+                final ScriptValue q217 = context.compare(q216, context.NULL, 45);
                 if(q217.toBooleanValue().getBoolean()){
                     final ScriptValue q222 = scope.lookup("CMLocalStore");
                     final ScriptValue q223 = q222.toObject().getObject("getString");
@@ -1262,9 +1262,9 @@ final class ScoreFunctions {
                     final ScriptValue q224 = q223.call(args221);
                     scope.declare("gametext", q224);
                     final ScriptValue q225 = scope.lookup("gametext");
-                    final ScriptValue q226 = context.compare(q225, context.NULL_VALUE, 45);
+                    final ScriptValue q226 = context.compare(q225, context.NULL, 45);
                     if(q226.toBooleanValue().getBoolean()){
-                        return context.NULL_VALUE;
+                        return context.NULL;
                     }
                     final ScriptValue q227 = scope.lookup("gametext").toObject().getObject("split");
                     final ScriptValue q228 = new ScriptValue(context, "*");
@@ -1295,7 +1295,7 @@ final class ScoreFunctions {
                 final ScriptValue q242 = q241.call(args240);
                 scope.declare("sinfo", q242);
                 final ScriptValue q243 = scope.lookup("sinfo");
-                final ScriptValue q244 = context.compare(q243, context.NULL_VALUE, 45);
+                final ScriptValue q244 = context.compare(q243, context.NULL, 45);
                 if(q244.toBooleanValue().getBoolean()){
                     final ScriptValue q249 = scope.lookup("CMLocalStore");
                     final ScriptValue q250 = q249.toObject().getObject("getString");
@@ -1307,9 +1307,9 @@ final class ScoreFunctions {
                     final ScriptValue q251 = q250.call(args248);
                     scope.declare("statustext", q251);
                     final ScriptValue q252 = scope.lookup("statustext");
-                    final ScriptValue q253 = context.compare(q252, context.NULL_VALUE, 45);
+                    final ScriptValue q253 = context.compare(q252, context.NULL, 45);
                     if(q253.toBooleanValue().getBoolean()){
-                        return context.NULL_VALUE;
+                        return context.NULL;
                     }
                     final ScriptValue q254 = scope.lookup("statustext").toObject().getObject("split");
                     final ScriptValue q255 = new ScriptValue(context, "*");
@@ -1331,15 +1331,15 @@ final class ScoreFunctions {
                 final ScriptValue q263 = q262.call(args261);
                 scope.declare("gameIds", q263);
                 final ScriptValue q264 = scope.lookup("gameIds");
-                final ScriptValue q265 = context.compare(q264, context.NULL_VALUE, 12);
+                final ScriptValue q265 = context.compare(q264, context.NULL, 12);
                 if(q265.toBooleanValue().getBoolean()){
                     final ScriptValue q266 = scope.lookup("CMLocalStore");
                     final ScriptValue q268 = q266.toObject().getObject("getString").call(new ArgList(context, 1).add(new ScriptValue(context, "gdGameIds")));
                     scope.declare("jgameIds", q268);
                     final ScriptValue q269 = scope.lookup("jgameIds");
-                    final ScriptValue q270 = context.compare(q269, context.NULL_VALUE, 45);
+                    final ScriptValue q270 = context.compare(q269, context.NULL, 45);
                     if(q270.toBooleanValue().getBoolean()){
-                        return context.NULL_VALUE;
+                        return context.NULL;
                     }
                     final ScriptValue q271 = scope.lookup("CMJSON");
                     final ScriptValue q272 = q271.toObject().getObject("fromString").call(new ArgList(context, 1).add(scope.lookup("jgameIds")));
@@ -1354,9 +1354,9 @@ final class ScoreFunctions {
                         final ScriptValue q278 = q277.toObject().getItemAt(scope.lookup("types").toObject().getItemAt(scope.lookup("t")));
                         scope.declare("gids", q278);
                         final ScriptValue q279 = scope.lookup("gids");
-                        final ScriptValue q280 = context.compare(q279, context.NULL_VALUE, 45);
+                        final ScriptValue q280 = context.compare(q279, context.NULL, 45);
                         if(q280.toBooleanValue().getBoolean()){
-                            scope.assign("gids", context.UNDEFINED_VALUE);
+                            scope.assign("gids", context.UNDEFINED);
                         }
                         final ScriptValue q281 = scope.lookup("ctype");
                         final ScriptValue q282 = scope.lookup("type");
@@ -1390,7 +1390,7 @@ final class ScoreFunctions {
     
     private ScriptValue invokeGameOps(String fnName, int type, Scope scope1, Scope outScope,
             ScriptElement element, Vector args) {
-        ScriptValue returnValue = context.NULL_VALUE;
+        ScriptValue returnValue = context.NULL;
     
         Scope scope = outScope;
         
@@ -1431,13 +1431,13 @@ final class ScoreFunctions {
                     scope.lookup("adHolder").toObject().getObject("removeChild").call(new ArgList(context, 1).add(scope.lookup("adHolder").toObject().getObject("firstChild")));
                 }
                 
-                scope.lookup("loadAds").call(new ArgList(context, 1).add(context.FALSE_VALUE));
+                scope.lookup("loadAds").call(new ArgList(context, 1).add(context.FALSE));
                 
                 final ScriptValue param313 = scope.lookup("addAd");
                 final ArgList args318 = new ArgList(context, 4);
                 args318.add(new ScriptValue(context, "cover"));
-                args318.add(context.UNDEFINED_VALUE);
-                args318.add(context.UNDEFINED_VALUE);
+                args318.add(context.UNDEFINED);
+                args318.add(context.UNDEFINED);
                 args318.add(scope.lookup("adHolder"));
                 param313.call(args318);
                 
@@ -1452,10 +1452,10 @@ final class ScoreFunctions {
                 }
                 
                 scope.declare("gameIds", scope.lookup("getGameIds").call(new ArgList(context, 1).add(scope.lookup("type"))));
-                if(context.compare(scope.lookup("gameIds"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()){
+                if(context.compare(scope.lookup("gameIds"), context.NULL, 45).toBooleanValue().getBoolean()){
                     return scope.lookup("getGameData").call((Vector) null);
                 }
-                if(!context.compare(scope.lookup("gameIds"), context.UNDEFINED_VALUE, 45).toBooleanValue().getBoolean()){
+                if(!context.compare(scope.lookup("gameIds"), context.UNDEFINED, 45).toBooleanValue().getBoolean()){
                     scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1).add(new ScriptValue(context, "homeaway")))
                             .toObject().getObject("style").toObject().getValueOf("display").setString("block");
                     scope.declare("scorepanels", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1).add(new ScriptValue(context, "scorepanels"))));
@@ -1464,37 +1464,37 @@ final class ScoreFunctions {
                     while(context.compare(scope.lookup("i"), scope.lookup("gameIds").toObject().getObject("length"), 14).getBoolean()) {
                         scope.declare("gameId", scope.lookup("gameIds").toObject().getItemAt(scope.lookup("i")));
                         scope.declare("game", scope.lookup("getGameInfo").call(new ArgList(context, 1).add(scope.lookup("gameId"))));
-                        if(context.compare(scope.lookup("game"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()){
+                        if(context.compare(scope.lookup("game"), context.NULL, 45).toBooleanValue().getBoolean()){
                             throw new ScriptException(context, new ScriptValue(context, "Failed to load game data"));
                         }
                         scope.declare("hteam", scope.lookup("getTeamInfo").call(new ArgList(context, 1).add(scope.lookup("game").toObject().getItemAt(2))));
-                        if(context.compare(scope.lookup("hteam"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()){
+                        if(context.compare(scope.lookup("hteam"), context.NULL, 45).toBooleanValue().getBoolean()){
                             throw new ScriptException(context,
                                     context.add(new ScriptValue(context, "Failed to load home team data, team id: "), scope.lookup("game").toObject().getItemAt(2)));
                         }
                         scope.declare("ateam", scope.lookup("getTeamInfo").call(new ArgList(context, 1).add(scope.lookup("game").toObject().getItemAt(3))));
-                        if(context.compare(scope.lookup("ateam"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()){
+                        if(context.compare(scope.lookup("ateam"), context.NULL, 45).toBooleanValue().getBoolean()){
                             throw new ScriptException(context,
                                     context.add(new ScriptValue(context, "Failed to load away team data, team id: "), scope.lookup("game").toObject().getItemAt(3)));
                         }
-                        scope.declare("himgdata", context.NULL_VALUE);
-                        scope.declare("aimgdata", context.NULL_VALUE);
-                        if(context.compare(scope.lookup("getGlobal").call(new ArgList(context, 1).add(new ScriptValue(context, "showLogos"))), context.TRUE_VALUE, 12).toBooleanValue().getBoolean()){
+                        scope.declare("himgdata", context.NULL);
+                        scope.declare("aimgdata", context.NULL);
+                        if(context.compare(scope.lookup("getGlobal").call(new ArgList(context, 1).add(new ScriptValue(context, "showLogos"))), context.TRUE, 12).toBooleanValue().getBoolean()){
                             scope.assign("himgdata", scope.lookup("CMLocalStore").toObject().getObject("getString").call(
                                     new ArgList(context, 1).add(context.add(new ScriptValue(context, "gdtmimg_"), scope.lookup("hteam").toObject().getItemAt(0)))));
-                            if(context.compare(scope.lookup("himgdata"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()){
+                            if(context.compare(scope.lookup("himgdata"), context.NULL, 45).toBooleanValue().getBoolean()){
                                 scope.lookup("teamLogoIds").toObject().slot(scope.lookup("hteam").toObject().getItemAt(0)).setString("yes");
                             }
                             scope.assign("aimgdata", scope.lookup("CMLocalStore").toObject().getObject("getString").call(
                                     new ArgList(context, 1).add(context.add(new ScriptValue(context, "gdtmimg_"), scope.lookup("ateam").toObject().getItemAt(0)))));
-                            if(context.compare(scope.lookup("aimgdata"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()){
+                            if(context.compare(scope.lookup("aimgdata"), context.NULL, 45).toBooleanValue().getBoolean()){
                                 scope.lookup("teamLogoIds").toObject().slot(scope.lookup("ateam").toObject().getItemAt(0)).setString("yes");
                             }
                         }
                         
                         scope.declare("statustxt", "");
                         scope.declare("status", scope.lookup("getStatusInfo").call(new ArgList(context, 1).add(scope.lookup("gameId"))));
-                        if(context.compare(scope.lookup("status"), context.NULL_VALUE, 46).toBooleanValue().getBoolean()){
+                        if(context.compare(scope.lookup("status"), context.NULL, 46).toBooleanValue().getBoolean()){
                             scope.declare("state", scope.lookup("status").toObject().getItemAt(1));
                             if(context.compare(scope.lookup("state"), new ScriptValue(context, "LIVE"), 12).toBooleanValue().getBoolean()){
                                 scope.assign("statustxt", "Live");
@@ -1520,7 +1520,7 @@ final class ScoreFunctions {
                         scope.lookup("leftlogo").toObject().getValueOf("className").setString("teamlogo");
                         scope.lookup("leftlogo").toObject().getValueOf("alt").assign(scope.lookup("ateam").toObject().getItemAt(2));
                         scope.lookup("leftlogo").toObject().getValueOf("src").assign(
-                                context.compare(scope.lookup("aimgdata"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()
+                                context.compare(scope.lookup("aimgdata"), context.NULL, 45).toBooleanValue().getBoolean()
                                 ? new ScriptValue(context, "")
                                 : context.add(context.add(context.add(new ScriptValue(context, "data:image/png;base64;ti"), scope.lookup("ateam").toObject().getItemAt(0)),
                                         new ScriptValue(context, ",")), scope.lookup("aimgdata")));
@@ -1529,7 +1529,7 @@ final class ScoreFunctions {
                         scope.lookup("leftscore").toObject().getValueOf("className").setString("score");
                         scope.lookup("leftscore").toObject().getValueOf("id").assign(context.add(new ScriptValue(context, "aways_"), scope.lookup("gameId")));
                         scope.lookup("leftscore").toObject().getValueOf("textContent").assign(
-                                context.compare(scope.lookup("status"), context.NULL_VALUE, 46).toBooleanValue().getBoolean()
+                                context.compare(scope.lookup("status"), context.NULL, 46).toBooleanValue().getBoolean()
                                 ? scope.lookup("status").toObject().getItemAt(5) : new ScriptValue(context, ""));
                         scope.lookup("leftscorediv").toObject().getObject("appendChild").call(new ArgList(context, 1).add(scope.lookup("leftlogo")));
                         scope.lookup("leftscorediv").toObject().getObject("appendChild").call(new ArgList(context, 1).add(scope.lookup("leftscore")));
@@ -1549,7 +1549,7 @@ final class ScoreFunctions {
                         scope.lookup("statusdiv").toObject().getValueOf("id").assign(context.add(new ScriptValue(context, "stat_"), scope.lookup("gameId")));
                         scope.declare("timediv", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
                         scope.lookup("timediv").toObject().getValueOf("className").setString("centercontent");
-                        if(new ScriptValue(context, context.compare(scope.lookup("status"), context.NULL_VALUE, 46).toBooleanValue().getBoolean()
+                        if(new ScriptValue(context, context.compare(scope.lookup("status"), context.NULL, 46).toBooleanValue().getBoolean()
                                 && context.compare(scope.lookup("status").toObject().getItemAt(1), new ScriptValue(context, "LIVE"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()){
                             scope.lookup("timediv").toObject().getValueOf("textContent").assign(
                                     context.add(context.add(scope.lookup("status").toObject().getItemAt(3), new ScriptValue(context, " ")), scope.lookup("status").toObject().getItemAt(2)));
@@ -1561,7 +1561,7 @@ final class ScoreFunctions {
                         scope.declare("prevdiv", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
                         scope.lookup("prevdiv").toObject().getObject("style").toObject().getValueOf("display").setString("inline");
                         if(context.compare(scope.lookup("CMLocalStore").toObject().getObject("exists").call(
-                                new ArgList(context, 1).add(context.add(new ScriptValue(context, "gdpreview_"), scope.lookup("gameId")))), context.FALSE_VALUE, 12).toBooleanValue().getBoolean()){
+                                new ArgList(context, 1).add(context.add(new ScriptValue(context, "gdpreview_"), scope.lookup("gameId")))), context.FALSE, 12).toBooleanValue().getBoolean()){
                             scope.lookup("prevdiv").toObject().getObject("style").toObject().getValueOf("display").setString("none");
                         }
                         else {
@@ -1575,7 +1575,7 @@ final class ScoreFunctions {
                         
                         scope.declare("updiv", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
                         scope.lookup("updiv").toObject().getObject("style").toObject().getValueOf("display").setString("inline");
-                        if(new ScriptValue(context, context.compare(scope.lookup("status"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()
+                        if(new ScriptValue(context, context.compare(scope.lookup("status"), context.NULL, 45).toBooleanValue().getBoolean()
                                 || context.compare(scope.lookup("status").toObject().getItemAt(1), new ScriptValue(context, "LIVE"), 13).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()){
                             scope.lookup("updiv").toObject().getObject("style").toObject().getValueOf("display").setString("none");
                         }
@@ -1591,7 +1591,7 @@ final class ScoreFunctions {
                         scope.declare("recdiv", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
                         scope.lookup("recdiv").toObject().getObject("style").toObject().getValueOf("display").setString("inline");
                         if(context.compare(scope.lookup("CMLocalStore").toObject().getObject("exists").call(
-                                new ArgList(context, 1).add(context.add(new ScriptValue(context, "gdrecap_"), scope.lookup("gameId")))), context.FALSE_VALUE, 12).toBooleanValue().getBoolean()){
+                                new ArgList(context, 1).add(context.add(new ScriptValue(context, "gdrecap_"), scope.lookup("gameId")))), context.FALSE, 12).toBooleanValue().getBoolean()){
                             scope.lookup("recdiv").toObject().getObject("style").toObject().getValueOf("display").setString("none");
                         }
                         else {
@@ -1617,13 +1617,13 @@ final class ScoreFunctions {
                         scope.lookup("rightscore").toObject().getValueOf("className").setString("score");
                         scope.lookup("rightscore").toObject().getValueOf("id").assign(context.add(new ScriptValue(context, "home"), scope.lookup("gameId")));
                         scope.lookup("rightscore").toObject().getValueOf("textContent").assign(
-                                context.compare(scope.lookup("status"), context.NULL_VALUE, 46).toBooleanValue().getBoolean()
+                                context.compare(scope.lookup("status"), context.NULL, 46).toBooleanValue().getBoolean()
                                 ? scope.lookup("status").toObject().getItemAt(4) : new ScriptValue(context, ""));
                         scope.declare("rightlogo", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "img"))));
                         scope.lookup("rightlogo").toObject().getValueOf("className").setString("teamlogo");
                         scope.lookup("rightlogo").toObject().getValueOf("alt").assign(scope.lookup("hteam").toObject().getItemAt(2));
                         scope.lookup("rightlogo").toObject().getValueOf("src").assign(
-                                context.compare(scope.lookup("himgdata"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()
+                                context.compare(scope.lookup("himgdata"), context.NULL, 45).toBooleanValue().getBoolean()
                                 ? new ScriptValue(context, "")
                                 : context.add(context.add(context.add(new ScriptValue(context, "data:image/png;base64;ti"), scope.lookup("hteam").toObject().getItemAt(0)),
                                         new ScriptValue(context, ",")), scope.lookup("himgdata")));
@@ -1641,13 +1641,13 @@ final class ScoreFunctions {
                     scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1).add(context.add(new ScriptValue(context, "nav"), scope.lookup("type"))))
                             .toObject().getObject("style").toObject().getValueOf("color").setString("red");
                     scope.assign("gameType", scope.lookup("type"));
-                    scope.lookup("showResponse").call(new ArgList(context, 1).add(context.UNDEFINED_VALUE));
-                    if(context.compare(scope.lookup("getGlobal").call(new ArgList(context, 1).add(new ScriptValue(context, "showLogos"))), context.TRUE_VALUE, 12).toBooleanValue().getBoolean()){
+                    scope.lookup("showResponse").call(new ArgList(context, 1).add(context.UNDEFINED));
+                    if(context.compare(scope.lookup("getGlobal").call(new ArgList(context, 1).add(new ScriptValue(context, "showLogos"))), context.TRUE, 12).toBooleanValue().getBoolean()){
                         scope.lookup("updateScoreImages").call(new ArgList(context, 1).add(scope.lookup("teamLogoIds")));
                     }
                     scope.declare("up", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(context, 1).add(new ScriptValue(context, "gdUpdateTime"))));
-                    if(context.compare(scope.lookup("up"), context.NULL_VALUE, 46).toBooleanValue().getBoolean()){
-                        scope.lookup("updateLastModified").call(new ArgList(context, 2).add(context.UNDEFINED_VALUE).add(scope.lookup("up")));
+                    if(context.compare(scope.lookup("up"), context.NULL, 46).toBooleanValue().getBoolean()){
+                        scope.lookup("updateLastModified").call(new ArgList(context, 2).add(context.UNDEFINED).add(scope.lookup("up")));
                     }
                     break;
                 }
@@ -1656,8 +1656,8 @@ final class ScoreFunctions {
                 scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1).add(new ScriptValue(context, "homeaway")))
                         .toObject().getObject("style").toObject().getValueOf("display").setString("none");
                 scope.declare("up", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(context, 1).add(new ScriptValue(context, "gdUpdateTime"))));
-                if(context.compare(scope.lookup("up"), context.NULL_VALUE, 46).toBooleanValue().getBoolean()){
-                    scope.lookup("updateLastModified").call(new ArgList(context, 2).add(context.UNDEFINED_VALUE).add(scope.lookup("up")));
+                if(context.compare(scope.lookup("up"), context.NULL, 46).toBooleanValue().getBoolean()){
+                    scope.lookup("updateLastModified").call(new ArgList(context, 2).add(context.UNDEFINED).add(scope.lookup("up")));
                 }
                 scope.declare("centerscore", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
                 scope.lookup("centerscore").toObject().getValueOf("className").setString("nogames");
@@ -1677,8 +1677,8 @@ final class ScoreFunctions {
                 scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1).add(context.add(new ScriptValue(context, "nav"), scope.lookup("type"))))
                         .toObject().getObject("style").toObject().getValueOf("color").setString("red");
                 scope.assign("gameType", scope.lookup("type"));
-                scope.lookup("showResponse").call(new ArgList(context, 1).add(context.UNDEFINED_VALUE));
-                return context.UNDEFINED_VALUE;
+                scope.lookup("showResponse").call(new ArgList(context, 1).add(context.UNDEFINED));
+                return context.UNDEFINED;
             }
             catch(ScriptException e) {
                 final Scope catchScope = new Scope(context, scope);

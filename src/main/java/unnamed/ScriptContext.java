@@ -85,13 +85,12 @@ public final class ScriptContext {
     /** The cross-page map of the script functions getGlobal and putGlobal: it outlives each page's runtime. */
     private static final Hashtable globals = new Hashtable();
 
-    public final ScriptValue UNDEFINED = new ScriptValue(this, 0, 1), undefinedValue = UNDEFINED, UNDEFINED_VALUE = UNDEFINED,
-        undefined = UNDEFINED;
-    public final ScriptValue NULL = new ScriptValue(this, 0, 2), nullValue = NULL, NULL_VALUE = NULL;
+    public final ScriptValue UNDEFINED = new ScriptValue(this, 0, 1);
+    public final ScriptValue NULL = new ScriptValue(this, 0, 2);
     /** The answer for a name that holds nothing (see the class comment). */
     public final ScriptValue missingValue = new ScriptValue(this, 0, 1);
-    public final ScriptValue TRUE = new ScriptValue(this, true), trueValue = TRUE, TRUE_VALUE = TRUE;
-    public final ScriptValue FALSE = new ScriptValue(this, false), falseValue = FALSE, FALSE_VALUE = FALSE;
+    public final ScriptValue TRUE = new ScriptValue(this, true);
+    public final ScriptValue FALSE = new ScriptValue(this, false);
     public final ScriptValue NAN = new ScriptValue(this, 0L, true);
     public final ScriptValue emptyStringValue = new ScriptValue(this, "");
     public final ScriptValue NAN_STRING = new ScriptValue(this, "NaN"), TRUE_STRING = new ScriptValue(this, "true"),

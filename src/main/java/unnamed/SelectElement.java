@@ -385,12 +385,12 @@ public final class SelectElement extends FormControl implements Box {
 		if (name.equals("multiple"))
 			return new ScriptValue(ctx, multiple);
 		if (name.equals("size")) {
-			return (sizeAttr < 0) ? ctx.undefinedValue :
+			return (sizeAttr < 0) ? ctx.UNDEFINED :
 				new ScriptValue(ctx, sizeAttr);
 		}
 		if (name.equals("value")) {
 			String value = getSelectedValue();
-			return (value == null) ? ctx.undefinedValue :
+			return (value == null) ? ctx.UNDEFINED :
 				new ScriptValue(ctx, value);
 		}
 		if (name.equals("selectedIndex"))
@@ -398,18 +398,18 @@ public final class SelectElement extends FormControl implements Box {
 		if (name.equals("options") || name.equals("childNodes"))
 			return NodeListFactory.createNodeList(ctx, options);
 		if (name.equals("firstChild")) {
-			if (options.size() == 0) return ctx.nullValue;
+			if (options.size() == 0) return ctx.NULL;
 			Node option = (Node) options.firstElement();
 			return ctx.wrap(option);
 		}
 		if (name.equals("lastChild")) {
-			if (options.size() == 0) return ctx.nullValue;
+			if (options.size() == 0) return ctx.NULL;
 			Node option = (Node) options.lastElement();
 			return ctx.wrap(option);
 		}
 		if (name.equals("hasChildNodes")) {
-			return (options.size() == 0) ? ctx.falseValue :
-				ctx.trueValue;
+			return (options.size() == 0) ? ctx.FALSE :
+				ctx.TRUE;
 		}
 		if (name.equals("add") || name.equals("remove")
 			|| name.equals("appendChild") || name.equals("insertBefore")
@@ -455,7 +455,7 @@ public final class SelectElement extends FormControl implements Box {
 			if (select != null) select.removeOptionNode(option);
 			insertOption(option, index);
 			if (method.equals("add")) {
-				result = ctx.undefinedValue;
+				result = ctx.UNDEFINED;
 			} else {
 				result = ctx.wrap(option);
 			}
@@ -467,7 +467,7 @@ public final class SelectElement extends FormControl implements Box {
 				ctx.throwError("Error", "Invalid arguments.");
 			int index = (int) arg.getNumber();
 			removeOptionAt(index);
-			result = ctx.undefinedValue;
+			result = ctx.UNDEFINED;
 		} else if (method.equals("removeChild")) {
 			if (arguments == null || arguments.size() != 1)
 				ctx.throwError("Error", "Invalid arguments.");

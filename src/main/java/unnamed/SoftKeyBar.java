@@ -145,14 +145,14 @@ public final class SoftKeyBar extends ParentElement {
 				if (this.leftKey != null)
 					return doc.wrap(this.leftKey);
 				else
-					return doc.nullValue;
+					return doc.NULL;
 			}
 			else if (name.equals("rightSoftKey"))
 			{
 				if (this.rightKey != null)
 					return doc.wrap(this.rightKey);
 				else
-					return doc.nullValue;
+					return doc.NULL;
 			}
 		}
 		

@@ -325,7 +325,7 @@ public class StyleDeclaration implements PropertyHost {
     private static ScriptValue resolveLength(ScriptContext p1, Dimension p2) {
     	ScriptValue sv;
     	if (p2 == null) {
-    		sv = p1.nullValue;
+    		sv = p1.NULL;
     	} else {
     		sv = new ScriptValue(p1, p2.toString());
     	}
@@ -337,13 +337,13 @@ public class StyleDeclaration implements PropertyHost {
     	
     	if (Constants.AUTO == p2) {
     		if (null == p2) {
-	    		sv = p1.nullValue;
+	    		sv = p1.NULL;
 	    	} else {
 	    		sv = new ScriptValue(p1, "auto");
 	    	}
     	} else {
     		if (null == p2) {
-	    		sv = p1.nullValue;
+	    		sv = p1.NULL;
 	    	} else {
 	    		sv = new ScriptValue(p1, p2.toString());
 	    	}
@@ -355,7 +355,7 @@ public class StyleDeclaration implements PropertyHost {
     	ScriptValue sv;
     	
     	if (p2 == null) {
-    		sv = p1.nullValue;
+    		sv = p1.NULL;
     	} else {
     		sv = p1.wrap(p2);
     	}
@@ -367,7 +367,7 @@ public class StyleDeclaration implements PropertyHost {
     	ScriptValue sv;
     	
     	if (p2 == null) {
-    		sv = p1.nullValue;
+    		sv = p1.NULL;
     	} else {
     		sv = new ScriptValue(p1, p2);
     	}

@@ -431,7 +431,7 @@ public final class TableElement extends ParentElement {
 
             if (row_index < 0 || row_index > this.children.size()) {
                 ctx.throwError("Error", "Invalid arguments.");
-                return ctx.nullValue;
+                return ctx.NULL;
             }
 
             final TableRowElement row = new TableRowElement();
@@ -457,13 +457,13 @@ public final class TableElement extends ParentElement {
 
             if (row_index < 0 || row_index >= this.children.size()) {
                 ctx.throwError("Error", "Invalid arguments.");
-                return ctx.nullValue;
+                return ctx.NULL;
             }
 
             this.removeChildAt(row_index);
             this.invalidate();
 
-            return ctx.nullValue;
+            return ctx.NULL;
         }
 
         return super.invokeMethod(name, args);

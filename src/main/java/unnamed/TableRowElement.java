@@ -165,7 +165,7 @@ public final class TableRowElement extends ParentElement {
 			removeChildAt(deleteIndex);
 			markDirty();
 			
-			return context.undefined;
+			return context.UNDEFINED;
 		}
 		else {
 		return super.invokeMethod(methodName, parameters);

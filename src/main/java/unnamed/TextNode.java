@@ -431,7 +431,7 @@ public final class TextNode extends SpanElement {
         ScriptValue value = null;
 
         if (attr.equals("value") || attr.equals("innerText") || attr.equals("nodeValue") || attr.equals("textContent")) {
-            value = (text == null ? ds.undefinedValue : new ScriptValue(ds, text));
+            value = (text == null ? ds.UNDEFINED : new ScriptValue(ds, text));
         } else if (attr.equals("nodeType")) {
             value = new ScriptValue(ds, 3L);
         } else {

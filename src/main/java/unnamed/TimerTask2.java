@@ -56,7 +56,7 @@ final class TimerTask2 implements Runnable {
 
     private ScriptValue value(String arg) {
         if (arg.equals("null")) {
-            return scope.nullValue;
+            return scope.NULL;
         } else if (arg.equals("true") || arg.equals("false")) {
             return new ScriptValue(scope, arg.equals("true"));
         } else if (arg.startsWith("'") || arg.startsWith("\"")) {

@@ -25,7 +25,7 @@ public final class ValueFunction extends ObjectConstructor {
             }
         } else if (valueType == ScriptValue.BOOLEAN) {
             // boolean conversion
-            value = (args != null && args.size() > 0 ? ((ScriptValue) args.elementAt(0)).toBooleanValue() : context.nullValue);
+            value = (args != null && args.size() > 0 ? ((ScriptValue) args.elementAt(0)).toBooleanValue() : context.NULL);
         } else if (valueType == ScriptValue.NUMBER) {
             // number conversion
             value = (args != null && args.size() > 0 ? ((ScriptValue) args.elementAt(0)).toNumberValue() : new ScriptValue(context, 0L));
@@ -33,7 +33,7 @@ public final class ValueFunction extends ObjectConstructor {
             // string conversion
             value = (args != null && args.size() > 0 ? ((ScriptValue) args.elementAt(0)).toStringValue() : new ScriptValue(context, ""));
         } else {
-            value = context.undefinedValue;
+            value = context.UNDEFINED;
         }
 
         value = new ScriptValue(context, value);

@@ -51,7 +51,7 @@ public final class WindowScriptHost implements PropertyHost {
 			return null;
 		}
 		if (name.equals("closed")) {
-			return ctx.falseValue;
+			return ctx.FALSE;
 		} if (name.equals("document")) {
 			return ctx.getGlobal("document");
 		} else if (name.equals("frames")) {
@@ -75,21 +75,21 @@ public final class WindowScriptHost implements PropertyHost {
 			return this.canvas.screenNode.getChild("availWidth");
 		} else if (name.equals("scrollbars")) {
 			if (this.canvas.scrollbarsVisible) {
-				return ctx.trueValue;
+				return ctx.TRUE;
 			}
-			return ctx.falseValue;
+			return ctx.FALSE;
 		} else if (name.equals("scrolling")) {
 			if (this.canvas.scrollLocked) {
-				return ctx.falseValue;
+				return ctx.FALSE;
 			}
-			return ctx.trueValue;
+			return ctx.TRUE;
 		} else if (name.equals("self")) {
 			return ctx.getGlobal("window");
 		} else if (name.equals("toolbar")) {
 			if (this.canvas.useFrame) {
-				return ctx.trueValue;
+				return ctx.TRUE;
 			} else {
-				return ctx.falseValue;
+				return ctx.FALSE;
 			}
 		} else if (name.equals("softKeyBar")) {
 			return ctx.wrap(Navigator.getInstance().getCanvas().app.getManager());
@@ -124,7 +124,7 @@ public final class WindowScriptHost implements PropertyHost {
 			ScriptValue v = ((ScriptValue)args.elementAt(0)).toNumberValue();
 			int timerId = (int)v.getNumber();
 			TimerScheduler.getInstance().cancelTask(timerId);
-			return this.canvas.scope.undefinedValue;
+			return this.canvas.scope.UNDEFINED;
 		} else if (name.equals("scrollBy")) {
 			if (args == null || args.size() != 2) {
 				this.canvas.scope.throwError("Error", "Invalid arguments.");
@@ -139,7 +139,7 @@ public final class WindowScriptHost implements PropertyHost {
 					this.canvas.scrollDown(counts);
 				}
 			}
-			return this.canvas.scope.undefinedValue;
+			return this.canvas.scope.UNDEFINED;
 		} else if (name.equals("scrollTo")) {
 			if (args == null || args.size() != 2) {
 				this.canvas.scope.throwError("Error", "Invalid arguments.");
@@ -155,7 +155,7 @@ public final class WindowScriptHost implements PropertyHost {
 			if (this.canvas.scrollTop < pos) {
 				this.canvas.scrollDown(pos - this.canvas.scrollTop);
 			}
-			return this.canvas.scope.undefinedValue;
+			return this.canvas.scope.UNDEFINED;
 		} else if (name.equals("setInterval")) {
 			return scheduleTimer(0, args);
 		} else if (name.equals("setTimeout")) {
@@ -191,8 +191,8 @@ public final class WindowScriptHost implements PropertyHost {
 		boolean userConfirmed = Navigator.getInstance().showAlert("", info, type,
 				Navigator.getInstance().getDisplayable());
 		ScriptValue result = null;
-		result = (inform ? this.canvas.scope.undefinedValue :
-			 (userConfirmed ? this.canvas.scope.trueValue : this.canvas.scope.falseValue));
+		result = (inform ? this.canvas.scope.UNDEFINED :
+			 (userConfirmed ? this.canvas.scope.TRUE : this.canvas.scope.FALSE));
 		
 		return result;
 	}

@@ -67,7 +67,7 @@ public final class XmlPullAdapter implements PropertyHost
                 catch (XmlPullParserException e)
                 {
                         this.document.throwError("Error",e.getMessage());
-                        return this.document.undefinedValue;
+                        return this.document.UNDEFINED;
                 }
 
                 return null;
@@ -137,7 +137,7 @@ public final class XmlPullAdapter implements PropertyHost
                                 throw new Exception("Invalid parameters: " + name);
                                                 
                         if (val == null)
-                            result = this.document.undefinedValue;
+                            result = this.document.UNDEFINED;
                         else
                             result = new ScriptValue(this.document, val);
                     }
@@ -148,7 +148,7 @@ public final class XmlPullAdapter implements PropertyHost
                 catch (Exception e)
                 {
                         this.document.throwError("Error",e.getMessage());
-                        result = this.document.undefinedValue;
+                        result = this.document.UNDEFINED;
                 }
                 
                 return result;

@@ -32,7 +32,7 @@ public final class PageLoader
       Vector args = new Vector();
       args.addElement(baseItem);
       args.addElement(new ScriptValue(owner, pageIndex));
-      args.addElement(label == null ? owner.nullValue : new ScriptValue(owner, label));
+      args.addElement(label == null ? owner.NULL : new ScriptValue(owner, label));
 
       int numItems = extraItems.size();
       for (int i = 0; i < numItems; ++i)
@@ -47,7 +47,7 @@ public final class PageLoader
 
   public final void addExtraItem(String value)
   {
-    ScriptValue arg = value == null ? owner.nullValue : new ScriptValue(owner, value);
+    ScriptValue arg = value == null ? owner.NULL : new ScriptValue(owner, value);
     extraItems.addElement(arg);
   }
 

@@ -96,8 +96,8 @@ final class CommandDispatcher {
                 );
                 handlerScope.assign("i", 0L);
                 while (runtime.compare(handlerScope.lookup("i"), handlerScope.lookup("buts").toObject().getObject("length"), 14).getBoolean()) {
-                    if (runtime.compare(handlerScope.lookup("buts").toObject().add(handlerScope.lookup("i")).toObject().getObject("parentNode").toObject().getObject("className"), new ScriptValue(runtime, "menu"), 13).toBooleanValue().getBoolean()) {
-                        handlerScope.lookup("buts").toObject().add(handlerScope.lookup("i")).toObject().getValueOf("disabled").assign(handlerScope.lookup("disable"));
+                    if (runtime.compare(handlerScope.lookup("buts").toObject().getItemAt(handlerScope.lookup("i")).toObject().getObject("parentNode").toObject().getObject("className"), new ScriptValue(runtime, "menu"), 13).toBooleanValue().getBoolean()) {
+                        handlerScope.lookup("buts").toObject().getItemAt(handlerScope.lookup("i")).toObject().getValueOf("disabled").assign(handlerScope.lookup("disable"));
                     }
                     runtime.increment(handlerScope.lookup("i"), 2);
                 }
@@ -106,8 +106,8 @@ final class CommandDispatcher {
                 );
                 handlerScope.assign("i", 0L);
                 while (runtime.compare(handlerScope.lookup("i"), handlerScope.lookup("buts").toObject().getObject("length"), 14).getBoolean()) {
-                    if (runtime.compare(handlerScope.lookup("buts").toObject().add(handlerScope.lookup("i")).toObject().getObject("parentNode").toObject().getObject("className"), new ScriptValue(runtime, "menu"), 13).toBooleanValue().getBoolean()) {
-                        handlerScope.lookup("buts").toObject().add(handlerScope.lookup("i")).toObject().getValueOf("disabled").assign(handlerScope.lookup("disable"));
+                    if (runtime.compare(handlerScope.lookup("buts").toObject().getItemAt(handlerScope.lookup("i")).toObject().getObject("parentNode").toObject().getObject("className"), new ScriptValue(runtime, "menu"), 13).toBooleanValue().getBoolean()) {
+                        handlerScope.lookup("buts").toObject().getItemAt(handlerScope.lookup("i")).toObject().getValueOf("disabled").assign(handlerScope.lookup("disable"));
                     }
                     runtime.increment(handlerScope.lookup("i"), 2);
                 }
@@ -233,7 +233,7 @@ final class CommandDispatcher {
                     }
                 }
                 // Typing the whole dbgkeys sequence shows the debug info
-                if (runtime.compare(handlerScope.lookup("keyPressed").toObject().getObject("which"), handlerScope.lookup("dbgkeys").toObject().add(handlerScope.lookup("dbgoffset")), 12).toBooleanValue().getBoolean()) {
+                if (runtime.compare(handlerScope.lookup("keyPressed").toObject().getObject("which"), handlerScope.lookup("dbgkeys").toObject().getItemAt(handlerScope.lookup("dbgoffset")), 12).toBooleanValue().getBoolean()) {
                     runtime.increment(handlerScope.lookup("dbgoffset"), 2);
                     if (runtime.compare(handlerScope.lookup("dbgoffset"), handlerScope.lookup("dbgkeys").toObject().getObject("length"), 17).toBooleanValue().getBoolean()) {
                         handlerScope.lookup("showDebug").call(null);
@@ -282,7 +282,7 @@ final class CommandDispatcher {
                 while (keys.hasMoreElements()) {
                     handlerScope.declare("i").setString((String) keys.nextElement());
                     handlerScope.lookup("CMLocalStore").toObject().getObject("remove").call(new ArgList(runtime, 1)
-                        .add(handlerScope.lookup("names").toObject().add(handlerScope.lookup("i")))
+                        .add(handlerScope.lookup("names").toObject().getItemAt(handlerScope.lookup("i")))
                     );
                 }
                 handlerScope.lookup("showResponse").call(new ArgList(runtime, 1)
@@ -359,7 +359,7 @@ final class CommandDispatcher {
                     );
                     handlerScope.declare("secidx", 0L);
                     while (runtime.compare(handlerScope.lookup("secidx"), handlerScope.lookup("sections").toObject().getObject("length"), 14).getBoolean()) {
-                        handlerScope.declare("section", handlerScope.lookup("sections").toObject().add(handlerScope.lookup("secidx")));
+                        handlerScope.declare("section", handlerScope.lookup("sections").toObject().getItemAt(handlerScope.lookup("secidx")));
                         if (runtime.compare(handlerScope.lookup("section").toObject().getObject("type"), new ScriptValue(runtime, "section"), 12).toBooleanValue().getBoolean()) {
                             handlerScope.declare("maxentries", handlerScope.lookup("parseInt").call(new ArgList(runtime, 1)
                                 .add(handlerScope.lookup("section").toObject().getObject("articlesOnSubCover")))
@@ -383,7 +383,7 @@ final class CommandDispatcher {
                                     handlerScope.declare("newArticles", handlerScope.lookup("Array").constructValue(null));
                                     handlerScope.assign("i", 0L);
                                     while (runtime.compare(handlerScope.lookup("i"), handlerScope.lookup("maxentries"), 14).getBoolean()) {
-                                        handlerScope.lookup("newArticles").toObject().slot(handlerScope.lookup("i")).assign(handlerScope.lookup("sectionArticles").toObject().add(handlerScope.lookup("i")));
+                                        handlerScope.lookup("newArticles").toObject().slot(handlerScope.lookup("i")).assign(handlerScope.lookup("sectionArticles").toObject().getItemAt(handlerScope.lookup("i")));
                                         runtime.increment(handlerScope.lookup("i"), 2);
                                     }
                                     handlerScope.lookup("CMLocalStore").toObject().getObject("setString").call(new ArgList(runtime, 2)
@@ -395,7 +395,7 @@ final class CommandDispatcher {
                                     handlerScope.assign("i", 0L);
                                     while (runtime.compare(handlerScope.lookup("i"), handlerScope.lookup("offset"), 14).getBoolean()) {
                                         handlerScope.lookup("CMLocalStore").toObject().getObject("remove").call(new ArgList(runtime, 1)
-                                            .add(runtime.add(new ScriptValue(runtime, "art_"), handlerScope.lookup("sectionArticles").toObject().add(runtime.add(handlerScope.lookup("maxentries"), handlerScope.lookup("i"))).toObject().getObject("id")))
+                                            .add(runtime.add(new ScriptValue(runtime, "art_"), handlerScope.lookup("sectionArticles").toObject().getItemAt(runtime.add(handlerScope.lookup("maxentries"), handlerScope.lookup("i"))).toObject().getObject("id")))
                                         );
                                         runtime.increment(handlerScope.lookup("i"), 2);
                                     }
@@ -419,12 +419,12 @@ final class CommandDispatcher {
                 handlerScope.declare("exprirecheck", runtime.operate(handlerScope.lookup("Date").constructValue(null).toObject().getObject("valueOf").call(null), new ScriptValue(runtime, 1000L), 24));
                 handlerScope.assign("i", 0L);
                 while (runtime.compare(handlerScope.lookup("i"), handlerScope.lookup("availAds").toObject().getObject("length"), 14).getBoolean()) {
-                    handlerScope.declare("ad", handlerScope.lookup("availAds").toObject().add(handlerScope.lookup("i")));
+                    handlerScope.declare("ad", handlerScope.lookup("availAds").toObject().getItemAt(handlerScope.lookup("i")));
                     handlerScope.declare("valid", runtime.FALSE);
                     if (!runtime.compare(handlerScope.lookup("ad").toObject().getObject("expires"), handlerScope.lookup("exprirecheck"), 14).toBooleanValue().getBoolean()) {
                         handlerScope.assign("j", 0L);
                         while (runtime.compare(handlerScope.lookup("j"), handlerScope.lookup("removeAdlen"), 14).getBoolean()) {
-                            if (runtime.compare(handlerScope.lookup("ad").toObject().getObject("id"), handlerScope.lookup("removeAdIds").toObject().add(handlerScope.lookup("j")), 12).toBooleanValue().getBoolean()) {
+                            if (runtime.compare(handlerScope.lookup("ad").toObject().getObject("id"), handlerScope.lookup("removeAdIds").toObject().getItemAt(handlerScope.lookup("j")), 12).toBooleanValue().getBoolean()) {
                                 handlerScope.assign("valid", runtime.TRUE);
                                 break;
                             }
@@ -473,11 +473,11 @@ final class CommandDispatcher {
                 handlerScope.declare("removeCovlen", runtime.compare(handlerScope.lookup("removeCoverIds"), runtime.NULL, 12).toBooleanValue().getBoolean() ? new ScriptValue(runtime, -1L) : handlerScope.lookup("removeCoverIds").toObject().getObject("length"));
                 handlerScope.assign("i", 0L);
                 while (runtime.compare(handlerScope.lookup("i"), handlerScope.lookup("availCovers").toObject().getObject("length"), 14).getBoolean()) {
-                    handlerScope.declare("cv", handlerScope.lookup("availCovers").toObject().add(handlerScope.lookup("i")));
+                    handlerScope.declare("cv", handlerScope.lookup("availCovers").toObject().getItemAt(handlerScope.lookup("i")));
                     handlerScope.declare("valid", runtime.FALSE);
                     handlerScope.assign("j", 0L);
                     while (runtime.compare(handlerScope.lookup("j"), handlerScope.lookup("removeCovlen"), 14).getBoolean()) {
-                        if (runtime.compare(handlerScope.lookup("cv").toObject().getObject("id"), handlerScope.lookup("removeCoverIds").toObject().add(handlerScope.lookup("j")), 12).toBooleanValue().getBoolean()) {
+                        if (runtime.compare(handlerScope.lookup("cv").toObject().getObject("id"), handlerScope.lookup("removeCoverIds").toObject().getItemAt(handlerScope.lookup("j")), 12).toBooleanValue().getBoolean()) {
                             handlerScope.assign("valid", runtime.TRUE);
                             break;
                         }
@@ -520,8 +520,8 @@ final class CommandDispatcher {
                 handlerScope.assign("i", 0L);
                 while (runtime.compare(handlerScope.lookup("i"), handlerScope.lookup("targets").toObject().getObject("length"), 14).getBoolean()) {
                     handlerScope.lookup("xmlhttp").toObject().getValueOf("responseXML").assign(handlerScope.lookup("xmlhttp").toObject().getObject("responseXML").toObject().getObject("replace").call(new ArgList(runtime, 2)
-                        .add(handlerScope.lookup("targets").toObject().add(handlerScope.lookup("i")))
-                        .add(handlerScope.lookup("replaces").toObject().add(handlerScope.lookup("i")))));
+                        .add(handlerScope.lookup("targets").toObject().getItemAt(handlerScope.lookup("i")))
+                        .add(handlerScope.lookup("replaces").toObject().getItemAt(handlerScope.lookup("i")))));
                     runtime.increment(handlerScope.lookup("i"), 2);
                 }
                 break;

@@ -18,7 +18,7 @@ public final class ConstructorObject extends FunctionObject implements Prototypa
 	public ConstructorObject(final ScriptContext context, final String name, final String prototypeName) {
 		super(context, context.GLOBAL_SCOPE, null);
 		if(prototypeName != null) {
-			getPrototypeObject().setParent(context.getGlobal(prototypeName).toObject().getProperty("prototype").toObject());
+			getPrototypeObject().setParent(context.getGlobal(prototypeName).toObject().getValueOf("prototype").toObject());
 		}
 		this.name = name;
 	}

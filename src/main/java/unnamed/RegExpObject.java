@@ -85,8 +85,8 @@ class RegExpObject implements PropertyHost {
     		Vector capture = new Vector();
     		if (match(s, capture)) {
     			ScriptValue array = context.getGlobal("Array").constructValue(capture);
-    	    	array.toObject().getProperty("index").setNumber(RegExpMatcher.matchStart(matcher));
-    	    	array.toObject().getProperty("input").setString(s);
+    	    	array.toObject().getValueOf("index").setNumber(RegExpMatcher.matchStart(matcher));
+    	    	array.toObject().getValueOf("input").setString(s);
     	    	return array;
     		}
     		return context.NULL;

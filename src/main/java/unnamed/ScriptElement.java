@@ -18,12 +18,4 @@ public interface ScriptElement {
 	public ScriptValue slot(ScriptValue key);
 	public ScriptValue removeProperty(String name);
 	public Enumeration getPropertyNames();
-
-	// the names the callers use for the methods above
-	public ScriptValue getMember (String name);
-	public ScriptValue getProperty (String name);
-	public ScriptValue memberRef (String name);
-	public ScriptValue get (ScriptValue key);
-	public ScriptValue add (ScriptValue key);
-	public ScriptValue get (int index);
 }

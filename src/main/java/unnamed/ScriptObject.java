@@ -180,36 +180,4 @@ class ScriptObject implements ScriptElement
    {
       return object.context;
    }
-
-   // the names the callers use: o.name read, o.name slot, o[key] read, o[index] read
-
-   public final ScriptValue getMember(String name)
-   {
-      return getObject(name);
-   }
-
-   public final ScriptValue getProperty(String name)
-   {
-      return getValueOf(name);
-   }
-
-   public final ScriptValue memberRef(String name)
-   {
-      return getValueOf(name);
-   }
-
-   public final ScriptValue get(ScriptValue key)
-   {
-      return getItemAt(key);
-   }
-
-   public final ScriptValue add(ScriptValue key)
-   {
-      return getItemAt(key);
-   }
-
-   public final ScriptValue get(int index)
-   {
-      return getItemAt(index);
-   }
 }

@@ -52,8 +52,7 @@ final class ArrayObject implements ArrayLike {
 
     public final void setElement(int index, ScriptValue value) {
         if (index < elements.size()) {
-            ScriptValue element = (ScriptValue) elements.elementAt(index);
-            element.assign(value);
+            ((ScriptValue) elements.elementAt(index)).assign(value);
         } else {
             while (elements.size() < index) {
                 elements.addElement(new ScriptValue(context, 0, 1));

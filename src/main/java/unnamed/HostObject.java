@@ -88,7 +88,7 @@ public final class HostObject extends ScriptObject implements ScriptWrapper
 
    public final ScriptValue getItemAt(ScriptValue key)
    {
-      return key.type==ScriptValue.NUMBER && !key.getBooleanFlag() ? getItemAt((int)key.getNumber()):getByName(key.toStringValue().getString());
+      return key.type==ScriptValue.NUMBER && !key.getNaNFlag() ? getItemAt((int)key.getNumber()):getByName(key.toStringValue().getString());
    }
 
    public final ScriptValue getField(String name)
@@ -107,7 +107,7 @@ public final class HostObject extends ScriptObject implements ScriptWrapper
 
    public final ScriptValue slot(ScriptValue key)
    {
-      return key.type==ScriptValue.NUMBER && !key.getBooleanFlag() ? slot((int)key.getNumber()):getField(key.toStringValue().getString());
+      return key.type==ScriptValue.NUMBER && !key.getNaNFlag() ? slot((int)key.getNumber()):getField(key.toStringValue().getString());
    }
 
    public final ScriptValue removeProperty(String name)

@@ -137,7 +137,7 @@ public class ScriptValue
       return this;
    }
 
-   public final boolean getBooleanFlag()
+   public final boolean getNaNFlag()
    {
       if(type!=NUMBER)
          context.throwError("TypeError","Numeric value expected");

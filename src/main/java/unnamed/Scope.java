@@ -38,7 +38,6 @@ public final class Scope {
         return slot != null ? slot : new ScriptValue(context, 0, 1);
     }
 
-
     /** var name: the slot in this scope, made undefined if new. */
     public ScriptValue declare(String name) {
         ScriptValue slot = (ScriptValue) variables.get(name);
@@ -47,7 +46,6 @@ public final class Scope {
         }
         return slot;
     }
-
 
     /** var name = value. */
     public ScriptValue declare(String name, ScriptValue value) {
@@ -61,10 +59,6 @@ public final class Scope {
     public ScriptValue declare(String name, String value) {
         return declare(name, new ScriptValue(context, value));
     }
-
-
-
-
 
     /** name = value, through the chain; a new global when no scope declares the name. */
     public ScriptValue assign(String name, ScriptValue value) {
@@ -80,17 +74,12 @@ public final class Scope {
         return assign(name, new ScriptValue(context, value));
     }
 
-
-
-
     /** Binds a function's parameters to its arguments (missing ones are undefined, extra ones ignored). */
     public void bindArguments(String[] params, Vector args) {
         for (int i = 0; params != null && i < params.length; i++) {
             declare(params[i], args != null && i < args.size() ? (ScriptValue) args.elementAt(i) : context.UNDEFINED);
         }
     }
-
-
 
     void remove(String name) {
         variables.remove(name);

@@ -308,8 +308,6 @@ public final class ScriptContext {
         return a.flag || b.flag ? new ScriptValue(this, 0L, true) : new ScriptValue(this, a.getNumber() + b.getNumber());
     }
 
-
-
     /** Arithmetic on longs: 22 -, 23 *, 24 / (integer division), 25 %; NaN in, or a division by 0, gives NaN. */
     public ScriptValue operate(ScriptValue a, ScriptValue b, int op) {
         a = a.toNumberValue();
@@ -320,7 +318,6 @@ public final class ScriptContext {
         long x = a.getNumber(), y = b.getNumber();
         return new ScriptValue(this, op == 22 ? x - y : op == 23 ? x * y : op == 24 ? x / y : op == 25 ? x % y : x + y);
     }
-
 
     /** ++ and -- on a live slot: 0 prefix ++, 1 prefix --, 2 postfix ++, 3 postfix --. */
     public ScriptValue increment(ScriptValue slot, int mode) {
@@ -333,7 +330,6 @@ public final class ScriptContext {
         slot.setNumber(old.getNumber() + (mode == 0 || mode == 2 ? 1 : -1));
         return mode >= 2 ? result : new ScriptValue(this, slot);
     }
-
 
     /** 11 &amp;&amp;, 9 ||: the value JavaScript gives (both sides are already evaluated). */
     public ScriptValue logical(ScriptValue a, ScriptValue b, int op) {
@@ -352,7 +348,6 @@ public final class ScriptContext {
         return new ScriptValue(this, new HostObject(this, new ArrayObject(this, elements)));
     }
 
-
     /** An object literal with the given keys and values; null keys give {}. */
     public ScriptValue create(String[] keys, Vector values) {
         ScriptObject object = new ScriptObject(this);
@@ -362,9 +357,6 @@ public final class ScriptContext {
         return new ScriptValue(this, object);
     }
 
-
-
-
     // ---- errors ------------------------------------------------------------------------------------------------
 
     /** Throws a script error of the given type (Error, TypeError, ...) with the message. */
@@ -373,9 +365,6 @@ public final class ScriptContext {
         error.initialize(this, GLOBAL_SCOPE, new ElementList(this, 1).add(new ScriptValue(this, message)));
         throw new ScriptException3(this, new ScriptValue(this, error));
     }
-
-
-
 
     public void throwValue(ScriptValue value) {
         throw new ScriptException3(this, value);
@@ -388,8 +377,6 @@ public final class ScriptContext {
         setGlobal(name, new ObjectConstructor(this, objClass, hostClass));
     }
 
-
-
     /** Declares a page-level name (the pages pass null, then s1..sN); nothing reads them. */
     public void registerName(String name) {
         if (name != null && GLOBAL_SCOPE.find(name, false) == null) {
@@ -397,19 +384,10 @@ public final class ScriptContext {
         }
     }
 
-
-
-
-
-
-
     /** The page's global variable (undefined when there is none). */
     public ScriptValue getGlobal(String name) {
         return GLOBAL_SCOPE.lookup(name);
     }
-
-
-
 
     /** new name(args) for a global constructor. */
     public ScriptValue createObject(String name, Vector args) {
@@ -424,12 +402,9 @@ public final class ScriptContext {
         setGlobal(name, new ScriptValue(this, function));
     }
 
-
     public void removeGlobal(String name) {
         GLOBAL_SCOPE.remove(name);
     }
-
-
 
     /** The script value of a host object, one wrapper per host. */
     public ScriptValue wrap(PropertyHost host) {
@@ -442,11 +417,6 @@ public final class ScriptContext {
         }
         return new ScriptValue(this, object);
     }
-
-
-
-
-
 
     /** Calls a function value, or the global function a handler name names, with this = the global object. */
     public ScriptValue callFunction(ScriptValue function, Vector args) {

@@ -76,7 +76,7 @@ public final class ApplicationInfo implements ResponseListener, PropertyHost {
                 return null; // all other properties missing or invalid
             }
         } catch (Exception e) {
-            context.reportError("Error", e.getMessage());
+            context.throwError("Error", e.getMessage());
             return null;
         }
     }
@@ -122,29 +122,29 @@ public final class ApplicationInfo implements ResponseListener, PropertyHost {
                 return compareVersions(args);
             } else if (key.equals("toConsole")) {
                 System.out.println(ArgumentUtil.argString(args, 0, true));
-                return context.nullValue;
+                return context.NULL;
             } else if (key.equals("requestRepaint")) {
                 Navigator.getInstance().getCanvas().getPage().repaint();
-                return context.nullValue;
+                return context.NULL;
             } else if (key.equals("getSystemProperty")) {
                 String name = ArgumentUtil.argString(args, 0, false);
                 String value = AppContext.getMidlet().getAppProperty(name);
 
                 if (value == null) {
-                    return context.nullValue;
+                    return context.NULL;
                 } else {
                     return new ScriptValue(context, value);
                 }
             } else if (key.equals("garbageCollect")) {
                 Runtime.getRuntime().gc();
-                return context.undefinedValue;
+                return context.UNDEFINED;
             } else {
                 throw new IllegalArgumentException("Unsupported method: " + key);
             }
         } catch (IllegalArgumentException e) {
-            context.reportError("TypeError", e.getMessage());
+            context.throwError("TypeError", e.getMessage());
         } catch (Exception e) {
-            context.reportError("Error", e.getMessage());
+            context.throwError("Error", e.getMessage());
         }
         return null;
     }

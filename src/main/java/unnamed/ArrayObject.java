@@ -52,8 +52,7 @@ final class ArrayObject implements ArrayLike {
 
     public final void setElement(int index, ScriptValue value) {
         if (index < elements.size()) {
-            ScriptValue element = (ScriptValue) elements.elementAt(index);
-            element.assign(value);
+            ((ScriptValue) elements.elementAt(index)).assign(value);
         } else {
             while (elements.size() < index) {
                 elements.addElement(new ScriptValue(context, 0, 1));
@@ -97,19 +96,5 @@ final class ArrayObject implements ArrayLike {
     private static int index(ScriptValue value, int size) {
         long i = value.toNumberValue().isNaN() ? 0 : value.toNumberValue().getNumber();
         return (int) Math.max(0, Math.min(size, i < 0 ? size + i : i));
-    }
-
-    // the ArrayLike names for getElement, size and setElement
-
-    public final ScriptValue get(int index) {
-        return getElement(index);
-    }
-
-    public final int length() {
-        return size();
-    }
-
-    public final void update(int index, ScriptValue value) {
-        setElement(index, value);
     }
 }

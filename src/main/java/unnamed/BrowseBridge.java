@@ -38,7 +38,7 @@ public final class BrowseBridge implements PropertyHost {
 	        		url = uri.toString();
 	        	}
 	        	AppContext.getInstance().platformRequest(url);
-	        	return context.undefinedValue;
+	        	return context.UNDEFINED;
         	}
     	} catch (IllegalArgumentException e) {
     		context.throwError("TypeError", "Bad argument in method CMBrowse." + name + ". " + e.getMessage());

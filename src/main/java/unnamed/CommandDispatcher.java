@@ -16,7 +16,7 @@ final class CommandDispatcher {
 
     public final ScriptValue dispatch(String name, int id, Scope scope,
                                Scope parent, ScriptElement element, Vector args) {
-        ScriptValue result = context.undefinedValue;
+        ScriptValue result = context.UNDEFINED;
 
         switch (id) {
             case 1305:
@@ -33,7 +33,7 @@ final class CommandDispatcher {
                 scope.declare("init", scope.lookup("getGlobal").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "initialDone")))
                 );
-                if (new ScriptValue(context, context.compare(scope.lookup("init"), context.undefinedValue, 45).toBooleanValue().getBoolean() || context.compare(scope.lookup("init"), context.trueValue, 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                if (new ScriptValue(context, context.compare(scope.lookup("init"), context.UNDEFINED, 45).toBooleanValue().getBoolean() || context.compare(scope.lookup("init"), context.TRUE, 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
                     scope.lookup("getInitialXML").call(null);
                 } else {
                     scope.lookup("showProgress").call(new ArgList(context, 1)
@@ -57,31 +57,31 @@ final class CommandDispatcher {
                 scope.declare("menu", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "menu")))
                 );
-                if (context.compare(scope.lookup("menu"), context.nullValue, 46).toBooleanValue().getBoolean()) {
+                if (context.compare(scope.lookup("menu"), context.NULL, 46).toBooleanValue().getBoolean()) {
                     if (context.compare(scope.lookup("menu").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(context, "hidden"), 12).toBooleanValue().getBoolean()) {
                         scope.lookup("an_updateAppTime").call(null);
                         scope.lookup("menu").toObject().getObject("style").toObject().getValueOf("visibility").setString("visible");
                         scope.lookup("toggleNonMenuElements").call(new ArgList(context, 1)
-                            .add(context.trueValue)
+                            .add(context.TRUE)
                         );
                         scope.declare("fm", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                             .add(new ScriptValue(context, "firstmenu")))
                         );
-                        if (context.compare(scope.lookup("fm"), context.nullValue, 13).toBooleanValue().getBoolean()) {
+                        if (context.compare(scope.lookup("fm"), context.NULL, 13).toBooleanValue().getBoolean()) {
                             scope.lookup("fm").toObject().getObject("focus").call(null);
                         }
                     } else {
                         scope.lookup("menu").toObject().getObject("style").toObject().getValueOf("visibility").setString("hidden");
-                        scope.lookup("window").toObject().getValueOf("scrollbars").assign(context.falseValue);
-                        scope.lookup("window").toObject().getValueOf("scrolling").assign(context.falseValue);
+                        scope.lookup("window").toObject().getValueOf("scrollbars").assign(context.FALSE);
+                        scope.lookup("window").toObject().getValueOf("scrolling").assign(context.FALSE);
                         scope.lookup("toggleNonMenuElements").call(new ArgList(context, 1)
-                            .add(context.falseValue)
+                            .add(context.FALSE)
                         );
-                        if (context.compare(scope.lookup("lastelid"), context.nullValue, 13).toBooleanValue().getBoolean()) {
+                        if (context.compare(scope.lookup("lastelid"), context.NULL, 13).toBooleanValue().getBoolean()) {
                             scope.declare("item", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                                 .add(scope.lookup("lastelid")))
                             );
-                            if (context.compare(scope.lookup("item"), context.nullValue, 13).toBooleanValue().getBoolean()) {
+                            if (context.compare(scope.lookup("item"), context.NULL, 13).toBooleanValue().getBoolean()) {
                                 scope.lookup("item").toObject().getObject("focus").call(null);
                             }
                         }
@@ -96,8 +96,8 @@ final class CommandDispatcher {
                 );
                 scope.assign("i", 0L);
                 while (context.compare(scope.lookup("i"), scope.lookup("buts").toObject().getObject("length"), 14).getBoolean()) {
-                    if (context.compare(scope.lookup("buts").toObject().add(scope.lookup("i")).toObject().getObject("parentNode").toObject().getObject("className"), new ScriptValue(context, "menu"), 13).toBooleanValue().getBoolean()) {
-                        scope.lookup("buts").toObject().add(scope.lookup("i")).toObject().getValueOf("disabled").assign(scope.lookup("disable"));
+                    if (context.compare(scope.lookup("buts").toObject().getItemAt(scope.lookup("i")).toObject().getObject("parentNode").toObject().getObject("className"), new ScriptValue(context, "menu"), 13).toBooleanValue().getBoolean()) {
+                        scope.lookup("buts").toObject().getItemAt(scope.lookup("i")).toObject().getValueOf("disabled").assign(scope.lookup("disable"));
                     }
                     context.increment(scope.lookup("i"), 2);
                 }
@@ -106,8 +106,8 @@ final class CommandDispatcher {
                 );
                 scope.assign("i", 0L);
                 while (context.compare(scope.lookup("i"), scope.lookup("buts").toObject().getObject("length"), 14).getBoolean()) {
-                    if (context.compare(scope.lookup("buts").toObject().add(scope.lookup("i")).toObject().getObject("parentNode").toObject().getObject("className"), new ScriptValue(context, "menu"), 13).toBooleanValue().getBoolean()) {
-                        scope.lookup("buts").toObject().add(scope.lookup("i")).toObject().getValueOf("disabled").assign(scope.lookup("disable"));
+                    if (context.compare(scope.lookup("buts").toObject().getItemAt(scope.lookup("i")).toObject().getObject("parentNode").toObject().getObject("className"), new ScriptValue(context, "menu"), 13).toBooleanValue().getBoolean()) {
+                        scope.lookup("buts").toObject().getItemAt(scope.lookup("i")).toObject().getValueOf("disabled").assign(scope.lookup("disable"));
                     }
                     context.increment(scope.lookup("i"), 2);
                 }
@@ -118,8 +118,8 @@ final class CommandDispatcher {
                 scope.declare("menu", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "menu")))
                 );
-                if (new ScriptValue(context, context.compare(scope.lookup("menu"), context.nullValue, 13).toBooleanValue().getBoolean() && context.compare(scope.lookup("menu").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(context, "visible"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
-                    result = context.trueValue;
+                if (new ScriptValue(context, context.compare(scope.lookup("menu"), context.NULL, 13).toBooleanValue().getBoolean() && context.compare(scope.lookup("menu").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(context, "visible"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                    result = context.TRUE;
                     break;
                 }
                 break;
@@ -149,12 +149,12 @@ final class CommandDispatcher {
                 scope.declare("messageBox", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "messageBox")))
                 );
-                if (new ScriptValue(context, context.compare(scope.lookup("messageBox"), context.nullValue, 13).toBooleanValue().getBoolean() && context.compare(scope.lookup("messageBox").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(context, "visible"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
-                    if (context.compare(scope.lookup("lockMessage"), context.falseValue, 13).toBooleanValue().getBoolean()) {
+                if (new ScriptValue(context, context.compare(scope.lookup("messageBox"), context.NULL, 13).toBooleanValue().getBoolean() && context.compare(scope.lookup("messageBox").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(context, "visible"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                    if (context.compare(scope.lookup("lockMessage"), context.FALSE, 13).toBooleanValue().getBoolean()) {
                         scope.lookup("messageBox").toObject().getObject("style").toObject().getValueOf("visibility").setString("hidden");
-                        scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("disabled").assign(context.trueValue);
+                        scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("disabled").assign(context.TRUE);
                     }
-                    result = context.trueValue;
+                    result = context.TRUE;
                     break;
                 }
                 break;
@@ -164,28 +164,28 @@ final class CommandDispatcher {
                 scope.declare("messageBox", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "messageBox")))
                 );
-                if (new ScriptValue(context, context.compare(scope.lookup("messageBox"), context.nullValue, 13).toBooleanValue().getBoolean() && context.compare(scope.lookup("messageBox").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(context, "visible"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
-                    if (context.compare(scope.lookup("lockMessage"), context.falseValue, 13).toBooleanValue().getBoolean()) {
+                if (new ScriptValue(context, context.compare(scope.lookup("messageBox"), context.NULL, 13).toBooleanValue().getBoolean() && context.compare(scope.lookup("messageBox").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(context, "visible"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                    if (context.compare(scope.lookup("lockMessage"), context.FALSE, 13).toBooleanValue().getBoolean()) {
                         scope.lookup("messageBox").toObject().getObject("style").toObject().getValueOf("visibility").setString("hidden");
-                        scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("disabled").assign(context.trueValue);
+                        scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("disabled").assign(context.TRUE);
                     }
-                    result = context.trueValue;
+                    result = context.TRUE;
                     break;
                 }
                 scope.declare("adBox", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "adpopup")))
                 );
-                if (new ScriptValue(context, context.compare(scope.lookup("adBox"), context.nullValue, 13).toBooleanValue().getBoolean() && context.compare(scope.lookup("adBox").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(context, "visible"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                if (new ScriptValue(context, context.compare(scope.lookup("adBox"), context.NULL, 13).toBooleanValue().getBoolean() && context.compare(scope.lookup("adBox").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(context, "visible"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
                     if (context.compare(scope.lookup("keyPressed").toObject().getObject("which"), new ScriptValue(context, -1L), 12).toBooleanValue().getBoolean()) {
                         if (context.compare(scope.lookup("curAdOption"), scope.lookup("firstAdOption"), 12).toBooleanValue().getBoolean()) {
                             // Jump to the last option
                             scope.declare("last", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                                 .add(new ScriptValue(context, "adcancelbtn")))
                             );
-                            if (context.compare(scope.lookup("last"), context.nullValue, 13).toBooleanValue().getBoolean()) {
+                            if (context.compare(scope.lookup("last"), context.NULL, 13).toBooleanValue().getBoolean()) {
                                 scope.lookup("last").toObject().getObject("focus").call(null);
                             }
-                            result = context.trueValue;
+                            result = context.TRUE;
                             break;
                         }
                     } else if (context.compare(scope.lookup("keyPressed").toObject().getObject("which"), new ScriptValue(context, -2L), 12).toBooleanValue().getBoolean()) {
@@ -194,10 +194,10 @@ final class CommandDispatcher {
                             scope.declare("last", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                                 .add(scope.lookup("firstAdOption")))
                             );
-                            if (context.compare(scope.lookup("last"), context.nullValue, 13).toBooleanValue().getBoolean()) {
+                            if (context.compare(scope.lookup("last"), context.NULL, 13).toBooleanValue().getBoolean()) {
                                 scope.lookup("last").toObject().getObject("focus").call(null);
                             }
-                            result = context.trueValue;
+                            result = context.TRUE;
                             break;
                         }
                     }
@@ -205,35 +205,35 @@ final class CommandDispatcher {
                 scope.declare("menu", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "menu")))
                 );
-                if (new ScriptValue(context, context.compare(scope.lookup("menu"), context.nullValue, 13).toBooleanValue().getBoolean() && context.compare(scope.lookup("menu").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(context, "visible"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                if (new ScriptValue(context, context.compare(scope.lookup("menu"), context.NULL, 13).toBooleanValue().getBoolean() && context.compare(scope.lookup("menu").toObject().getObject("style").toObject().getObject("visibility"), new ScriptValue(context, "visible"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
                     if (context.compare(scope.lookup("keyPressed").toObject().getObject("which"), new ScriptValue(context, -1L), 12).toBooleanValue().getBoolean()) {
-                        if (context.compare(scope.lookup("onfirstMenu"), context.falseValue, 12).toBooleanValue().getBoolean()) {
+                        if (context.compare(scope.lookup("onfirstMenu"), context.FALSE, 12).toBooleanValue().getBoolean()) {
                             // Jump to the last menu item
                             scope.declare("last", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                                 .add(new ScriptValue(context, "lastmenu")))
                             );
-                            if (context.compare(scope.lookup("last"), context.nullValue, 13).toBooleanValue().getBoolean()) {
+                            if (context.compare(scope.lookup("last"), context.NULL, 13).toBooleanValue().getBoolean()) {
                                 scope.lookup("last").toObject().getObject("focus").call(null);
                             }
-                            result = context.trueValue;
+                            result = context.TRUE;
                             break;
                         }
                     } else if (context.compare(scope.lookup("keyPressed").toObject().getObject("which"), new ScriptValue(context, -2L), 12).toBooleanValue().getBoolean()) {
-                        if (context.compare(scope.lookup("onlastMenu"), context.falseValue, 12).toBooleanValue().getBoolean()) {
+                        if (context.compare(scope.lookup("onlastMenu"), context.FALSE, 12).toBooleanValue().getBoolean()) {
                             // Jump to the first menu item
                             scope.declare("last", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                                 .add(new ScriptValue(context, "firstmenu")))
                             );
-                            if (context.compare(scope.lookup("last"), context.nullValue, 13).toBooleanValue().getBoolean()) {
+                            if (context.compare(scope.lookup("last"), context.NULL, 13).toBooleanValue().getBoolean()) {
                                 scope.lookup("last").toObject().getObject("focus").call(null);
                             }
-                            result = context.trueValue;
+                            result = context.TRUE;
                             break;
                         }
                     }
                 }
                 // Typing the whole dbgkeys sequence shows the debug info
-                if (context.compare(scope.lookup("keyPressed").toObject().getObject("which"), scope.lookup("dbgkeys").toObject().add(scope.lookup("dbgoffset")), 12).toBooleanValue().getBoolean()) {
+                if (context.compare(scope.lookup("keyPressed").toObject().getObject("which"), scope.lookup("dbgkeys").toObject().getItemAt(scope.lookup("dbgoffset")), 12).toBooleanValue().getBoolean()) {
                     context.increment(scope.lookup("dbgoffset"), 2);
                     if (context.compare(scope.lookup("dbgoffset"), scope.lookup("dbgkeys").toObject().getObject("length"), 17).toBooleanValue().getBoolean()) {
                         scope.lookup("showDebug").call(null);
@@ -242,18 +242,18 @@ final class CommandDispatcher {
                 } else {
                     scope.assign("dbgoffset", 0L);
                 }
-                result = context.falseValue;
+                result = context.FALSE;
                 break;
             case 1316:
                 // Shows a message in the message box, or hides the box when the message is null; alerts if there is no box
                 scope.bindArguments(ScriptContext.PARAMS_MESSAGE, args);
-                scope.assign("lockMessage", context.trueValue);
+                scope.assign("lockMessage", context.TRUE);
                 scope.declare("messageBox", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "messageBox")))
                 );
-                if (context.compare(scope.lookup("messageBox"), context.nullValue, 46).toBooleanValue().getBoolean()) {
-                    if (context.compare(scope.lookup("message"), context.nullValue, 12).toBooleanValue().getBoolean()) {
-                        scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("disabled").assign(context.trueValue);
+                if (context.compare(scope.lookup("messageBox"), context.NULL, 46).toBooleanValue().getBoolean()) {
+                    if (context.compare(scope.lookup("message"), context.NULL, 12).toBooleanValue().getBoolean()) {
+                        scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("disabled").assign(context.TRUE);
                         scope.lookup("messageBox").toObject().getObject("style").toObject().getValueOf("visibility").setString("hidden");
                     } else {
                         scope.lookup("messageBox").toObject().getValueOf("textContent").assign(scope.lookup("message"));
@@ -271,8 +271,8 @@ final class CommandDispatcher {
                 scope.lookup("showResponse").call(new ArgList(context, 1)
                     .add(scope.lookup("message"))
                 );
-                scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("disabled").assign(context.falseValue);
-                scope.assign("lockMessage", context.falseValue);
+                scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("rightSoftKey").toObject().getValueOf("disabled").assign(context.FALSE);
+                scope.assign("lockMessage", context.FALSE);
                 break;
             case 1318:
                 // Removes every entry from the local store and offers a "Close" soft key
@@ -282,14 +282,14 @@ final class CommandDispatcher {
                 while (keys.hasMoreElements()) {
                     scope.declare("i").setString((String) keys.nextElement());
                     scope.lookup("CMLocalStore").toObject().getObject("remove").call(new ArgList(context, 1)
-                        .add(scope.lookup("names").toObject().add(scope.lookup("i")))
+                        .add(scope.lookup("names").toObject().getItemAt(scope.lookup("i")))
                     );
                 }
                 scope.lookup("showResponse").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "Cache cleared, Click close to quit app"))
                 );
-                scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.nullValue);
-                scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(context.createFunction(ScriptContext.SOFT_KEY, new ArgList(context, 2)
+                scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.NULL);
+                scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(context.create(ScriptContext.SOFT_KEY, new ArgList(context, 2)
                     .add(new ScriptValue(context, "Close"))
                     .add(new ScriptValue(context, new ScriptFunction(context, "@af1319", 1319, scope)))
                 ));
@@ -306,8 +306,8 @@ final class CommandDispatcher {
             case 1321:
                 // Restores the default soft keys
                 scope.bindArguments(null, args);
-                scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.nullValue);
-                scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(context.createFunction(ScriptContext.SOFT_KEY, new ArgList(context, 2)
+                scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.NULL);
+                scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("rightSoftKey").assign(context.create(ScriptContext.SOFT_KEY, new ArgList(context, 2)
                     .add(new ScriptValue(context, "Menu"))
                     .add(scope.lookup("toggleMenu"))
                 ));
@@ -318,7 +318,7 @@ final class CommandDispatcher {
                 scope.bindArguments(null, args);
                 if (context.compare(scope.lookup("window").toObject().getObject("location").toObject().getObject("href"), new ScriptValue(context, "about.html"), 12).toBooleanValue().getBoolean()) {
                     scope.lookup("showAnaltyics").call(null);
-                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.createFunction(ScriptContext.SOFT_KEY, new ArgList(context, 2)
+                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.create(ScriptContext.SOFT_KEY, new ArgList(context, 2)
                         .add(new ScriptValue(context, "Clear Cache"))
                         .add(scope.lookup("clearcache"))
                     ));
@@ -330,7 +330,7 @@ final class CommandDispatcher {
                 scope.declare("datadate", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "section_time")))
                 );
-                scope.assign("msg", context.add(context.add(context.add(scope.lookup("msg"), new ScriptValue(context, "Latest Data : ")), context.compare(scope.lookup("datadate"), context.undefinedValue, 45).toBooleanValue().getBoolean() ? new ScriptValue(context, "None yet") : scope.lookup("datadate")), new ScriptValue(context, ". ")));
+                scope.assign("msg", context.add(context.add(context.add(scope.lookup("msg"), new ScriptValue(context, "Latest Data : ")), context.compare(scope.lookup("datadate"), context.UNDEFINED, 45).toBooleanValue().getBoolean() ? new ScriptValue(context, "None yet") : scope.lookup("datadate")), new ScriptValue(context, ". ")));
                 scope.assign("msg", context.add(context.add(context.add(scope.lookup("msg"), new ScriptValue(context, "Network data received : ")), scope.lookup("CMXMLHttpRequest").constructValue(null).toObject().getObject("totalBytesReceived")), new ScriptValue(context, ". ")));
                 scope.assign("msg", context.add(context.add(context.add(scope.lookup("msg"), new ScriptValue(context, "Network data send : ")), scope.lookup("CMXMLHttpRequest").constructValue(null).toObject().getObject("totalBytesSent")), new ScriptValue(context, ". ")));
                 scope.assign("msg", context.add(context.add(context.add(scope.lookup("msg"), new ScriptValue(context, "Cache space remaining : ")), scope.lookup("CMLocalStore").toObject().getObject("availableSize")), new ScriptValue(context, ". ")));
@@ -353,13 +353,13 @@ final class CommandDispatcher {
                 scope.declare("jsections", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "sections")))
                 );
-                if (new ScriptValue(context, context.compare(scope.lookup("jsections"), context.undefinedValue, 13).toBooleanValue().getBoolean() && context.compare(scope.lookup("jsections").toObject().getObject("length"), new ScriptValue(context, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                if (new ScriptValue(context, context.compare(scope.lookup("jsections"), context.UNDEFINED, 13).toBooleanValue().getBoolean() && context.compare(scope.lookup("jsections").toObject().getObject("length"), new ScriptValue(context, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
                     scope.declare("sections", scope.lookup("CMJSON").toObject().getObject("fromString").call(new ArgList(context, 1)
                         .add(scope.lookup("jsections")))
                     );
                     scope.declare("secidx", 0L);
                     while (context.compare(scope.lookup("secidx"), scope.lookup("sections").toObject().getObject("length"), 14).getBoolean()) {
-                        scope.declare("section", scope.lookup("sections").toObject().add(scope.lookup("secidx")));
+                        scope.declare("section", scope.lookup("sections").toObject().getItemAt(scope.lookup("secidx")));
                         if (context.compare(scope.lookup("section").toObject().getObject("type"), new ScriptValue(context, "section"), 12).toBooleanValue().getBoolean()) {
                             scope.declare("maxentries", scope.lookup("parseInt").call(new ArgList(context, 1)
                                 .add(scope.lookup("section").toObject().getObject("articlesOnSubCover")))
@@ -372,18 +372,18 @@ final class CommandDispatcher {
                             scope.declare("jsectionArticles", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(context, 1)
                                 .add(context.add(new ScriptValue(context, "artids_"), scope.lookup("section").toObject().getObject("id"))))
                             );
-                            if (context.compare(scope.lookup("jsectionArticles"), context.undefinedValue, 46).toBooleanValue().getBoolean()) {
+                            if (context.compare(scope.lookup("jsectionArticles"), context.UNDEFINED, 46).toBooleanValue().getBoolean()) {
                                 scope.assign("sectionArticles", scope.lookup("CMJSON").toObject().getObject("fromString").call(new ArgList(context, 1)
                                     .add(scope.lookup("jsectionArticles")))
                                 );
                                 scope.assign("numentries", scope.lookup("sectionArticles").toObject().getObject("length"));
                                 if (context.compare(scope.lookup("numentries"), scope.lookup("maxentries"), 16).toBooleanValue().getBoolean()) {
                                     // Keep only the newest maxentries ids and delete the data of the others
-                                    scope.declare("offset", context.arithmetic(scope.lookup("numentries"), scope.lookup("maxentries"), 22));
+                                    scope.declare("offset", context.operate(scope.lookup("numentries"), scope.lookup("maxentries"), 22));
                                     scope.declare("newArticles", scope.lookup("Array").constructValue(null));
                                     scope.assign("i", 0L);
                                     while (context.compare(scope.lookup("i"), scope.lookup("maxentries"), 14).getBoolean()) {
-                                        scope.lookup("newArticles").toObject().removeItem(scope.lookup("i")).assign(scope.lookup("sectionArticles").toObject().add(scope.lookup("i")));
+                                        scope.lookup("newArticles").toObject().slot(scope.lookup("i")).assign(scope.lookup("sectionArticles").toObject().getItemAt(scope.lookup("i")));
                                         context.increment(scope.lookup("i"), 2);
                                     }
                                     scope.lookup("CMLocalStore").toObject().getObject("setString").call(new ArgList(context, 2)
@@ -395,7 +395,7 @@ final class CommandDispatcher {
                                     scope.assign("i", 0L);
                                     while (context.compare(scope.lookup("i"), scope.lookup("offset"), 14).getBoolean()) {
                                         scope.lookup("CMLocalStore").toObject().getObject("remove").call(new ArgList(context, 1)
-                                            .add(context.add(new ScriptValue(context, "art_"), scope.lookup("sectionArticles").toObject().add(context.add(scope.lookup("maxentries"), scope.lookup("i"))).toObject().getObject("id")))
+                                            .add(context.add(new ScriptValue(context, "art_"), scope.lookup("sectionArticles").toObject().getItemAt(context.add(scope.lookup("maxentries"), scope.lookup("i"))).toObject().getObject("id")))
                                         );
                                         context.increment(scope.lookup("i"), 2);
                                     }
@@ -409,32 +409,32 @@ final class CommandDispatcher {
                 scope.declare("javailAds", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "ads")))
                 );
-                if (new ScriptValue(context, context.compare(scope.lookup("javailAds"), context.undefinedValue, 46).toBooleanValue().getBoolean() && context.compare(scope.lookup("javailAds").toObject().getObject("length"), new ScriptValue(context, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                if (new ScriptValue(context, context.compare(scope.lookup("javailAds"), context.UNDEFINED, 46).toBooleanValue().getBoolean() && context.compare(scope.lookup("javailAds").toObject().getObject("length"), new ScriptValue(context, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
                     scope.assign("availAds", scope.lookup("CMJSON").toObject().getObject("fromString").call(new ArgList(context, 1)
                         .add(scope.lookup("javailAds")))
                     );
                 }
                 scope.declare("newAds", scope.lookup("Array").constructValue(null));
-                scope.declare("removeAdlen", context.compare(scope.lookup("removeAdIds"), context.nullValue, 12).toBooleanValue().getBoolean() ? new ScriptValue(context, -1L) : scope.lookup("removeAdIds").toObject().getObject("length"));
-                scope.declare("exprirecheck", context.arithmetic(scope.lookup("Date").constructValue(null).toObject().getObject("valueOf").call(null), new ScriptValue(context, 1000L), 24));
+                scope.declare("removeAdlen", context.compare(scope.lookup("removeAdIds"), context.NULL, 12).toBooleanValue().getBoolean() ? new ScriptValue(context, -1L) : scope.lookup("removeAdIds").toObject().getObject("length"));
+                scope.declare("exprirecheck", context.operate(scope.lookup("Date").constructValue(null).toObject().getObject("valueOf").call(null), new ScriptValue(context, 1000L), 24));
                 scope.assign("i", 0L);
                 while (context.compare(scope.lookup("i"), scope.lookup("availAds").toObject().getObject("length"), 14).getBoolean()) {
-                    scope.declare("ad", scope.lookup("availAds").toObject().add(scope.lookup("i")));
-                    scope.declare("valid", context.falseValue);
+                    scope.declare("ad", scope.lookup("availAds").toObject().getItemAt(scope.lookup("i")));
+                    scope.declare("valid", context.FALSE);
                     if (!context.compare(scope.lookup("ad").toObject().getObject("expires"), scope.lookup("exprirecheck"), 14).toBooleanValue().getBoolean()) {
                         scope.assign("j", 0L);
                         while (context.compare(scope.lookup("j"), scope.lookup("removeAdlen"), 14).getBoolean()) {
-                            if (context.compare(scope.lookup("ad").toObject().getObject("id"), scope.lookup("removeAdIds").toObject().add(scope.lookup("j")), 12).toBooleanValue().getBoolean()) {
-                                scope.assign("valid", context.trueValue);
+                            if (context.compare(scope.lookup("ad").toObject().getObject("id"), scope.lookup("removeAdIds").toObject().getItemAt(scope.lookup("j")), 12).toBooleanValue().getBoolean()) {
+                                scope.assign("valid", context.TRUE);
                                 break;
                             }
                             context.increment(scope.lookup("j"), 2);
                         }
                     } else {
-                        scope.assign("valid", context.trueValue);
+                        scope.assign("valid", context.TRUE);
                     }
                     if (!scope.lookup("valid").toBooleanValue().getBoolean()) {
-                        scope.lookup("newAds").toObject().removeItem(scope.lookup("newAds").toObject().getObject("length")).assign(scope.lookup("ad"));
+                        scope.lookup("newAds").toObject().slot(scope.lookup("newAds").toObject().getObject("length")).assign(scope.lookup("ad"));
                     } else {
                         if (scope.lookup("CMLocalStore").toObject().getObject("exists").call(new ArgList(context, 1)
                             .add(context.add(new ScriptValue(context, "adimg_"), scope.lookup("ad").toObject().getObject("id"))))
@@ -464,27 +464,27 @@ final class CommandDispatcher {
                 scope.declare("javailCovers", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "covers")))
                 );
-                if (new ScriptValue(context, context.compare(scope.lookup("javailCovers"), context.undefinedValue, 46).toBooleanValue().getBoolean() && context.compare(scope.lookup("javailCovers").toObject().getObject("length"), new ScriptValue(context, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                if (new ScriptValue(context, context.compare(scope.lookup("javailCovers"), context.UNDEFINED, 46).toBooleanValue().getBoolean() && context.compare(scope.lookup("javailCovers").toObject().getObject("length"), new ScriptValue(context, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
                     scope.assign("availCovers", scope.lookup("CMJSON").toObject().getObject("fromString").call(new ArgList(context, 1)
                         .add(scope.lookup("javailCovers")))
                     );
                 }
                 scope.declare("newCovers", scope.lookup("Array").constructValue(null));
-                scope.declare("removeCovlen", context.compare(scope.lookup("removeCoverIds"), context.nullValue, 12).toBooleanValue().getBoolean() ? new ScriptValue(context, -1L) : scope.lookup("removeCoverIds").toObject().getObject("length"));
+                scope.declare("removeCovlen", context.compare(scope.lookup("removeCoverIds"), context.NULL, 12).toBooleanValue().getBoolean() ? new ScriptValue(context, -1L) : scope.lookup("removeCoverIds").toObject().getObject("length"));
                 scope.assign("i", 0L);
                 while (context.compare(scope.lookup("i"), scope.lookup("availCovers").toObject().getObject("length"), 14).getBoolean()) {
-                    scope.declare("cv", scope.lookup("availCovers").toObject().add(scope.lookup("i")));
-                    scope.declare("valid", context.falseValue);
+                    scope.declare("cv", scope.lookup("availCovers").toObject().getItemAt(scope.lookup("i")));
+                    scope.declare("valid", context.FALSE);
                     scope.assign("j", 0L);
                     while (context.compare(scope.lookup("j"), scope.lookup("removeCovlen"), 14).getBoolean()) {
-                        if (context.compare(scope.lookup("cv").toObject().getObject("id"), scope.lookup("removeCoverIds").toObject().add(scope.lookup("j")), 12).toBooleanValue().getBoolean()) {
-                            scope.assign("valid", context.trueValue);
+                        if (context.compare(scope.lookup("cv").toObject().getObject("id"), scope.lookup("removeCoverIds").toObject().getItemAt(scope.lookup("j")), 12).toBooleanValue().getBoolean()) {
+                            scope.assign("valid", context.TRUE);
                             break;
                         }
                         context.increment(scope.lookup("j"), 2);
                     }
                     if (!scope.lookup("valid").toBooleanValue().getBoolean()) {
-                        scope.lookup("newCovers").toObject().removeItem(scope.lookup("newCovers").toObject().getObject("length")).assign(scope.lookup("cv"));
+                        scope.lookup("newCovers").toObject().slot(scope.lookup("newCovers").toObject().getObject("length")).assign(scope.lookup("cv"));
                     } else {
                         if (scope.lookup("CMLocalStore").toObject().getObject("exists").call(new ArgList(context, 1)
                             .add(context.add(new ScriptValue(context, "covimg_"), scope.lookup("cv").toObject().getObject("id"))))
@@ -520,8 +520,8 @@ final class CommandDispatcher {
                 scope.assign("i", 0L);
                 while (context.compare(scope.lookup("i"), scope.lookup("targets").toObject().getObject("length"), 14).getBoolean()) {
                     scope.lookup("xmlhttp").toObject().getValueOf("responseXML").assign(scope.lookup("xmlhttp").toObject().getObject("responseXML").toObject().getObject("replace").call(new ArgList(context, 2)
-                        .add(scope.lookup("targets").toObject().add(scope.lookup("i")))
-                        .add(scope.lookup("replaces").toObject().add(scope.lookup("i")))));
+                        .add(scope.lookup("targets").toObject().getItemAt(scope.lookup("i")))
+                        .add(scope.lookup("replaces").toObject().getItemAt(scope.lookup("i")))));
                     context.increment(scope.lookup("i"), 2);
                 }
                 break;
@@ -542,23 +542,23 @@ final class CommandDispatcher {
                 scope.declare("init", scope.lookup("getGlobal").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "initialDone")))
                 );
-                if (context.compare(scope.lookup("init"), context.undefinedValue, 45).toBooleanValue().getBoolean()) {
+                if (context.compare(scope.lookup("init"), context.UNDEFINED, 45).toBooleanValue().getBoolean()) {
                     scope.assign("init", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(context, 1)
                         .add(new ScriptValue(context, "initialDone")))
                     );
                     scope.lookup("putGlobal").call(new ArgList(context, 2)
                         .add(new ScriptValue(context, "initialDone"))
-                        .add(context.compare(scope.lookup("init"), context.undefinedValue, 45).toBooleanValue().getBoolean() ? context.trueValue : context.compare(scope.lookup("init"), new ScriptValue(context, "true"), 13))
+                        .add(context.compare(scope.lookup("init"), context.UNDEFINED, 45).toBooleanValue().getBoolean() ? context.TRUE : context.compare(scope.lookup("init"), new ScriptValue(context, "true"), 13))
                     );
                 }
                 scope.declare("email", scope.lookup("getGlobal").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "email")))
                 );
-                if (context.compare(scope.lookup("email"), context.undefinedValue, 45).toBooleanValue().getBoolean()) {
+                if (context.compare(scope.lookup("email"), context.UNDEFINED, 45).toBooleanValue().getBoolean()) {
                     scope.assign("email", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(context, 1)
                         .add(new ScriptValue(context, "email")))
                     );
-                    if (context.compare(scope.lookup("email"), context.undefinedValue, 46).toBooleanValue().getBoolean()) {
+                    if (context.compare(scope.lookup("email"), context.UNDEFINED, 46).toBooleanValue().getBoolean()) {
                         scope.lookup("putGlobal").call(new ArgList(context, 2)
                             .add(new ScriptValue(context, "email"))
                             .add(scope.lookup("email"))
@@ -568,11 +568,11 @@ final class CommandDispatcher {
                 scope.declare("subhash", scope.lookup("getGlobal").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "subscriberhash")))
                 );
-                if (context.compare(scope.lookup("subhash"), context.undefinedValue, 45).toBooleanValue().getBoolean()) {
+                if (context.compare(scope.lookup("subhash"), context.UNDEFINED, 45).toBooleanValue().getBoolean()) {
                     scope.assign("subhash", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(context, 1)
                         .add(new ScriptValue(context, "subscriberhash")))
                     );
-                    if (context.compare(scope.lookup("subhash"), context.undefinedValue, 46).toBooleanValue().getBoolean()) {
+                    if (context.compare(scope.lookup("subhash"), context.UNDEFINED, 46).toBooleanValue().getBoolean()) {
                         scope.lookup("putGlobal").call(new ArgList(context, 2)
                             .add(new ScriptValue(context, "subscriberhash"))
                             .add(scope.lookup("subhash"))
@@ -581,7 +581,7 @@ final class CommandDispatcher {
                 }
                 scope.lookup("putGlobal").call(new ArgList(context, 2)
                     .add(new ScriptValue(context, "showLogos"))
-                    .add(context.falseValue)
+                    .add(context.FALSE)
                 );
                 scope.lookup("putGlobal").call(new ArgList(context, 2)
                     .add(new ScriptValue(context, "maxArticles"))
@@ -614,8 +614,8 @@ final class CommandDispatcher {
             case 1329:
                 scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 scope.lookup("menuFocus").call(new ArgList(context, 2)
-                    .add(context.falseValue)
-                    .add(context.falseValue)
+                    .add(context.FALSE)
+                    .add(context.FALSE)
                 );
                 break;
             case 1330:
@@ -625,8 +625,8 @@ final class CommandDispatcher {
             case 1331:
                 scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 scope.lookup("menuFocus").call(new ArgList(context, 2)
-                    .add(context.trueValue)
-                    .add(context.falseValue)
+                    .add(context.TRUE)
+                    .add(context.FALSE)
                 );
                 break;
             case 1332:
@@ -655,8 +655,8 @@ final class CommandDispatcher {
             case 1335:
                 scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 scope.lookup("menuFocus").call(new ArgList(context, 2)
-                    .add(context.falseValue)
-                    .add(context.trueValue)
+                    .add(context.FALSE)
+                    .add(context.TRUE)
                 );
                 break;
             case 1336:
@@ -666,8 +666,8 @@ final class CommandDispatcher {
             case 1337:
                 scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 scope.lookup("menuFocus").call(new ArgList(context, 2)
-                    .add(context.trueValue)
-                    .add(context.trueValue)
+                    .add(context.TRUE)
+                    .add(context.TRUE)
                 );
                 break;
             case 1338:
@@ -678,12 +678,12 @@ final class CommandDispatcher {
                 // About page setup: upgrade notice, version text and debug build marker
                 scope.bindArguments(null, args);
                 scope.lookup("setupKeys").call(null);
-                scope.lookup("window").toObject().getValueOf("scrollbars").assign(context.falseValue);
-                scope.lookup("window").toObject().getValueOf("scrolling").assign(context.falseValue);
+                scope.lookup("window").toObject().getValueOf("scrollbars").assign(context.FALSE);
+                scope.lookup("window").toObject().getValueOf("scrolling").assign(context.FALSE);
                 scope.declare("notices", scope.lookup("getGlobal").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "notifications")))
                 );
-                if (context.compare(scope.lookup("notices"), context.undefinedValue, 46).toBooleanValue().getBoolean() && new ScriptValue(context, context.compare(scope.lookup("notices").toObject().getObject("upgradeAvailable"), context.undefinedValue, 46).toBooleanValue().getBoolean() && context.compare(scope.lookup("notices").toObject().getObject("upgradeAvailable"), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                if (context.compare(scope.lookup("notices"), context.UNDEFINED, 46).toBooleanValue().getBoolean() && new ScriptValue(context, context.compare(scope.lookup("notices").toObject().getObject("upgradeAvailable"), context.UNDEFINED, 46).toBooleanValue().getBoolean() && context.compare(scope.lookup("notices").toObject().getObject("upgradeAvailable"), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
                     scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1)
                         .add(new ScriptValue(context, "upgrade"))
                     ).toObject().getObject("style").toObject().getValueOf("display").setString("block");
@@ -708,7 +708,7 @@ final class CommandDispatcher {
                 scope.declare("notices", scope.lookup("getGlobal").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "notifications")))
                 );
-                if (new ScriptValue(context, context.compare(scope.lookup("notices").toObject().getObject("downloadLink"), context.undefinedValue, 46).toBooleanValue().getBoolean() && context.compare(scope.lookup("notices").toObject().getObject("downloadLink").toObject().getObject("length"), new ScriptValue(context, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                if (new ScriptValue(context, context.compare(scope.lookup("notices").toObject().getObject("downloadLink"), context.UNDEFINED, 46).toBooleanValue().getBoolean() && context.compare(scope.lookup("notices").toObject().getObject("downloadLink").toObject().getObject("length"), new ScriptValue(context, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
                     scope.declare("browser", scope.lookup("CMBrowseUrl").constructValue(null));
                     scope.lookup("browser").toObject().getObject("browse").call(new ArgList(context, 1)
                         .add(scope.lookup("notices").toObject().getObject("downloadLink"))
@@ -728,7 +728,7 @@ final class CommandDispatcher {
                 try {
                     // Remove message bubble
                     scope.lookup("showResponse").call(new ArgList(context, 1)
-                        .add(context.nullValue)
+                        .add(context.NULL)
                     );
                     if (context.compare(scope.lookup("code"), new ScriptValue(context, 200L), 13)
                         .toBooleanValue().getBoolean()) {
@@ -819,8 +819,8 @@ final class CommandDispatcher {
             case 1352:
                 scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 scope.lookup("menuFocus").call(new ArgList(context, 2)
-                    .add(context.falseValue)
-                    .add(context.falseValue)
+                    .add(context.FALSE)
+                    .add(context.FALSE)
                 );
                 break;
             case 1353:
@@ -831,8 +831,8 @@ final class CommandDispatcher {
             case 1354:
                 scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 scope.lookup("menuFocus").call(new ArgList(context, 2)
-                    .add(context.trueValue)
-                    .add(context.falseValue)
+                    .add(context.TRUE)
+                    .add(context.FALSE)
                 );
                 break;
             case 1355:
@@ -859,8 +859,8 @@ final class CommandDispatcher {
             case 1359:
                 scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 scope.lookup("menuFocus").call(new ArgList(context, 2)
-                    .add(context.falseValue)
-                    .add(context.trueValue)
+                    .add(context.FALSE)
+                    .add(context.TRUE)
                 );
                 break;
             case 1360:
@@ -878,14 +878,14 @@ final class CommandDispatcher {
     /** Continuation of {@link #dispatch} for the higher function ids. */
     private ScriptValue dispatchExtra(String name, int id, Scope parent, Scope scope,
                                ScriptElement element, Vector args) {
-        ScriptValue result = context.undefinedValue;
+        ScriptValue result = context.UNDEFINED;
 
         switch (id) {
             case 1361:
                 scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 scope.lookup("menuFocus").call(new ArgList(context, 2)
-                    .add(context.trueValue)
-                    .add(context.trueValue)
+                    .add(context.TRUE)
+                    .add(context.TRUE)
                 );
                 break;
             case 1362:
@@ -917,8 +917,8 @@ final class CommandDispatcher {
             case 1367:
                 scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 scope.lookup("menuFocus").call(new ArgList(context, 2)
-                    .add(context.falseValue)
-                    .add(context.falseValue)
+                    .add(context.FALSE)
+                    .add(context.FALSE)
                 );
                 break;
             case 1368:
@@ -930,8 +930,8 @@ final class CommandDispatcher {
             case 1369:
                 scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 scope.lookup("menuFocus").call(new ArgList(context, 2)
-                    .add(context.trueValue)
-                    .add(context.falseValue)
+                    .add(context.TRUE)
+                    .add(context.FALSE)
                 );
                 break;
             case 1370:
@@ -959,8 +959,8 @@ final class CommandDispatcher {
             case 1373:
                 scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 scope.lookup("menuFocus").call(new ArgList(context, 2)
-                    .add(context.falseValue)
-                    .add(context.trueValue)
+                    .add(context.FALSE)
+                    .add(context.TRUE)
                 );
                 break;
             case 1374:
@@ -970,8 +970,8 @@ final class CommandDispatcher {
             case 1375:
                 scope.bindArguments(ScriptContext.PARAMS_EVENT, args);
                 scope.lookup("menuFocus").call(new ArgList(context, 2)
-                    .add(context.trueValue)
-                    .add(context.trueValue)
+                    .add(context.TRUE)
+                    .add(context.TRUE)
                 );
                 break;
             case 1376:
@@ -995,13 +995,13 @@ final class CommandDispatcher {
                 scope.declare("email", scope.lookup("getGlobal").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "email")))
                 );
-                if (context.compare(scope.lookup("email"), context.undefinedValue, 46).toBooleanValue().getBoolean()) {
+                if (context.compare(scope.lookup("email"), context.UNDEFINED, 46).toBooleanValue().getBoolean()) {
                     scope.lookup("addr").toObject().getValueOf("value").assign(scope.lookup("email"));
                 }
                 scope.declare("cur", scope.lookup("getGlobal").call(new ArgList(context, 1)
                     .add(new ScriptValue(context, "settingscount")))
                 );
-                if (context.compare(scope.lookup("cur"), context.undefinedValue, 46).toBooleanValue().getBoolean()) {
+                if (context.compare(scope.lookup("cur"), context.UNDEFINED, 46).toBooleanValue().getBoolean()) {
                     scope.assign("cur", context.add(scope.lookup("cur"), new ScriptValue(context, 1L)));
                 } else {
                     scope.assign("cur", 1L);
@@ -1055,12 +1055,12 @@ final class CommandDispatcher {
                         .add(new ScriptValue(context, "email"))
                         .add(scope.lookup("email"))
                     );
-                    if (context.compare(scope.lookup("newtest"), context.undefinedValue, 45).toBooleanValue().getBoolean()) {
+                    if (context.compare(scope.lookup("newtest"), context.UNDEFINED, 45).toBooleanValue().getBoolean()) {
                         scope.lookup("getAuthToken").call(null);
                     } else if (context.compare(scope.lookup("newtest"), scope.lookup("email"), 13).toBooleanValue().getBoolean()) {
                         scope.lookup("getAuthToken").call(null);
                     } else if (context.compare(scope.lookup("getGlobal").call(new ArgList(context, 1)
-                        .add(new ScriptValue(context, "subscriberhash"))), context.undefinedValue, 45)
+                        .add(new ScriptValue(context, "subscriberhash"))), context.UNDEFINED, 45)
                         .toBooleanValue().getBoolean()) {
                         scope.lookup("getAuthToken").call(null);
                     } else {
@@ -1077,12 +1077,12 @@ final class CommandDispatcher {
                     scope.lookup("showProgress").call(new ArgList(context, 1)
                         .add(new ScriptValue(context, "Subscribing to Example Daily, please wait..."))
                     );
-                    if (context.compare(scope.lookup("xmlhttp"), context.nullValue, 12).toBooleanValue().getBoolean()) {
+                    if (context.compare(scope.lookup("xmlhttp"), context.NULL, 12).toBooleanValue().getBoolean()) {
                         scope.assign("xmlhttp", scope.lookup("CMXMLHttpRequest").constructValue(null));
                     } else {
                         scope.lookup("xmlhttp").toObject().getObject("abort").call(null);
                     }
-                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.createFunction(ScriptContext.SOFT_KEY, new ArgList(context, 2)
+                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.create(ScriptContext.SOFT_KEY, new ArgList(context, 2)
                         .add(new ScriptValue(context, "Abort"))
                         .add(scope.lookup("abortSub"))
                     ));
@@ -1096,7 +1096,7 @@ final class CommandDispatcher {
                     scope.declare("model", scope.lookup("CMApplication").toObject().getObject("getSystemProperty").call(new ArgList(context, 1)
                         .add(new ScriptValue(context, "CM-Device-ID")))
                     );
-                    if (new ScriptValue(context, context.compare(scope.lookup("model"), context.undefinedValue, 45).toBooleanValue().getBoolean() || context.compare(scope.lookup("model"), context.nullValue, 45).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                    if (new ScriptValue(context, context.compare(scope.lookup("model"), context.UNDEFINED, 45).toBooleanValue().getBoolean() || context.compare(scope.lookup("model"), context.NULL, 45).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
                         scope.assign("model", "generic");
                     }
                     scope.declare("dims", context.add(context.add(scope.lookup("screen").toObject().getObject("width"), new ScriptValue(context, "/")), scope.lookup("screen").toObject().getObject("height")));
@@ -1112,12 +1112,12 @@ final class CommandDispatcher {
                         .add(new ScriptValue(context, "plain"))
                     );
                     scope.lookup("xmlhttp").toObject().getObject("send").call(new ArgList(context, 1)
-                        .add(context.nullValue)
+                        .add(context.NULL)
                     );
                 } catch (ScriptException ex) {
                     Scope catchScope = new Scope(context, scope);
                     catchScope.declare("e", ex.value);
-                    catchScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.createFunction(ScriptContext.SOFT_KEY, new ArgList(context, 2)
+                    catchScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.create(ScriptContext.SOFT_KEY, new ArgList(context, 2)
                         .add(new ScriptValue(context, "Close"))
                         .add(new ScriptValue(context, new ScriptFunction(context, "@af1381", 1381, catchScope)))
                     ));
@@ -1133,9 +1133,9 @@ final class CommandDispatcher {
             case 1382:
                 // Aborts a pending subscription request
                 scope.bindArguments(null, args);
-                scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.nullValue);
+                scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.NULL);
                 try {
-                    if (new ScriptValue(context, context.compare(scope.lookup("xmlhttp"), context.nullValue, 13).toBooleanValue().getBoolean() && context.compare(scope.lookup("xmlhttp").toObject().getObject("readyState"), new ScriptValue(context, 4L), 13).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
+                    if (new ScriptValue(context, context.compare(scope.lookup("xmlhttp"), context.NULL, 13).toBooleanValue().getBoolean() && context.compare(scope.lookup("xmlhttp").toObject().getObject("readyState"), new ScriptValue(context, 4L), 13).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
                         scope.lookup("xmlhttp").toObject().getObject("abort").call(null);
                     }
                 } catch (ScriptException ex) {

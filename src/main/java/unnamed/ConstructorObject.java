@@ -16,9 +16,9 @@ public final class ConstructorObject extends FunctionObject implements Prototypa
      * prototype extends, or <code>null</code>.
 	 */
 	public ConstructorObject(final ScriptContext context, final String name, final String prototypeName) {
-		super(context, context.getFunctionPrototype(), null);
+		super(context, context.GLOBAL_SCOPE, null);
 		if(prototypeName != null) {
-			getPrototypeObject().setPrototype(context.getGlobal(prototypeName).toObject().getProperty("prototype").toObject());
+			getPrototypeObject().setParent(context.getGlobal(prototypeName).toObject().getValueOf("prototype").toObject());
 		}
 		this.name = name;
 	}
@@ -26,13 +26,8 @@ public final class ConstructorObject extends FunctionObject implements Prototypa
 	/**
 	 * {@inheritDoc}
 	 */
-	public final ScriptElement createReference() {
-		return new HostObject(context, new ScriptError(name));
-	}
-
-	/** The Prototypable name of createReference. */
 	public final ScriptElement createObject() {
-		return createReference();
+		return new HostObject(context, new ScriptError(name));
 	}
 
 }

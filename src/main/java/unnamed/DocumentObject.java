@@ -37,7 +37,7 @@ public final class DocumentObject implements PropertyHost {
         }
 
         if (name.equals("cookie")) {
-            return context.nullValue;
+            return context.NULL;
         }
 
         if (name.equals("domain")) {
@@ -45,7 +45,7 @@ public final class DocumentObject implements PropertyHost {
         }
 
         if (name.equals("lastModified")) {
-            return context.nullValue;
+            return context.NULL;
         }
 
         if (name.equals("referrer")) {
@@ -102,7 +102,7 @@ public final class DocumentObject implements PropertyHost {
 
         final Node node = browser.page == null ? null : browser.page.getElementById(name);
         if (node != null) {
-            return context.wrapNode(node);
+            return context.wrap(node);
         }
 
         return null;
@@ -240,7 +240,7 @@ public final class DocumentObject implements PropertyHost {
             }
 
             node.propagateFlag((short) 32767);
-            return browser.scope.wrapNode(node);
+            return browser.scope.wrap(node);
         }
 
         if (name.equals("getElementById")) {
@@ -252,10 +252,10 @@ public final class DocumentObject implements PropertyHost {
             Node node = browser.page.getElementById(id);
 
             if (node != null) {
-                return browser.scope.wrapNode(node);
+                return browser.scope.wrap(node);
             }
 
-            return browser.scope.nullValue;
+            return browser.scope.NULL;
         }
 
         if (name.equals("getElementsByName")) {
@@ -314,7 +314,7 @@ public final class DocumentObject implements PropertyHost {
         if (tagName.toLowerCase().equals("body")) {
             Vector result = new Vector();
             Node body = browser.page.getBody();
-            result.addElement(browser.scope.wrapNode(body));
+            result.addElement(browser.scope.wrap(body));
             return browser.scope.getGlobal("Array").constructValue(result);
         }
 

@@ -26,8 +26,8 @@ final class FeedTaskHandler extends FunctionObject {
     Scope scope;
 
     if (parent == null) {
-      scope = new Scope(context, globalScope);
-      parent = globalScope;
+      scope = new Scope(context, closure);
+      parent = closure;
     } else {
       scope = parent;
       element.initialize(context, parent, null);
@@ -40,28 +40,28 @@ final class FeedTaskHandler extends FunctionObject {
        */
       case 1232:
         scope.bindArguments(null, args);
-        scope.define("ret", "");
+        scope.declare("ret", "");
         try {
           scope.lookup("timedAdUpdate").call(null);
 
-          scope.define("curDate", scope.lookup("Date").constructValue(null));
-          scope.define("cur", context.operate(scope.lookup("curDate").toObject().getObject("getTime").call(null), new ScriptValue(context, 1000L), 24));
-          scope.define("start", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(new ScriptValue(context, "an_trackstart"))));
+          scope.declare("curDate", scope.lookup("Date").constructValue(null));
+          scope.declare("cur", context.operate(scope.lookup("curDate").toObject().getObject("getTime").call(null), new ScriptValue(context, 1000L), 24));
+          scope.declare("start", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(new ScriptValue(context, "an_trackstart"))));
           if (context.compare(scope.lookup("start"), context.NULL, 45).toBooleanValue().getBoolean()) {
             scope.assign("start", context.add(new ScriptValue(context, ""), scope.lookup("cur")));
             scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(new ScriptValue(context, "an_trackstart")).add(scope.lookup("start")));
           }
 
-          scope.define("ver", scope.lookup("CMApplication").toObject().getObject("installedVersion"));
-          scope.define("model", scope.lookup("CMApplication").toObject().getObject("getSystemProperty").call((new ElementList(context, 1)).add(new ScriptValue(context, "CM-Device-ID"))));
+          scope.declare("ver", scope.lookup("CMApplication").toObject().getObject("installedVersion"));
+          scope.declare("model", scope.lookup("CMApplication").toObject().getObject("getSystemProperty").call((new ElementList(context, 1)).add(new ScriptValue(context, "CM-Device-ID"))));
           if (new ScriptValue(context, context.compare(scope.lookup("model"), context.NULL, 45).toBooleanValue().getBoolean() || context.compare(scope.lookup("model"), context.UNDEFINED, 45).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
             scope.assign("model", "generic");
-          scope.define("subhash", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "subscriberhash"))));
-          scope.define("settings", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "settingscount"))));
+          scope.declare("subhash", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "subscriberhash"))));
+          scope.declare("settings", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "settingscount"))));
           if (context.compare(scope.lookup("settings"), context.NULL, 45).toBooleanValue().getBoolean())
             scope.assign("settings", 0L);
 
-          scope.define("ret", context.add(context.add(context.add(context.add(context.add(context.add(new ScriptValue(context, "<analytics start_interval=\""), scope.lookup("start")),
+          scope.declare("ret", context.add(context.add(context.add(context.add(context.add(context.add(new ScriptValue(context, "<analytics start_interval=\""), scope.lookup("start")),
           new ScriptValue(context, "\" end_interval=\"")), scope.lookup("cur")),
           new ScriptValue(context, "\" uniq=\"")), scope.lookup("subhash")),
           new ScriptValue(context, "\" ")));
@@ -84,7 +84,7 @@ final class FeedTaskHandler extends FunctionObject {
         catch (ScriptException3 ex) {
           Scope outerScope = scope;
           scope = new Scope(context, scope);
-          scope.define("e", ex.value);
+          scope.declare("e", ex.value);
 
           try {
             scope.assign("ret", "");
@@ -100,8 +100,8 @@ final class FeedTaskHandler extends FunctionObject {
        */
       case 1233:
         scope.bindArguments(null, args);
-        scope.define("names", scope.lookup("CMLocalStore").toObject().getObject("names"));
-        scope.define("len", scope.lookup("names").toObject().getObject("length"));
+        scope.declare("names", scope.lookup("CMLocalStore").toObject().getObject("names"));
+        scope.declare("len", scope.lookup("names").toObject().getObject("length"));
         scope.assign("i", 0L);
         while (context.compare(scope.lookup("i"), scope.lookup("len"), 14).getBoolean()) {
           if (context.compare(scope.lookup("names").toObject().getItemAt(scope.lookup("i")).toObject().getObject("substring").call((new ElementList(context, 2)).add(new ScriptValue(context, 0L)).add(new ScriptValue(context, 3L))), new ScriptValue(context, "an_"), 12).toBooleanValue().getBoolean())
@@ -109,12 +109,12 @@ final class FeedTaskHandler extends FunctionObject {
           context.increment(scope.lookup("i"), 2);
         }
 
-        scope.define("adIdList", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "adIdList"))));
+        scope.declare("adIdList", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "adIdList"))));
         if (context.compare(scope.lookup("adIdList"), context.NULL, 46).toBooleanValue().getBoolean()) {
-          scope.define("adIds", scope.lookup("adIdList").toObject().getObject("split").call((new ElementList(context, 1)).add(new ScriptValue(context, ","))));
+          scope.declare("adIds", scope.lookup("adIdList").toObject().getObject("split").call((new ElementList(context, 1)).add(new ScriptValue(context, ","))));
           scope.assign("i", 0L);
           while (context.compare(scope.lookup("i"), scope.lookup("adIds").toObject().getObject("length"), 14).getBoolean()) {
-            scope.define("id", scope.lookup("adIds").toObject().getItemAt(scope.lookup("i")));
+            scope.declare("id", scope.lookup("adIds").toObject().getItemAt(scope.lookup("i")));
             scope.lookup("putGlobal").call((new ElementList(context, 2)).add(context.add(new ScriptValue(context, "an_adimp_"), scope.lookup("id"))).add(context.NULL));
             context.increment(scope.lookup("i"), 2);
           }
@@ -127,12 +127,12 @@ final class FeedTaskHandler extends FunctionObject {
        */
       case 1234:
         scope.bindArguments(null, args);
-        scope.define("ret", "");
-        scope.define("names", scope.lookup("CMLocalStore").toObject().getObject("names"));
-        scope.define("len", scope.lookup("names").toObject().getObject("length"));
+        scope.declare("ret", "");
+        scope.declare("names", scope.lookup("CMLocalStore").toObject().getObject("names"));
+        scope.declare("len", scope.lookup("names").toObject().getObject("length"));
         scope.assign("i", 0L);
         while (context.compare(scope.lookup("i"), scope.lookup("len"), 14).getBoolean()) {
-          scope.define("name", scope.lookup("names").toObject().getItemAt(scope.lookup("i")));
+          scope.declare("name", scope.lookup("names").toObject().getItemAt(scope.lookup("i")));
           if (context.compare(scope.lookup("name").toObject().getObject("substring").call((new ElementList(context, 2)).add(new ScriptValue(context, 0L)).add(new ScriptValue(context, 8L))), new ScriptValue(context, "an_appo_"), 12).toBooleanValue().getBoolean()) {
             scope.assign("ts", scope.lookup("name").toObject().getObject("substring").call((new ElementList(context, 1)).add(new ScriptValue(context, 8L))));
             scope.assign("count", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(scope.lookup("name"))));
@@ -151,20 +151,20 @@ final class FeedTaskHandler extends FunctionObject {
       case 1235:
         scope.bindArguments(null, args);
         scope.assign("ret", "");
-        scope.define("names", scope.lookup("CMLocalStore").toObject().getObject("names"));
-        scope.define("len", scope.lookup("names").toObject().getObject("length"));
+        scope.declare("names", scope.lookup("CMLocalStore").toObject().getObject("names"));
+        scope.declare("len", scope.lookup("names").toObject().getObject("length"));
         scope.assign("i", 0L);
         while (context.compare(scope.lookup("i"), scope.lookup("len"), 14).getBoolean()) {
-          scope.define("name", scope.lookup("names").toObject().getItemAt(scope.lookup("i")));
+          scope.declare("name", scope.lookup("names").toObject().getItemAt(scope.lookup("i")));
           if (context.compare(scope.lookup("name").toObject().getObject("substring").call((new ElementList(context, 2)).add(new ScriptValue(context, 0L)).add(new ScriptValue(context, 8L))), new ScriptValue(context, "an_artv_"), 12).toBooleanValue().getBoolean()) {
             scope.assign("id", scope.lookup("name").toObject().getObject("substring").call((new ElementList(context, 1)).add(new ScriptValue(context, 8L))));
-            scope.define("jinfo", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(scope.lookup("name"))));
+            scope.declare("jinfo", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(scope.lookup("name"))));
             if ( ! context.compare(scope.lookup("jinfo"), context.NULL, 45).toBooleanValue().getBoolean()) {
-              scope.define("info", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(context, 1).add(scope.lookup("jinfo")))));
-              scope.define("hours", scope.lookup("info").toObject().getObject("hours"));
+              scope.declare("info", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(context, 1).add(scope.lookup("jinfo")))));
+              scope.declare("hours", scope.lookup("info").toObject().getObject("hours"));
               scope.assign("h", 0L);
               while (context.compare(scope.lookup("h"), scope.lookup("hours").toObject().getObject("length"), 14).getBoolean()) {
-                scope.define("hour", scope.lookup("hours").toObject().getItemAt(scope.lookup("h")));
+                scope.declare("hour", scope.lookup("hours").toObject().getItemAt(scope.lookup("h")));
                 scope.assign("ret", context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(scope.lookup("ret"), new ScriptValue(context, "<articleview article=\"")), scope.lookup("id")),
                 new ScriptValue(context, "\" count=\"")), scope.lookup("hour").toObject().getObject("count")),
                 new ScriptValue(context, "\" pageviews=\"")), scope.lookup("hour").toObject().getObject("pv")),
@@ -184,25 +184,25 @@ final class FeedTaskHandler extends FunctionObject {
        */
       case 1236:
         scope.bindArguments(null, args);
-        scope.define("ret", "");
+        scope.declare("ret", "");
         try {
-          scope.define("names", scope.lookup("CMLocalStore").toObject().getObject("names"));
-          scope.define("len", scope.lookup("names").toObject().getObject("length"));
+          scope.declare("names", scope.lookup("CMLocalStore").toObject().getObject("names"));
+          scope.declare("len", scope.lookup("names").toObject().getObject("length"));
           scope.assign("i", 0L);
           while (context.compare(scope.lookup("i"), scope.lookup("len"), 14).getBoolean()) {
-            scope.define("name", scope.lookup("names").toObject().getItemAt(scope.lookup("i")));
+            scope.declare("name", scope.lookup("names").toObject().getItemAt(scope.lookup("i")));
             if (context.compare(scope.lookup("name").toObject().getObject("substring").call((new ElementList(context, 2)).add(new ScriptValue(context, 0L)).add(new ScriptValue(context, 9L))), new ScriptValue(context, "an_adimp_"), 12).toBooleanValue().getBoolean()) {
               scope.assign("id", scope.lookup("name").toObject().getObject("substring").call((new ElementList(context, 1)).add(new ScriptValue(context, 9L))));
-              scope.define("jinfo", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(scope.lookup("name"))));
-              scope.define("info", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(context, 1)).add(scope.lookup("jinfo"))));
-              scope.define("hours", scope.lookup("info").toObject().getObject("hours"));
-              scope.define("ttl", 0L);
+              scope.declare("jinfo", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(scope.lookup("name"))));
+              scope.declare("info", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(context, 1)).add(scope.lookup("jinfo"))));
+              scope.declare("hours", scope.lookup("info").toObject().getObject("hours"));
+              scope.declare("ttl", 0L);
               scope.assign("h", 0L);
               while (context.compare(scope.lookup("h"), scope.lookup("hours").toObject().getObject("length"), 14).getBoolean()) {
-                scope.define("hour", scope.lookup("hours").toObject().getItemAt(scope.lookup("h")));
+                scope.declare("hour", scope.lookup("hours").toObject().getItemAt(scope.lookup("h")));
                 scope.assign("s", 0L);
                 while (context.compare(scope.lookup("s"), scope.lookup("hour").toObject().getObject("sections").toObject().getObject("length"), 14).getBoolean()) {
-                  scope.define("sec", scope.lookup("hour").toObject().getObject("sections").toObject().getItemAt(scope.lookup("s")));
+                  scope.declare("sec", scope.lookup("hour").toObject().getObject("sections").toObject().getItemAt(scope.lookup("s")));
 
                   /*
                    * One <adimpression> entry per location of the section
@@ -212,7 +212,7 @@ final class FeedTaskHandler extends FunctionObject {
                   while (enumeration.hasMoreElements()) {
                     scope.declare("loc").setString((String) enumeration.nextElement());
 
-                    scope.define("count", scope.lookup("sec").toObject().getObject("locations").toObject().getItemAt(scope.lookup("loc")));
+                    scope.declare("count", scope.lookup("sec").toObject().getObject("locations").toObject().getItemAt(scope.lookup("loc")));
                     scope.assign("ttl", context.add(scope.lookup("ttl"), scope.lookup("count")));
                     if (context.compare(scope.lookup("count"), new ScriptValue(context, "0"), 13).toBooleanValue().getBoolean())
                       scope.assign("ret", context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(scope.lookup("ret"), new ScriptValue(context, "<adimpression ad=\"")), scope.lookup("id")),
@@ -231,13 +231,13 @@ final class FeedTaskHandler extends FunctionObject {
             }
             else if (context.compare(scope.lookup("name").toObject().getObject("substring").call((new ElementList(context, 2)).add(new ScriptValue(context, 0L)).add(new ScriptValue(context, 9L))), new ScriptValue(context, "an_adact_"), 12).toBooleanValue().getBoolean()) {
               scope.assign("id", scope.lookup("name").toObject().getObject("substring").call((new ElementList(context, 1)).add(new ScriptValue(context, 9L))));
-              scope.define("jinfo", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(scope.lookup("name"))));
-              scope.define("info", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(context, 1)).add(scope.lookup("jinfo"))));
-              scope.define("hours", scope.lookup("info").toObject().getObject("hours"));
+              scope.declare("jinfo", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(scope.lookup("name"))));
+              scope.declare("info", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(context, 1)).add(scope.lookup("jinfo"))));
+              scope.declare("hours", scope.lookup("info").toObject().getObject("hours"));
               scope.assign("h", 0L);
               while (context.compare(scope.lookup("h"), scope.lookup("hours").toObject().getObject("length"), 14).getBoolean()) {
-                scope.define("hour", scope.lookup("hours").toObject().getItemAt(scope.lookup("h")));
-                scope.define("adevent", context.add(context.add(context.add(context.add(new ScriptValue(context, "<adevent ad=\""), scope.lookup("id")),
+                scope.declare("hour", scope.lookup("hours").toObject().getItemAt(scope.lookup("h")));
+                scope.declare("adevent", context.add(context.add(context.add(context.add(new ScriptValue(context, "<adevent ad=\""), scope.lookup("id")),
                 new ScriptValue(context, "\" timestamp=\"")), scope.lookup("hour").toObject().getObject("ts")), new ScriptValue(context, "\" ")));
 
                 // One attribute per logged action
@@ -260,7 +260,7 @@ final class FeedTaskHandler extends FunctionObject {
         catch (ScriptException3 ex) {
           Scope outerScope = scope;
           scope = new Scope(context, scope);
-          scope.define("e", ex.value);
+          scope.declare("e", ex.value);
 
           try {
             scope.assign("ret", "");
@@ -276,7 +276,7 @@ final class FeedTaskHandler extends FunctionObject {
        */
       case 1237:
         scope.bindArguments(null, args);
-        scope.define("cur", context.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call(null), new ScriptValue(context, 1000L), 24));
+        scope.declare("cur", context.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call(null), new ScriptValue(context, 1000L), 24));
         scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(new ScriptValue(context, "an_trackstart")).add(context.add(new ScriptValue(context, ""), scope.lookup("cur"))));
         break;
 
@@ -286,13 +286,13 @@ final class FeedTaskHandler extends FunctionObject {
        */
       case 1238:
         scope.bindArguments(null, args);
-        scope.define("now", scope.lookup("Date").constructValue(null));
-        scope.define("cursecs", context.operate(scope.lookup("now").toObject().getObject("getTime").call(null), new ScriptValue(context, 1000L), 24));
-        scope.define("lastsecs", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "an_startapp"))));
+        scope.declare("now", scope.lookup("Date").constructValue(null));
+        scope.declare("cursecs", context.operate(scope.lookup("now").toObject().getObject("getTime").call(null), new ScriptValue(context, 1000L), 24));
+        scope.declare("lastsecs", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "an_startapp"))));
         if (context.compare(scope.lookup("lastsecs"), context.NULL, 46).toBooleanValue().getBoolean()) {
-          scope.define("ttlTime", context.operate(scope.lookup("cursecs"), scope.lookup("lastsecs"), 22));
-          scope.define("curhour", context.operate(scope.lookup("cursecs"), new ScriptValue(context, 3600L), 24));
-          scope.define("current", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "an_appo_"), scope.lookup("curhour")))));
+          scope.declare("ttlTime", context.operate(scope.lookup("cursecs"), scope.lookup("lastsecs"), 22));
+          scope.declare("curhour", context.operate(scope.lookup("cursecs"), new ScriptValue(context, 3600L), 24));
+          scope.declare("current", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "an_appo_"), scope.lookup("curhour")))));
           if (context.compare(scope.lookup("current"), context.NULL, 13).toBooleanValue().getBoolean())
             scope.assign("ttlTime", context.add(scope.lookup("ttlTime"), scope.lookup("parseInt").call((new ElementList(context, 1)).add(scope.lookup("current")))));
           scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(context.add(new ScriptValue(context, "an_appo_"), scope.lookup("curhour"))).add(context.add(new ScriptValue(context, ""), scope.lookup("ttlTime"))));
@@ -308,19 +308,19 @@ final class FeedTaskHandler extends FunctionObject {
        */
       case 1239:
         scope.bindArguments(null, args);
-        scope.define("article", scope.lookup("curArticle"));
+        scope.declare("article", scope.lookup("curArticle"));
         if (context.compare(scope.lookup("article"), context.NULL, 45).toBooleanValue().getBoolean())
           return context.UNDEFINED;
-        scope.define("page", scope.lookup("curArticlePage"));
+        scope.declare("page", scope.lookup("curArticlePage"));
         if (new ScriptValue(context, context.compare(scope.lookup("page"), context.NULL, 45).toBooleanValue().getBoolean() || context.compare(scope.lookup("page"), new ScriptValue(context, 0L), 14).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
           return context.UNDEFINED;
 
         // convert the 0 based page index to a 1 based page number
         scope.assign("page", context.add(scope.lookup("page"), new ScriptValue(context, 1L)));
 
-        scope.define("now", context.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call(null), new ScriptValue(context, 1000L), 24));
-        scope.define("curHour", context.operate(scope.lookup("now"), new ScriptValue(context, 3600L), 24));
-        scope.define("jartinfo", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "an_artViews"), scope.lookup("article").toObject().getObject("id")))));
+        scope.declare("now", context.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call(null), new ScriptValue(context, 1000L), 24));
+        scope.declare("curHour", context.operate(scope.lookup("now"), new ScriptValue(context, 3600L), 24));
+        scope.declare("jartinfo", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "an_artViews"), scope.lookup("article").toObject().getObject("id")))));
         if (context.compare(scope.lookup("jartinfo"), context.NULL, 45).toBooleanValue().getBoolean())
           scope.assign("jartinfo", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "an_artv_"), scope.lookup("article").toObject().getObject("id")))));
         if (context.compare(scope.lookup("jartinfo"), context.NULL, 46).toBooleanValue().getBoolean()) {
@@ -328,17 +328,17 @@ final class FeedTaskHandler extends FunctionObject {
           // the stored values come back as strings
           scope.assign("i", 0L);
           while (context.compare(scope.lookup("i"), scope.lookup("articleInfo").toObject().getObject("hours").toObject().getObject("length"), 14).getBoolean()) {
-            scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getValueOf("pv").setObject(scope.lookup("parseInt").call((new ElementList(context, 1)).add(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("pv"))));
-            scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getValueOf("ts").setObject(scope.lookup("parseInt").call((new ElementList(context, 1)).add(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"))));
-            scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getValueOf("count").setObject(scope.lookup("parseInt").call((new ElementList(context, 1)).add(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("count"))));
-            scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getValueOf("completed").setObject(scope.lookup("parseInt").call((new ElementList(context, 1)).add(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("completed"))));
+            scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getValueOf("pv").assign(scope.lookup("parseInt").call((new ElementList(context, 1)).add(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("pv"))));
+            scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getValueOf("ts").assign(scope.lookup("parseInt").call((new ElementList(context, 1)).add(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"))));
+            scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getValueOf("count").assign(scope.lookup("parseInt").call((new ElementList(context, 1)).add(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("count"))));
+            scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getValueOf("completed").assign(scope.lookup("parseInt").call((new ElementList(context, 1)).add(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("completed"))));
             context.increment(scope.lookup("i"), 2);
           }
         } else {
-          scope.assign("articleInfo", context.create(ScriptContext.NEW_INFO, (new ElementList(context, 2)).add(scope.lookup("article").toObject().getObject("id")).add(context.createArray((Vector) null))));
+          scope.assign("articleInfo", context.create(ScriptContext.NEW_INFO, (new ElementList(context, 2)).add(scope.lookup("article").toObject().getObject("id")).add(context.newArray((Vector) null))));
         }
         // Find the structure for the current hour
-        scope.define("ourHour", context.UNDEFINED);
+        scope.declare("ourHour", context.UNDEFINED);
         scope.assign("i", 0L);
         while (context.compare(scope.lookup("i"), scope.lookup("articleInfo").toObject().getObject("hours").toObject().getObject("length"), 14).getBoolean()) {
           if (context.compare(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"), scope.lookup("curHour"), 12).toBooleanValue().getBoolean()) {
@@ -350,15 +350,15 @@ final class FeedTaskHandler extends FunctionObject {
 
         if (context.compare(scope.lookup("ourHour"), context.UNDEFINED, 12).toBooleanValue().getBoolean()) {
           scope.assign("ourHour", context.create(ScriptContext.NEW_HOUR, (new ElementList(context, 4)).add(scope.lookup("curHour")).add(new ScriptValue(context, 0L)).add(new ScriptValue(context, 0L)).add(new ScriptValue(context, 0L))));
-          scope.lookup("articleInfo").toObject().getObject("hours").toObject().slot(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getObject("length")).setObject(scope.lookup("ourHour"));
+          scope.lookup("articleInfo").toObject().getObject("hours").toObject().slot(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getObject("length")).assign(scope.lookup("ourHour"));
         }
 
         // Then update the article info structure
-        scope.lookup("articleInfo").toObject().getValueOf("startview").setObject(scope.lookup("now"));
+        scope.lookup("articleInfo").toObject().getValueOf("startview").assign(scope.lookup("now"));
         if (context.compare(scope.lookup("page"), scope.lookup("ourHour").toObject().getObject("pv"), 16).toBooleanValue().getBoolean()) {
-          scope.lookup("ourHour").toObject().getValueOf("pv").setObject(scope.lookup("page"));
+          scope.lookup("ourHour").toObject().getValueOf("pv").assign(scope.lookup("page"));
           // percentage of the article's pages viewed
-          scope.lookup("ourHour").toObject().getValueOf("completed").setObject((context.operate(context.operate(new ScriptValue(context, 100L), scope.lookup("page"), 23), scope.lookup("article").toObject().getObject("numPages"), 24)));
+          scope.lookup("ourHour").toObject().getValueOf("completed").assign((context.operate(context.operate(new ScriptValue(context, 100L), scope.lookup("page"), 23), scope.lookup("article").toObject().getObject("numPages"), 24)));
         }
         scope.lookup("putGlobal").call((new ElementList(context, 2)).add(context.add(new ScriptValue(context, "an_artViews"), scope.lookup("article").toObject().getObject("id"))).add(scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(context, 1)).add(scope.lookup("articleInfo")))));
         break;
@@ -368,24 +368,24 @@ final class FeedTaskHandler extends FunctionObject {
        */
       case 1240:
         scope.bindArguments(null, args);
-        scope.define("article", scope.lookup("curArticle"));
+        scope.declare("article", scope.lookup("curArticle"));
         if (context.compare(scope.lookup("article"), context.NULL, 45).toBooleanValue().getBoolean())
           return context.UNDEFINED;
-        scope.define("page", scope.lookup("curArticlePage"));
+        scope.declare("page", scope.lookup("curArticlePage"));
         if (new ScriptValue(context, context.compare(scope.lookup("page"), context.NULL, 45).toBooleanValue().getBoolean() || context.compare(scope.lookup("page"), new ScriptValue(context, 0L), 14).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
           return context.UNDEFINED;
         // convert the 0 based page index to a 1 based page number
         scope.assign("page", context.add(scope.lookup("page"), new ScriptValue(context, 1L)));
-        scope.define("now", context.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call(null), new ScriptValue(context, 1000L), 24));
-        scope.define("curHour", context.operate(scope.lookup("now"), new ScriptValue(context, 3600L), 24));
-        scope.define("jarticleInfo", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "an_artViews"), scope.lookup("article").toObject().getObject("id")))));
+        scope.declare("now", context.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call(null), new ScriptValue(context, 1000L), 24));
+        scope.declare("curHour", context.operate(scope.lookup("now"), new ScriptValue(context, 3600L), 24));
+        scope.declare("jarticleInfo", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "an_artViews"), scope.lookup("article").toObject().getObject("id")))));
         if (context.compare(scope.lookup("jarticleInfo"), context.NULL, 45).toBooleanValue().getBoolean())
           return context.UNDEFINED;
-        scope.define("articleInfo", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(context, 1)).add(scope.lookup("jarticleInfo"))));
+        scope.declare("articleInfo", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(context, 1)).add(scope.lookup("jarticleInfo"))));
         if (context.compare(scope.lookup("articleInfo").toObject().getObject("startview"), new ScriptValue(context, 0L), 14).toBooleanValue().getBoolean())
           return context.UNDEFINED;
         // Find the structure for the current hour
-        scope.define("ourHour", context.UNDEFINED);
+        scope.declare("ourHour", context.UNDEFINED);
         scope.assign("i", 0L);
         while (context.compare(scope.lookup("i"), scope.lookup("articleInfo").toObject().getObject("hours").toObject().getObject("length"), 14).getBoolean()) {
           if (context.compare(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"), scope.lookup("curHour"), 12).toBooleanValue().getBoolean()) {
@@ -397,13 +397,13 @@ final class FeedTaskHandler extends FunctionObject {
 
         if (context.compare(scope.lookup("ourHour"), context.UNDEFINED, 12).toBooleanValue().getBoolean()) {
           scope.assign("ourHour", context.create(ScriptContext.NEW_HOUR, (new ElementList(context, 4)).add(scope.lookup("curHour")).add(new ScriptValue(context, 0L)).add(new ScriptValue(context, 0L)).add(new ScriptValue(context, 0L))));
-          scope.lookup("articleInfo").toObject().getObject("hours").toObject().slot(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getObject("length")).setObject(scope.lookup("ourHour"));
+          scope.lookup("articleInfo").toObject().getObject("hours").toObject().slot(scope.lookup("articleInfo").toObject().getObject("hours").toObject().getObject("length")).assign(scope.lookup("ourHour"));
         }
 
         // Update timespent in seconds for this hour
-        scope.lookup("ourHour").toObject().getValueOf("count").setObject(context.add(scope.lookup("ourHour").toObject().getObject("count"), context.operate(scope.lookup("now"), scope.lookup("articleInfo").toObject().getObject("startview"), 22)));
-        scope.lookup("articleInfo").toObject().getValueOf("startview").setLong(-1L);
-        scope.define("text", scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(context, 1)).add(scope.lookup("articleInfo"))));
+        scope.lookup("ourHour").toObject().getValueOf("count").assign(context.add(scope.lookup("ourHour").toObject().getObject("count"), context.operate(scope.lookup("now"), scope.lookup("articleInfo").toObject().getObject("startview"), 22)));
+        scope.lookup("articleInfo").toObject().getValueOf("startview").setNumber(-1L);
+        scope.declare("text", scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(context, 1)).add(scope.lookup("articleInfo"))));
         scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(context.add(new ScriptValue(context, "an_artv_"), scope.lookup("article").toObject().getObject("id"))).add(scope.lookup("text")));
         break;
 
@@ -417,23 +417,23 @@ final class FeedTaskHandler extends FunctionObject {
         if (context.compare(scope.lookup("section"), context.UNDEFINED, 45).toBooleanValue().getBoolean())
           scope.assign("section", 0L);
 
-        scope.define("now", context.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call(null), new ScriptValue(context, 1000L), 24));
-        scope.define("curHour", context.operate(scope.lookup("now"), new ScriptValue(context, 3600L), 24));
-        scope.define("jimpressionInfo", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "an_adimp_"), scope.lookup("adId")))));
+        scope.declare("now", context.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call(null), new ScriptValue(context, 1000L), 24));
+        scope.declare("curHour", context.operate(scope.lookup("now"), new ScriptValue(context, 3600L), 24));
+        scope.declare("jimpressionInfo", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "an_adimp_"), scope.lookup("adId")))));
         if (context.compare(scope.lookup("jimpressionInfo"), context.NULL, 45).toBooleanValue().getBoolean())
           scope.assign("jimpressionInfo", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "an_adimp_"), scope.lookup("adId")))));
         if (context.compare(scope.lookup("jimpressionInfo"), context.NULL, 46).toBooleanValue().getBoolean()) {
           scope.assign("impressionInfo", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(context, 1)).add(scope.lookup("jimpressionInfo"))));
           scope.assign("i", 0L);
           while (context.compare(scope.lookup("i"), scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getObject("length"), 14).getBoolean()) {
-            scope.define("hour", scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")));
-            scope.lookup("hour").toObject().getValueOf("ts").setObject(scope.lookup("parseInt").call((new ElementList(context, 1)).add(scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"))));
+            scope.declare("hour", scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")));
+            scope.lookup("hour").toObject().getValueOf("ts").assign(scope.lookup("parseInt").call((new ElementList(context, 1)).add(scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"))));
             context.increment(scope.lookup("i"), 2);
           }
         } else {
-          scope.assign("impressionInfo", context.create(ScriptContext.NEW_INFO, (new ElementList(context, 2)).add(scope.lookup("adId")).add(context.createArray((Vector) null))));
+          scope.assign("impressionInfo", context.create(ScriptContext.NEW_INFO, (new ElementList(context, 2)).add(scope.lookup("adId")).add(context.newArray((Vector) null))));
         }
-        scope.define("ourHour", context.UNDEFINED);
+        scope.declare("ourHour", context.UNDEFINED);
         scope.assign("i", 0L);
         while (context.compare(scope.lookup("i"), scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getObject("length"), 14).getBoolean()) {
           if (context.compare(scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"), scope.lookup("curHour"), 12).toBooleanValue().getBoolean()) {
@@ -444,11 +444,11 @@ final class FeedTaskHandler extends FunctionObject {
         }
 
         if (context.compare(scope.lookup("ourHour"), context.UNDEFINED, 12).toBooleanValue().getBoolean()) {
-          scope.assign("ourHour", context.create(ScriptContext.NEW_IMP_HOUR, (new ElementList(context, 2)).add(scope.lookup("curHour")).add(context.createArray((Vector) null))));
-          scope.lookup("impressionInfo").toObject().getObject("hours").toObject().slot(scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getObject("length")).setObject(scope.lookup("ourHour"));
+          scope.assign("ourHour", context.create(ScriptContext.NEW_IMP_HOUR, (new ElementList(context, 2)).add(scope.lookup("curHour")).add(context.newArray((Vector) null))));
+          scope.lookup("impressionInfo").toObject().getObject("hours").toObject().slot(scope.lookup("impressionInfo").toObject().getObject("hours").toObject().getObject("length")).assign(scope.lookup("ourHour"));
         }
 
-        scope.define("ourSec", context.UNDEFINED);
+        scope.declare("ourSec", context.UNDEFINED);
         scope.assign("i", 0L);
         while (context.compare(scope.lookup("i"), scope.lookup("ourHour").toObject().getObject("sections").toObject().getObject("length"), 14).getBoolean()) {
           if (context.compare(scope.lookup("ourHour").toObject().getObject("sections").toObject().getItemAt(scope.lookup("i")).toObject().getObject("id"), scope.lookup("section"), 12).toBooleanValue().getBoolean()) {
@@ -460,11 +460,11 @@ final class FeedTaskHandler extends FunctionObject {
 
         if (context.compare(scope.lookup("ourSec"), context.UNDEFINED, 12).toBooleanValue().getBoolean()) {
           scope.assign("ourSec", context.create(ScriptContext.NEW_SECTION, (new ElementList(context, 2)).add(scope.lookup("section")).add(context.create(ScriptContext.NEW_LOCATIONS, (new ElementList(context, 3)).add(new ScriptValue(context, 0L)).add(new ScriptValue(context, 0L)).add(new ScriptValue(context, 0L))))));
-          scope.lookup("ourHour").toObject().getObject("sections").toObject().slot(scope.lookup("ourHour").toObject().getObject("sections").toObject().getObject("length")).setObject(scope.lookup("ourSec"));
+          scope.lookup("ourHour").toObject().getObject("sections").toObject().slot(scope.lookup("ourHour").toObject().getObject("sections").toObject().getObject("length")).assign(scope.lookup("ourSec"));
         }
 
         // Now with the correct hour and section, update the value
-        scope.lookup("ourSec").toObject().getObject("locations").toObject().slot(scope.lookup("location")).setObject(context.add(scope.lookup("ourSec").toObject().getObject("locations").toObject().getItemAt(scope.lookup("location")), new ScriptValue(context, 1L)));
+        scope.lookup("ourSec").toObject().getObject("locations").toObject().slot(scope.lookup("location")).assign(context.add(scope.lookup("ourSec").toObject().getObject("locations").toObject().getItemAt(scope.lookup("location")), new ScriptValue(context, 1L)));
 
         scope.lookup("putGlobal").call((new ElementList(context, 2)).add(context.add(new ScriptValue(context, "an_adimp_"), scope.lookup("adId"))).add(scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(context, 1)).add(scope.lookup("impressionInfo")))));
         break;
@@ -476,22 +476,22 @@ final class FeedTaskHandler extends FunctionObject {
         scope.bindArguments(ScriptContext.ADEVENT_PARAMS, args);
         if (context.compare(scope.lookup("action"), context.UNDEFINED, 45).toBooleanValue().getBoolean())
           return context.UNDEFINED;
-        scope.define("now", context.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call(null), new ScriptValue(context, 1000L), 24));
-        scope.define("curHour", context.operate(scope.lookup("now"), new ScriptValue(context, 3600L), 24));
+        scope.declare("now", context.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call(null), new ScriptValue(context, 1000L), 24));
+        scope.declare("curHour", context.operate(scope.lookup("now"), new ScriptValue(context, 3600L), 24));
         scope.assign("jadeventInfo", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "an_adact_"), scope.lookup("adId")))));
         if (context.compare(scope.lookup("jadeventInfo"), context.NULL, 46).toBooleanValue().getBoolean()) {
           scope.assign("adeventInfo", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(context, 1)).add(scope.lookup("jadeventInfo"))));
           scope.assign("i", 0L);
           while (context.compare(scope.lookup("i"), scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getObject("length"), 14).getBoolean()) {
-            scope.define("hour", scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")));
-            scope.lookup("hour").toObject().getValueOf("ts").setObject(scope.lookup("parseInt").call((new ElementList(context, 1)).add(scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"))));
+            scope.declare("hour", scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")));
+            scope.lookup("hour").toObject().getValueOf("ts").assign(scope.lookup("parseInt").call((new ElementList(context, 1)).add(scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"))));
             context.increment(scope.lookup("i"), 2);
           }
         }
         else {
-          scope.assign("adeventInfo", context.create(ScriptContext.NEW_INFO, (new ElementList(context, 2)).add(scope.lookup("adId")).add(context.createArray((Vector) null))));
+          scope.assign("adeventInfo", context.create(ScriptContext.NEW_INFO, (new ElementList(context, 2)).add(scope.lookup("adId")).add(context.newArray((Vector) null))));
         }
-        scope.define("ourHour", context.UNDEFINED);
+        scope.declare("ourHour", context.UNDEFINED);
         scope.assign("i", 0L);
         while (context.compare(scope.lookup("i"), scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getObject("length"), 14).getBoolean()) {
           if (context.compare(scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getItemAt(scope.lookup("i")).toObject().getObject("ts"), scope.lookup("curHour"), 12).toBooleanValue().getBoolean()) {
@@ -503,15 +503,15 @@ final class FeedTaskHandler extends FunctionObject {
 
         if (context.compare(scope.lookup("ourHour"), context.UNDEFINED, 12).toBooleanValue().getBoolean()) {
           scope.assign("ourHour", context.create(ScriptContext.NEW_ADEVENT, (new ElementList(context, 2)).add(scope.lookup("curHour")).add(context.create((String[]) null, (Vector) null))));
-          scope.lookup("adeventInfo").toObject().getObject("hours").toObject().slot(scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getObject("length")).setObject(scope.lookup("ourHour"));
+          scope.lookup("adeventInfo").toObject().getObject("hours").toObject().slot(scope.lookup("adeventInfo").toObject().getObject("hours").toObject().getObject("length")).assign(scope.lookup("ourHour"));
         }
 
-        scope.define("cur", scope.lookup("ourHour").toObject().getObject("actions").toObject().getItemAt(scope.lookup("action")));
+        scope.declare("cur", scope.lookup("ourHour").toObject().getObject("actions").toObject().getItemAt(scope.lookup("action")));
         if (context.compare(scope.lookup("cur"), context.NULL, 45).toBooleanValue().getBoolean())
-          scope.lookup("ourHour").toObject().getObject("actions").toObject().slot(scope.lookup("action")).setLong(1L);
+          scope.lookup("ourHour").toObject().getObject("actions").toObject().slot(scope.lookup("action")).setNumber(1L);
         else
-          scope.lookup("ourHour").toObject().getObject("actions").toObject().slot(scope.lookup("action")).setObject(context.add(scope.lookup("cur"), new ScriptValue(context, 1L)));
-        scope.define("text", scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(context, 1)).add(scope.lookup("adeventInfo"))));
+          scope.lookup("ourHour").toObject().getObject("actions").toObject().slot(scope.lookup("action")).assign(context.add(scope.lookup("cur"), new ScriptValue(context, 1L)));
+        scope.declare("text", scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(context, 1)).add(scope.lookup("adeventInfo"))));
         scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(context.add(new ScriptValue(context, "an_adact_"), scope.lookup("adId"))).add(scope.lookup("text")));
         break;
 
@@ -521,19 +521,19 @@ final class FeedTaskHandler extends FunctionObject {
       case 1243:
         scope.bindArguments(null, args);
         try {
-          scope.define("adIdList", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "adIdList"))));
+          scope.declare("adIdList", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "adIdList"))));
           if (context.compare(scope.lookup("adIdList"), context.NULL, 46).toBooleanValue().getBoolean()) {
-            scope.define("adIds", scope.lookup("adIdList").toObject().getObject("split").call((new ElementList(context, 1)).add(new ScriptValue(context, ","))));
+            scope.declare("adIds", scope.lookup("adIdList").toObject().getObject("split").call((new ElementList(context, 1)).add(new ScriptValue(context, ","))));
             scope.assign("i", 0L);
             while (context.compare(scope.lookup("i"), scope.lookup("adIds").toObject().getObject("length"), 14).getBoolean()) {
-              scope.define("id", scope.lookup("adIds").toObject().getItemAt(scope.lookup("i")));
-              scope.define("freq", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "adf_"), scope.lookup("id")))));
+              scope.declare("id", scope.lookup("adIds").toObject().getItemAt(scope.lookup("i")));
+              scope.declare("freq", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "adf_"), scope.lookup("id")))));
               if (context.compare(scope.lookup("freq"), context.NULL, 46).toBooleanValue().getBoolean()) {
                 scope.assign("cur24", context.create(ScriptContext.CUMULATIVE, (new ElementList(context, 2)).add(scope.lookup("Date").constructValue(null).toObject().getObject("getDay").call(null)).add(scope.lookup("freq"))));
                 scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(context.add(new ScriptValue(context, "adf_"), scope.lookup("id"))).add(scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(context, 1)).add(scope.lookup("cur24")))));
               }
 
-              scope.define("jimpressions", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "an_adimp_"), scope.lookup("id")))));
+              scope.declare("jimpressions", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "an_adimp_"), scope.lookup("id")))));
               if (context.compare(scope.lookup("jimpressions"), context.NULL, 46).toBooleanValue().getBoolean())
                 scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(context.add(new ScriptValue(context, "an_adimp_"), scope.lookup("id"))).add(scope.lookup("jimpressions")));
               context.increment(scope.lookup("i"), 2);
@@ -541,7 +541,7 @@ final class FeedTaskHandler extends FunctionObject {
           }
         }
         catch (ScriptException3 ex) {
-          new Scope(context, scope).define("e", ex.value);
+          new Scope(context, scope).declare("e", ex.value);
         }
         break;
 
@@ -555,36 +555,36 @@ final class FeedTaskHandler extends FunctionObject {
         scope.bindArguments(ScriptContext.XPP_PARAMS, args);
         try
         {
-          scope.define("eventType", scope.lookup("xpp").toObject().getObject("eventType"));
-          scope.define("jarticle", context.UNDEFINED);
-          scope.define("body", context.UNDEFINED);
-          scope.define("curbody", 0L);
-          scope.define("curpage", 1L);
-          scope.define("notifications", context.UNDEFINED);
-          scope.define("name", context.UNDEFINED);
+          scope.declare("eventType", scope.lookup("xpp").toObject().getObject("eventType"));
+          scope.declare("jarticle", context.UNDEFINED);
+          scope.declare("body", context.UNDEFINED);
+          scope.declare("curbody", 0L);
+          scope.declare("curpage", 1L);
+          scope.declare("notifications", context.UNDEFINED);
+          scope.declare("name", context.UNDEFINED);
 
-          scope.define("ad", context.UNDEFINED);
-          scope.define("adImg", context.UNDEFINED);
-          scope.define("updateTime", context.UNDEFINED);
-          scope.define("removeAdIds", context.UNDEFINED);
-          scope.define("jsections", scope.lookup("Array").constructValue(null));
-          scope.define("availAds", scope.lookup("Array").constructValue(null));
+          scope.declare("ad", context.UNDEFINED);
+          scope.declare("adImg", context.UNDEFINED);
+          scope.declare("updateTime", context.UNDEFINED);
+          scope.declare("removeAdIds", context.UNDEFINED);
+          scope.declare("jsections", scope.lookup("Array").constructValue(null));
+          scope.declare("availAds", scope.lookup("Array").constructValue(null));
           // Try to retrieve an existing ad pool
           if (context.compare(scope.lookup("update"), context.FALSE, 12).toBooleanValue().getBoolean()) {
-            scope.define("javailAds", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(new ScriptValue(context, "ads"))));
+            scope.declare("javailAds", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(new ScriptValue(context, "ads"))));
             if (new ScriptValue(context, context.compare(scope.lookup("javailAds"), context.NULL, 46).toBooleanValue().getBoolean() && context.compare(scope.lookup("javailAds").toObject().getObject("length"), new ScriptValue(context, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
               scope.assign("availAds", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(context, 1)).add(scope.lookup("javailAds"))));
           }
 
-          scope.define("cover", context.UNDEFINED);
-          scope.define("exclusiveCover", -1L);
-          scope.define("coverImg", context.UNDEFINED);
-          scope.define("removeCoverIds", context.UNDEFINED);
-          scope.define("jcovers", scope.lookup("Array").constructValue(null));
-          scope.define("availCovers", scope.lookup("Array").constructValue(null));
+          scope.declare("cover", context.UNDEFINED);
+          scope.declare("exclusiveCover", -1L);
+          scope.declare("coverImg", context.UNDEFINED);
+          scope.declare("removeCoverIds", context.UNDEFINED);
+          scope.declare("jcovers", scope.lookup("Array").constructValue(null));
+          scope.declare("availCovers", scope.lookup("Array").constructValue(null));
           // Try to retrieve the existing covers
           if (context.compare(scope.lookup("update"), context.FALSE, 12).toBooleanValue().getBoolean()) {
-            scope.define("jcovers", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(new ScriptValue(context, "covers"))));
+            scope.declare("jcovers", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(new ScriptValue(context, "covers"))));
             if (new ScriptValue(context, context.compare(scope.lookup("jcovers"), context.NULL, 46).toBooleanValue().getBoolean() && context.compare(scope.lookup("jcovers").toObject().getObject("length"), new ScriptValue(context, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
               scope.assign("availCovers", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(context, 1)).add(scope.lookup("jcovers"))));
           }
@@ -597,29 +597,29 @@ final class FeedTaskHandler extends FunctionObject {
               scope.assign("updateTime", scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 2)).add(context.UNDEFINED).add(new ScriptValue(context, "lastUpdateTime"))));
             } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "notifications"), 12).toBooleanValue().getBoolean()) {
               scope.assign("notifications", context.create((String[]) null, (Vector) null));
-              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call(null));
-              scope.define("i", 0L);
+              scope.declare("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call(null));
+              scope.declare("i", 0L);
               while (context.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
-                scope.lookup("notifications").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))));
+                scope.lookup("notifications").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).assign(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))));
                 context.increment(scope.lookup("i"), 2);
               }
             } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "section"), 12).toBooleanValue().getBoolean()) {
-              scope.define("cursec", scope.lookup("jsections").toObject().getObject("length"));
-              scope.lookup("jsections").toObject().slot(scope.lookup("cursec")).setObject(context.create(ScriptContext.NEW_SECTION_ENTRY, (new ElementList(context, 2)).add(scope.lookup("name")).add(scope.lookup("updateTime"))));
-              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call(null));
-              scope.define("i", 0L);
+              scope.declare("cursec", scope.lookup("jsections").toObject().getObject("length"));
+              scope.lookup("jsections").toObject().slot(scope.lookup("cursec")).assign(context.create(ScriptContext.NEW_SECTION_ENTRY, (new ElementList(context, 2)).add(scope.lookup("name")).add(scope.lookup("updateTime"))));
+              scope.declare("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call(null));
+              scope.declare("i", 0L);
               while (context.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
-                scope.lookup("jsections").toObject().getItemAt(scope.lookup("cursec")).toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))));
+                scope.lookup("jsections").toObject().getItemAt(scope.lookup("cursec")).toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).assign(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))));
                 context.increment(scope.lookup("i"), 2);
               }
             } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "coverAdSpot"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("jsections").toObject().slot(scope.lookup("jsections").toObject().getObject("length")).setObject(context.create(ScriptContext.NEW_SECTION_ENTRY, (new ElementList(context, 2)).add(scope.lookup("name")).add(scope.lookup("updateTime"))));
+              scope.lookup("jsections").toObject().slot(scope.lookup("jsections").toObject().getObject("length")).assign(context.create(ScriptContext.NEW_SECTION_ENTRY, (new ElementList(context, 2)).add(scope.lookup("name")).add(scope.lookup("updateTime"))));
             } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "article"), 12).toBooleanValue().getBoolean()) {
               scope.assign("jarticle", context.create((String[]) null, (Vector) null));
-              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call(null));
-              scope.define("i", 0L);
+              scope.declare("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call(null));
+              scope.declare("i", 0L);
               while (context.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
-                scope.lookup("jarticle").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))));
+                scope.lookup("jarticle").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).assign(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))));
                 context.increment(scope.lookup("i"), 2);
               }
             } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "body"), 12).toBooleanValue().getBoolean()) {
@@ -628,33 +628,33 @@ final class FeedTaskHandler extends FunctionObject {
               scope.assign("curpage", 1L);
               // body parts: text, image and adSpot
             } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "text"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("body").toObject().slot(scope.lookup("curbody")).setObject(context.create(ScriptContext.TEXT_ENTRY, (new ElementList(context, 1)).add(scope.lookup("name"))));
+              scope.lookup("body").toObject().slot(scope.lookup("curbody")).assign(context.create(ScriptContext.TEXT_ENTRY, (new ElementList(context, 1)).add(scope.lookup("name"))));
               if (context.compare(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 2)).add(context.UNDEFINED).add(new ScriptValue(context, "newpage"))), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean())
                 context.increment(scope.lookup("curpage"), 2);
-              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call(null));
-              scope.define("i", 0L);
+              scope.declare("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call(null));
+              scope.declare("i", 0L);
               while (context.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
-                scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))));
+                scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).assign(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))));
                 context.increment(scope.lookup("i"), 2);
               }
             } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "image"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("body").toObject().slot(scope.lookup("curbody")).setObject(context.create(ScriptContext.TEXT_ENTRY, (new ElementList(context, 1)).add(scope.lookup("name"))));
+              scope.lookup("body").toObject().slot(scope.lookup("curbody")).assign(context.create(ScriptContext.TEXT_ENTRY, (new ElementList(context, 1)).add(scope.lookup("name"))));
               if (context.compare(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 2)).add(context.UNDEFINED).add(new ScriptValue(context, "newpage"))), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean())
                 context.increment(scope.lookup("curpage"), 2);
-              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call(null));
-              scope.define("i", 0L);
+              scope.declare("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call(null));
+              scope.declare("i", 0L);
               while (context.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
-                scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))));
+                scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).assign(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))));
                 context.increment(scope.lookup("i"), 2);
               }
             } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "adSpot"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("body").toObject().slot(scope.lookup("curbody")).setObject(context.create(ScriptContext.TEXT_ENTRY, (new ElementList(context, 1)).add(scope.lookup("name"))));
+              scope.lookup("body").toObject().slot(scope.lookup("curbody")).assign(context.create(ScriptContext.TEXT_ENTRY, (new ElementList(context, 1)).add(scope.lookup("name"))));
               if (context.compare(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 2)).add(context.UNDEFINED).add(new ScriptValue(context, "newpage"))), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean())
                 context.increment(scope.lookup("curpage"), 2);
-              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call(null));
-              scope.define("i", 0L);
+              scope.declare("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call(null));
+              scope.declare("i", 0L);
               while (context.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
-                scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))));
+                scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).assign(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))));
                 context.increment(scope.lookup("i"), 2);
               }
             } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "pollBaseRate"), 12).toBooleanValue().getBoolean()) {
@@ -664,51 +664,51 @@ final class FeedTaskHandler extends FunctionObject {
               scope.assign("cover", context.create(ScriptContext.NEW_COVER, (new ElementList(context, 1)).add(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 2)).add(context.UNDEFINED).add(new ScriptValue(context, "id"))))));
               scope.assign("coverImg", context.UNDEFINED);
             } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "showCover"), 12).toBooleanValue().getBoolean()) {
-              scope.define("ex", scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 2)).add(context.UNDEFINED).add(new ScriptValue(context, "exclusive"))));
+              scope.declare("ex", scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 2)).add(context.UNDEFINED).add(new ScriptValue(context, "exclusive"))));
               if (context.logical(context.compare(scope.lookup("ex"), context.NULL, 46), context.compare(scope.lookup("ex"), new ScriptValue(context, "true"), 12), 11).toBooleanValue().getBoolean())
                 scope.assign("exclusiveCover", scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 2)).add(context.UNDEFINED).add(new ScriptValue(context, "id"))));
             } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "ad"), 12).toBooleanValue().getBoolean()) {
 
               scope.assign("ad", context.create(ScriptContext.NEW_AD, (new ElementList(context, 1)).add(new ScriptValue(context, 0L))));
               scope.assign("adImg", context.UNDEFINED);
-              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call(null));
-              scope.define("i", 0L);
+              scope.declare("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call(null));
+              scope.declare("i", 0L);
               while (context.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
-                scope.lookup("ad").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))));
+                scope.lookup("ad").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).assign(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))));
                 context.increment(scope.lookup("i"), 2);
               }
               // extra ad metadata
             } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "adDetails"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("ad").toObject().getValueOf("details").setObject(context.create((String[]) null, (Vector) null));
-              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call(null));
-              scope.define("i", 0L);
+              scope.lookup("ad").toObject().getValueOf("details").assign(context.create((String[]) null, (Vector) null));
+              scope.declare("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call(null));
+              scope.declare("i", 0L);
               while (context.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
-                scope.lookup("ad").toObject().getObject("details").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))));
+                scope.lookup("ad").toObject().getObject("details").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).assign(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))));
                 context.increment(scope.lookup("i"), 2);
               }
             } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "placement"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("ad").toObject().getValueOf("placement").setObject(context.create((String[]) null, (Vector) null));
-              scope.define("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call(null));
-              scope.define("i", 0L);
+              scope.lookup("ad").toObject().getValueOf("placement").assign(context.create((String[]) null, (Vector) null));
+              scope.declare("numattrs", scope.lookup("xpp").toObject().getObject("getAttributeCount").call(null));
+              scope.declare("i", 0L);
               while (context.compare(scope.lookup("i"), scope.lookup("numattrs"), 14).getBoolean()) {
-                scope.lookup("ad").toObject().getObject("placement").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))).toObject().getObject("split").call((new ElementList(context, 1)).add(new ScriptValue(context, ","))));
+                scope.lookup("ad").toObject().getObject("placement").toObject().slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call((new ElementList(context, 1)).add(scope.lookup("i")))).assign(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 1)).add(scope.lookup("i"))).toObject().getObject("split").call((new ElementList(context, 1)).add(new ScriptValue(context, ","))));
                 context.increment(scope.lookup("i"), 2);
               }
             } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "expires"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("ad").toObject().getValueOf("expires").setObject(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 2)).add(context.UNDEFINED).add(new ScriptValue(context, "abs"))));
+              scope.lookup("ad").toObject().getValueOf("expires").assign(scope.lookup("xpp").toObject().getObject("getAttributeValue").call((new ElementList(context, 2)).add(context.UNDEFINED).add(new ScriptValue(context, "abs"))));
             }
           } else if (context.compare(scope.lookup("eventType"), scope.lookup("CMXMLPullParser").toObject().getObject("TEXT"), 12).toBooleanValue().getBoolean()) {
 
             if (context.compare(scope.lookup("name"), new ScriptValue(context, "summary"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("jarticle").toObject().getValueOf("summary").setObject(scope.lookup("xpp").toObject().getObject("text").toObject().getObject("replace").call((new ElementList(context, 2)).add(scope.lookup("badCharsRegex")).add(new ScriptValue(context, ""))));
+              scope.lookup("jarticle").toObject().getValueOf("summary").assign(scope.lookup("xpp").toObject().getObject("text").toObject().getObject("replace").call((new ElementList(context, 2)).add(scope.lookup("badCharsRegex")).add(new ScriptValue(context, ""))));
             } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "text"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().getValueOf("contents").setObject(scope.lookup("xpp").toObject().getObject("text").toObject().getObject("replace").call((new ElementList(context, 2)).add(scope.lookup("badCharsRegex")).add(new ScriptValue(context, ""))));
+              scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().getValueOf("contents").assign(scope.lookup("xpp").toObject().getObject("text").toObject().getObject("replace").call((new ElementList(context, 2)).add(scope.lookup("badCharsRegex")).add(new ScriptValue(context, ""))));
             } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "image"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().getValueOf("contents").setObject(scope.lookup("xpp").toObject().getObject("text"));
+              scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().getValueOf("contents").assign(scope.lookup("xpp").toObject().getObject("text"));
             } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "timeBucket"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("ad").toObject().getValueOf("timeBucket").setObject(scope.lookup("xpp").toObject().getObject("text").toObject().getObject("split").call((new ElementList(context, 1)).add(new ScriptValue(context, ","))));
+              scope.lookup("ad").toObject().getValueOf("timeBucket").assign(scope.lookup("xpp").toObject().getObject("text").toObject().getObject("split").call((new ElementList(context, 1)).add(new ScriptValue(context, ","))));
             } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "dayOfWeek"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("ad").toObject().getValueOf("dayOfWeek").setObject(scope.lookup("xpp").toObject().getObject("text").toObject().getObject("split").call((new ElementList(context, 1)).add(new ScriptValue(context, ","))));
+              scope.lookup("ad").toObject().getValueOf("dayOfWeek").assign(scope.lookup("xpp").toObject().getObject("text").toObject().getObject("split").call((new ElementList(context, 1)).add(new ScriptValue(context, ","))));
             } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "adImage"), 12).toBooleanValue().getBoolean()) {
               scope.assign("adImg", scope.lookup("xpp").toObject().getObject("text"));
             } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "cover"), 12).toBooleanValue().getBoolean()) {
@@ -722,15 +722,15 @@ final class FeedTaskHandler extends FunctionObject {
             scope.assign("name", scope.lookup("xpp").toObject().getObject("name"));
             if (context.compare(scope.lookup("name"), new ScriptValue(context, "article"), 12).toBooleanValue().getBoolean()) {
               scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(context.add(new ScriptValue(context, "art_"), scope.lookup("jarticle").toObject().getObject("id"))).add(scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(context, 1)).add(scope.lookup("jarticle")))));
-              scope.define("sectionArticles", scope.lookup("Array").constructValue(null));
-              scope.define("jsectionArticles", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "artids_"), scope.lookup("jarticle").toObject().getObject("sectionId")))));
+              scope.declare("sectionArticles", scope.lookup("Array").constructValue(null));
+              scope.declare("jsectionArticles", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "artids_"), scope.lookup("jarticle").toObject().getObject("sectionId")))));
               if (context.compare(scope.lookup("jsectionArticles"), context.NULL, 46).toBooleanValue().getBoolean())
                 scope.assign("sectionArticles", scope.lookup("CMJSON").toObject().getObject("fromString").call((new ElementList(context, 1)).add(scope.lookup("jsectionArticles"))));
-              scope.define("newart", context.FALSE);
-              scope.define("i", 0L);
+              scope.declare("newart", context.FALSE);
+              scope.declare("i", 0L);
               while (context.compare(scope.lookup("i"), scope.lookup("sectionArticles").toObject().getObject("length"), 14).getBoolean()) {
                 if (context.compare(scope.lookup("sectionArticles").toObject().getItemAt(scope.lookup("i")).toObject().getObject("id"), scope.lookup("jarticle").toObject().getObject("id"), 12).toBooleanValue().getBoolean()) {
-                  scope.lookup("sectionArticles").toObject().getItemAt(scope.lookup("i")).toObject().getValueOf("summary").setObject(scope.lookup("jarticle").toObject().getObject("title"));
+                  scope.lookup("sectionArticles").toObject().getItemAt(scope.lookup("i")).toObject().getValueOf("summary").assign(scope.lookup("jarticle").toObject().getObject("title"));
                   scope.assign("newart", context.TRUE);
                   break;
                 }
@@ -739,33 +739,33 @@ final class FeedTaskHandler extends FunctionObject {
 
               if (!scope.lookup("newart").toBooleanValue().getBoolean()) {
                 // shift the list up by one and put the article first
-                scope.define("j", scope.lookup("sectionArticles").toObject().getObject("length"));
+                scope.declare("j", scope.lookup("sectionArticles").toObject().getObject("length"));
                 while (context.compare(scope.lookup("j"), new ScriptValue(context, 0L), 16).getBoolean()) {
-                  scope.lookup("sectionArticles").toObject().slot(scope.lookup("j")).setObject(scope.lookup("sectionArticles").toObject().getItemAt(context.operate(scope.lookup("j"), new ScriptValue(context, 1L), 22)));
+                  scope.lookup("sectionArticles").toObject().slot(scope.lookup("j")).assign(scope.lookup("sectionArticles").toObject().getItemAt(context.operate(scope.lookup("j"), new ScriptValue(context, 1L), 22)));
                   context.increment(scope.lookup("j"), 3);
                 }
-                scope.lookup("sectionArticles").toObject().slot(0).setObject(context.create(ScriptContext.NEW_ARTICLE, (new ElementList(context, 2)).add(scope.lookup("jarticle").toObject().getObject("id")).add(scope.lookup("jarticle").toObject().getObject("title"))));
+                scope.lookup("sectionArticles").toObject().slot(0).assign(context.create(ScriptContext.NEW_ARTICLE, (new ElementList(context, 2)).add(scope.lookup("jarticle").toObject().getObject("id")).add(scope.lookup("jarticle").toObject().getObject("title"))));
               }
               scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(context.add(new ScriptValue(context, "artids_"), scope.lookup("jarticle").toObject().getObject("sectionId"))).add(scope.lookup("CMJSON").toObject().getObject("toString").call((new ElementList(context, 1)).add(scope.lookup("sectionArticles")))));
             } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "body"), 12).toBooleanValue().getBoolean()) {
-              scope.lookup("jarticle").toObject().getField("body").setObject(scope.lookup("body"));
-              scope.lookup("jarticle").toObject().getValueOf("numPages").setObject(scope.lookup("curpage"));
+              scope.lookup("jarticle").toObject().getField("body").assign(scope.lookup("body"));
+              scope.lookup("jarticle").toObject().getValueOf("numPages").assign(scope.lookup("curpage"));
               // body types
             } else if (new ScriptValue(context, context.compare(scope.lookup("name"), new ScriptValue(context, "text"), 12).toBooleanValue().getBoolean() || new ScriptValue(context, context.compare(scope.lookup("name"), new ScriptValue(context, "adSpot"), 12).toBooleanValue().getBoolean() || context.compare(scope.lookup("name"), new ScriptValue(context, "image"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
               context.increment(scope.lookup("curbody"), 2);
             } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "cover"), 12).toBooleanValue().getBoolean()) {
               if (context.compare(scope.lookup("coverImg"), context.UNDEFINED, 46).toBooleanValue().getBoolean())
                 scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(context.add(new ScriptValue(context, "covimg_"), scope.lookup("cover").toObject().getObject("id"))).add(scope.lookup("coverImg")));
-              scope.define("newcover", context.FALSE);
+              scope.declare("newcover", context.FALSE);
               if (context.compare(scope.lookup("update"), context.FALSE, 12).toBooleanValue().getBoolean()) {
-                scope.define("i", 0L);
+                scope.declare("i", 0L);
                 while (context.compare(scope.lookup("i"), scope.lookup("availCovers").toObject().getObject("length"), 14).getBoolean()) {
                   if (context.compare(scope.lookup("availCovers").toObject().getItemAt(scope.lookup("i")).toObject().getObject("id"), scope.lookup("cover").toObject().getObject("id"), 12).toBooleanValue().getBoolean()) {
                     // copy the fields so the stored object is kept
                     Enumeration enumeration = scope.lookup("cover").keys();
                     while (enumeration.hasMoreElements()) {
                       scope.declare("x").setString((String) enumeration.nextElement());
-                      scope.lookup("availCovers").toObject().getItemAt(scope.lookup("i")).toObject().slot(scope.lookup("x")).setObject(scope.lookup("cover").toObject().getItemAt(scope.lookup("x")));
+                      scope.lookup("availCovers").toObject().getItemAt(scope.lookup("i")).toObject().slot(scope.lookup("x")).assign(scope.lookup("cover").toObject().getItemAt(scope.lookup("x")));
                     }
 
                     scope.assign("newcover", context.TRUE);
@@ -775,20 +775,20 @@ final class FeedTaskHandler extends FunctionObject {
                 }
               }
               if (!scope.lookup("newcover").toBooleanValue().getBoolean())
-                scope.lookup("availCovers").toObject().slot(scope.lookup("availCovers").toObject().getObject("length")).setObject(scope.lookup("cover"));
+                scope.lookup("availCovers").toObject().slot(scope.lookup("availCovers").toObject().getObject("length")).assign(scope.lookup("cover"));
             } else if (context.compare(scope.lookup("name"), new ScriptValue(context, "ad"), 12).toBooleanValue().getBoolean()) {
               if (context.compare(scope.lookup("adImg"), context.UNDEFINED, 46).toBooleanValue().getBoolean())
                 scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(context.add(new ScriptValue(context, "adimg_"), scope.lookup("ad").toObject().getObject("id"))).add(scope.lookup("adImg")));
-              scope.define("newad", context.FALSE);
+              scope.declare("newad", context.FALSE);
               if (context.compare(scope.lookup("update"), context.FALSE, 12).toBooleanValue().getBoolean()) {
-                scope.define("i", 0L);
+                scope.declare("i", 0L);
                 while (context.compare(scope.lookup("i"), scope.lookup("availAds").toObject().getObject("length"), 14).getBoolean()) {
                   if (context.compare(scope.lookup("availAds").toObject().getItemAt(scope.lookup("i")).toObject().getObject("id"), scope.lookup("ad").toObject().getObject("id"), 12).toBooleanValue().getBoolean()) {
                     // copy the fields so the stored object is kept
                     Enumeration enumeration = scope.lookup("ad").keys();
                     while (enumeration.hasMoreElements()) {
                       scope.declare("x").setString((String) enumeration.nextElement());
-                      scope.lookup("availAds").toObject().getItemAt(scope.lookup("i")).toObject().slot(scope.lookup("x")).setObject(scope.lookup("ad").toObject().getItemAt(scope.lookup("x")));
+                      scope.lookup("availAds").toObject().getItemAt(scope.lookup("i")).toObject().slot(scope.lookup("x")).assign(scope.lookup("ad").toObject().getItemAt(scope.lookup("x")));
                     }
 
                     scope.assign("newad", context.TRUE);
@@ -798,13 +798,13 @@ final class FeedTaskHandler extends FunctionObject {
                 }
               }
               if (!scope.lookup("newad").toBooleanValue().getBoolean())
-                scope.lookup("availAds").toObject().slot(scope.lookup("availAds").toObject().getObject("length")).setObject(scope.lookup("ad"));
+                scope.lookup("availAds").toObject().slot(scope.lookup("availAds").toObject().getObject("length")).assign(scope.lookup("ad"));
             }
           }
           scope.assign("eventType", scope.lookup("xpp").toObject().getObject("next").call(null));
         } while (context.compare(scope.lookup("eventType"), scope.lookup("CMXMLPullParser").toObject().getObject("END_DOCUMENT"), 13).getBoolean());
-          scope.define("notificationPopup", context.NULL);
-          scope.define("showUpgrade", context.NULL);
+          scope.declare("notificationPopup", context.NULL);
+          scope.declare("showUpgrade", context.NULL);
           if (context.compare(scope.lookup("notifications"), context.UNDEFINED, 46).toBooleanValue().getBoolean()) {
             if (new ScriptValue(context, context.compare(scope.lookup("notifications").toObject().getObject("showPopup"), context.NULL, 46).toBooleanValue().getBoolean() && context.compare(scope.lookup("notifications").toObject().getObject("showPopup"), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()
                 && new ScriptValue(context, context.compare(scope.lookup("notifications").toObject().getObject("popupMessage"), context.NULL, 46).toBooleanValue().getBoolean() && context.compare(scope.lookup("notifications").toObject().getObject("popupMessage").toObject().getObject("length"), new ScriptValue(context, 0L), 16).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
@@ -827,7 +827,7 @@ final class FeedTaskHandler extends FunctionObject {
         catch (ScriptException3 ex) {
           Scope outerScope = scope;
           scope = new Scope(context, scope);
-          scope.define("e", ex.value);
+          scope.declare("e", ex.value);
 
           try {
             scope.lookup("showResponse").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "An error occursed parsing the article data: "), scope.lookup("e"))));
@@ -861,11 +861,11 @@ final class FeedTaskHandler extends FunctionObject {
           scope.bindArguments(null, args);
           try
           {
-            scope.define("feedDiv", scope.lookup("document").toObject().getObject("getElementById").call((new ElementList(context, 1)).add(new ScriptValue(context, "content"))));
+            scope.declare("feedDiv", scope.lookup("document").toObject().getObject("getElementById").call((new ElementList(context, 1)).add(new ScriptValue(context, "content"))));
             while (scope.lookup("feedDiv").toObject().getObject("hasChildNodes").call(null).getBoolean())
               scope.lookup("feedDiv").toObject().getObject("removeChild").call((new ElementList(context, 1)).add(scope.lookup("feedDiv").toObject().getObject("firstChild")));
 
-            scope.define("existing", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(new ScriptValue(context, "section_time"))));
+            scope.declare("existing", scope.lookup("CMLocalStore").toObject().getObject("getString").call((new ElementList(context, 1)).add(new ScriptValue(context, "section_time"))));
             if (!context.compare(scope.lookup("existing"), context.NULL, 46).toBooleanValue().getBoolean()) {
               scope.lookup("showProgress").call((new ElementList(context, 1)).add(new ScriptValue(context, "Downloading the initial articles, this may take a minute...")));
 
@@ -876,12 +876,12 @@ final class FeedTaskHandler extends FunctionObject {
                 scope.lookup("xmlhttp").toObject().getObject("abort").call(null);
               }
 
-              scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(context.create(ScriptContext.ABORT_HANDLER, (new ElementList(context, 2)).add(new ScriptValue(context, "Abort")).add(scope.lookup("abortFeed"))));
+              scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.create(ScriptContext.SOFT_KEY, (new ElementList(context, 2)).add(new ScriptValue(context, "Abort")).add(scope.lookup("abortFeed"))));
               scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("leftSoftKey").toObject().getValueOf("className").setString("softkey");
-              scope.lookup("xmlhttp").toObject().getValueOf("onreadystatechange").setObject(scope.lookup("initialHandler"));
-              scope.define("subhash", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "subscriberhash"))));
-              scope.define("ts", scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call(null));
-              scope.define("url", context.add(context.add(context.add(context.add(context.add(context.add(context.add(scope.lookup("serviceurl"), new ScriptValue(context, "content/initial/")), scope.lookup("publname")), new ScriptValue(context, "/")), scope.lookup("subhash")), new ScriptValue(context, "/")), scope.lookup("ts")), new ScriptValue(context, "/unknown/unknown?set_gzip_header=1&not_gzip_encode=0")));
+              scope.lookup("xmlhttp").toObject().getValueOf("onreadystatechange").assign(scope.lookup("initialHandler"));
+              scope.declare("subhash", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "subscriberhash"))));
+              scope.declare("ts", scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call(null));
+              scope.declare("url", context.add(context.add(context.add(context.add(context.add(context.add(context.add(scope.lookup("serviceurl"), new ScriptValue(context, "content/initial/")), scope.lookup("publname")), new ScriptValue(context, "/")), scope.lookup("subhash")), new ScriptValue(context, "/")), scope.lookup("ts")), new ScriptValue(context, "/unknown/unknown?set_gzip_header=1&not_gzip_encode=0")));
               scope.lookup("xmlhttp").toObject().getObject("open").call((new ElementList(context, 2)).add(new ScriptValue(context, "GET")).add(scope.lookup("url")));
               scope.lookup("xmlhttp").toObject().getObject("setRequestHeader").call((new ElementList(context, 2)).add(new ScriptValue(context, "Accept-Encoding")).add(new ScriptValue(context, "plain")));
 
@@ -894,10 +894,10 @@ final class FeedTaskHandler extends FunctionObject {
           catch (ScriptException3 ex) {
             Scope outerScope = scope;
             scope = new Scope(context, scope);
-            scope.define("e", ex.value);
+            scope.declare("e", ex.value);
 
             try {
-              scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(context.UNDEFINED);
+              scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED);
               scope.lookup("showResponse").call((new ElementList(context, 1)).add(scope.lookup("e")));
             }
             finally {
@@ -920,27 +920,27 @@ final class FeedTaskHandler extends FunctionObject {
             else {
               scope.lookup("xmlhttp").toObject().getObject("abort").call(null);
             }
-            scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(context.create(ScriptContext.ABORT_HANDLER, (new ElementList(context, 2)).add(new ScriptValue(context, "Abort")).add(scope.lookup("abortFeed"))));
+            scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.create(ScriptContext.SOFT_KEY, (new ElementList(context, 2)).add(new ScriptValue(context, "Abort")).add(scope.lookup("abortFeed"))));
             scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("leftSoftKey").toObject().getValueOf("className").setString("softkey");
-            scope.define("subhash", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "subscriberhash"))));
-            scope.define("ts", scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call(null));
-            scope.define("sectionInfo", scope.lookup("getSectionInfo").call(null));
-            scope.define("postdata", context.UNDEFINED);
-            scope.define("url", context.UNDEFINED);
+            scope.declare("subhash", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "subscriberhash"))));
+            scope.declare("ts", scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call(null));
+            scope.declare("sectionInfo", scope.lookup("getSectionInfo").call(null));
+            scope.declare("postdata", context.UNDEFINED);
+            scope.declare("url", context.UNDEFINED);
             if (context.compare(scope.lookup("sectionid"), context.UNDEFINED, 12).toBooleanValue().getBoolean()) {
-              scope.define("analytics", scope.lookup("generateAnalytics").call(null));
-              scope.define("covers", scope.lookup("getCoverInfo").call(null));
-              scope.define("ads", scope.lookup("getAdInfo").call(null));
+              scope.declare("analytics", scope.lookup("generateAnalytics").call(null));
+              scope.declare("covers", scope.lookup("getCoverInfo").call(null));
+              scope.declare("ads", scope.lookup("getAdInfo").call(null));
               scope.assign("postdata", context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(context.add(new ScriptValue(context, "request=<feedreader><covers>"), scope.lookup("covers")), new ScriptValue(context, "</covers><sections maxArticlesPerDay=\"")), scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "maxArticles")))), new ScriptValue(context, "\">")), scope.lookup("sectionInfo")), new ScriptValue(context, "</sections><ads>")), scope.lookup("ads")), new ScriptValue(context, "</ads>")), scope.lookup("analytics")), new ScriptValue(context, "</feedreader>")));
 
               scope.assign("url", context.add(context.add(context.add(context.add(context.add(context.add(context.add(scope.lookup("serviceurl"), new ScriptValue(context, "content/auto/")), scope.lookup("publname")), new ScriptValue(context, "/")), scope.lookup("subhash")), new ScriptValue(context, "/")), scope.lookup("ts")), new ScriptValue(context, "/unknown/unknown?set_gzip_header=1&not_gzip_encode=0")));
-              scope.lookup("xmlhttp").toObject().getValueOf("onreadystatechange").setObject(scope.lookup("updateHandler"));
+              scope.lookup("xmlhttp").toObject().getValueOf("onreadystatechange").assign(scope.lookup("updateHandler"));
             } else {
 
               scope.assign("url", context.add(context.add(context.add(context.add(context.add(context.add(context.add(scope.lookup("serviceurl"), new ScriptValue(context, "content/manual/")), scope.lookup("publname")), new ScriptValue(context, "/")), scope.lookup("subhash")), new ScriptValue(context, "/")), scope.lookup("ts")), new ScriptValue(context, "/unknown/unknown?set_gzip_header=1&not_gzip_encode=0")));
               scope.assign("postdata", context.add(context.add(context.add(context.add(new ScriptValue(context, "request=<feedreader><sections maxArticlesPerDay=\""), scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "maxArticles")))), new ScriptValue(context, "\">")), scope.lookup("sectionInfo")), new ScriptValue(context, "</sections></feedreader>")));
 
-              scope.lookup("xmlhttp").toObject().getValueOf("onreadystatechange").setObject(scope.lookup("updateHandler"));
+              scope.lookup("xmlhttp").toObject().getValueOf("onreadystatechange").assign(scope.lookup("updateHandler"));
             }
             scope.lookup("xmlhttp").toObject().getObject("open").call((new ElementList(context, 2)).add(new ScriptValue(context, "POST")).add(scope.lookup("url")));
             scope.lookup("xmlhttp").toObject().getObject("setRequestHeader").call((new ElementList(context, 2)).add(new ScriptValue(context, "Accept-Encoding")).add(new ScriptValue(context, "plain")));
@@ -951,10 +951,10 @@ final class FeedTaskHandler extends FunctionObject {
           catch (ScriptException3 ex) {
             Scope outerScope = scope;
             scope = new Scope(context, scope);
-            scope.define("e", ex.value);
+            scope.declare("e", ex.value);
 
             try {
-              scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(context.UNDEFINED);
+              scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED);
               scope.lookup("showResponse").call((new ElementList(context, 1)).add(scope.lookup("e")));
             }
             finally {
@@ -969,7 +969,7 @@ final class FeedTaskHandler extends FunctionObject {
       case 1247:
         scope.bindArguments(null, args);
 
-        scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(context.UNDEFINED);
+        scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED);
         try {
           // only abort a request that is still active
           if (new ScriptValue(context, context.compare(scope.lookup("xmlhttp"), context.UNDEFINED, 13).toBooleanValue().getBoolean() && context.compare(scope.lookup("xmlhttp").toObject().getObject("readyState"), new ScriptValue(context, 4L), 13).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
@@ -978,7 +978,7 @@ final class FeedTaskHandler extends FunctionObject {
         catch (ScriptException3 ex) {
           Scope outerScope = scope;
           scope = new Scope(context, scope);
-          scope.define("e", ex.value);
+          scope.declare("e", ex.value);
 
           try {
             scope.lookup("showResponse").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "An error occured aborting the request:  "), scope.lookup("e"))));
@@ -996,20 +996,20 @@ final class FeedTaskHandler extends FunctionObject {
         scope.bindArguments(null, args);
         if (context.compare(scope.lookup("xmlhttp").toObject().getObject("readyState"), new ScriptValue(context, 4L), 12).toBooleanValue().getBoolean()) {
           // Remove the cancel button
-          scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(context.UNDEFINED);
+          scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED);
           try {
-            scope.define("status", scope.lookup("xmlhttp").toObject().getObject("status"));
+            scope.declare("status", scope.lookup("xmlhttp").toObject().getObject("status"));
             if (context.compare(scope.lookup("status"), new ScriptValue(context, 200L), 12).toBooleanValue().getBoolean()) {
 
               scope.lookup("showProgress").call((new ElementList(context, 1)).add(new ScriptValue(context, "Parsing the initial articles, this may take a minute...")));
 
-              scope.define("feedDiv", scope.lookup("document").toObject().getObject("getElementById").call((new ElementList(context, 1)).add(new ScriptValue(context, "content"))));
+              scope.declare("feedDiv", scope.lookup("document").toObject().getObject("getElementById").call((new ElementList(context, 1)).add(new ScriptValue(context, "content"))));
               while (scope.lookup("feedDiv").toObject().getObject("hasChildNodes").call(null).getBoolean())
                 scope.lookup("feedDiv").toObject().getObject("removeChild").call((new ElementList(context, 1)).add(scope.lookup("feedDiv").toObject().getObject("firstChild")));
               scope.lookup("cleanXML").call(null);
-              scope.define("xpp", scope.lookup("CMXMLPullParser").constructValue(null));
+              scope.declare("xpp", scope.lookup("CMXMLPullParser").constructValue(null));
               scope.lookup("xpp").toObject().getObject("setInput").call((new ElementList(context, 1)).add(scope.lookup("xmlhttp").toObject().getObject("responseXML")));
-              scope.define("valid", scope.lookup("parseFeedReader").call((new ElementList(context, 2)).add(scope.lookup("xpp")).add(context.TRUE)));
+              scope.declare("valid", scope.lookup("parseFeedReader").call((new ElementList(context, 2)).add(scope.lookup("xpp")).add(context.TRUE)));
 
               // release the parser before collecting garbage
               scope.assign("xpp", context.UNDEFINED);
@@ -1017,7 +1017,7 @@ final class FeedTaskHandler extends FunctionObject {
               if (scope.lookup("valid").toBooleanValue().getBoolean()) {
                 scope.lookup("CMLocalStore").toObject().getObject("setString").call((new ElementList(context, 2)).add(new ScriptValue(context, "initialDone")).add(new ScriptValue(context, "true")));
                 scope.lookup("putGlobal").call((new ElementList(context, 2)).add(new ScriptValue(context, "initialDone")).add(context.FALSE));
-                scope.define("showUpgrade", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "showUpgrade"))));
+                scope.declare("showUpgrade", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "showUpgrade"))));
                 if (new ScriptValue(context, context.compare(scope.lookup("showUpgrade"), context.NULL, 46).toBooleanValue().getBoolean() && context.compare(scope.lookup("showUpgrade"), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
                   scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call((new ElementList(context, 1)).add(new ScriptValue(context, "about.html")));
                 else
@@ -1033,7 +1033,7 @@ final class FeedTaskHandler extends FunctionObject {
           catch (ScriptException3 ex) {
             Scope outerScope = scope;
             scope = new Scope(context, scope);
-            scope.define("e", ex.value);
+            scope.declare("e", ex.value);
 
             try {
               scope.lookup("showResponse").call((new ElementList(context, 1)).add(context.add(new ScriptValue(context, "Error parsing the data feed: "), scope.lookup("e"))));
@@ -1052,27 +1052,27 @@ final class FeedTaskHandler extends FunctionObject {
         scope.bindArguments(null, args);
         if (context.compare(scope.lookup("xmlhttp").toObject().getObject("readyState"), new ScriptValue(context, 4L), 12).toBooleanValue().getBoolean()) {
           // Remove the cancel button
-          scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").setObject(context.UNDEFINED);
+          scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED);
 
           try {
-            scope.define("status", scope.lookup("xmlhttp").toObject().getObject("status"));
+            scope.declare("status", scope.lookup("xmlhttp").toObject().getObject("status"));
             if (context.compare(scope.lookup("status"), new ScriptValue(context, 200L), 12).toBooleanValue().getBoolean()) {
               scope.lookup("showResponse").call((new ElementList(context, 1)).add(new ScriptValue(context, "Parsing the initial articles, this may take a minute...")));
 
-              scope.define("feedDiv", scope.lookup("document").toObject().getObject("getElementById").call((new ElementList(context, 1)).add(new ScriptValue(context, "content"))));
+              scope.declare("feedDiv", scope.lookup("document").toObject().getObject("getElementById").call((new ElementList(context, 1)).add(new ScriptValue(context, "content"))));
 
               while (scope.lookup("feedDiv").toObject().getObject("hasChildNodes").call(null).getBoolean())
                 scope.lookup("feedDiv").toObject().getObject("removeChild").call((new ElementList(context, 1)).add(scope.lookup("feedDiv").toObject().getObject("firstChild")));
               scope.lookup("cleanXML").call(null);
-              scope.define("xpp", scope.lookup("CMXMLPullParser").constructValue(null));
+              scope.declare("xpp", scope.lookup("CMXMLPullParser").constructValue(null));
               scope.lookup("xpp").toObject().getObject("setInput").call((new ElementList(context, 1)).add(scope.lookup("xmlhttp").toObject().getObject("responseXML")));
-              scope.define("valid", scope.lookup("parseFeedReader").call((new ElementList(context, 2)).add(scope.lookup("xpp")).add(context.FALSE)));
+              scope.declare("valid", scope.lookup("parseFeedReader").call((new ElementList(context, 2)).add(scope.lookup("xpp")).add(context.FALSE)));
 
               // release the parser before collecting garbage
               scope.assign("xpp", context.UNDEFINED);
               scope.lookup("CMApplication").toObject().getObject("garbageCollect").call(null);
               if (scope.lookup("valid").toBooleanValue().getBoolean()) {
-                scope.define("showUpgrade", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "showUpgrade"))));
+                scope.declare("showUpgrade", scope.lookup("getGlobal").call((new ElementList(context, 1)).add(new ScriptValue(context, "showUpgrade"))));
                 if (new ScriptValue(context, context.compare(scope.lookup("showUpgrade"), context.NULL, 46).toBooleanValue().getBoolean() && context.compare(scope.lookup("showUpgrade"), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean())
                   scope.lookup("window").toObject().getObject("location").toObject().getObject("assign").call((new ElementList(context, 1)).add(new ScriptValue(context, "about.html")));
                 else
@@ -1088,7 +1088,7 @@ final class FeedTaskHandler extends FunctionObject {
           catch (ScriptException3 ex) {
             Scope outerScope = scope;
             scope = new Scope(context, scope);
-            scope.define("e", ex.value);
+            scope.declare("e", ex.value);
 
             try {
               scope.lookup("showResponse").call((new ElementList(context, 1)).add(new ScriptValue(context, "An error occured fetching the update, you can try again by selecting \"Refresh\" from the menu.")));

@@ -70,7 +70,7 @@ public abstract class FormControl extends Node implements Countable {
             String value = this.accessKey;
 
             if (value == null) {
-                return ctx.nullValue;
+                return ctx.NULL;
             }
 
             return new ScriptValue(ctx, value);
@@ -79,7 +79,7 @@ public abstract class FormControl extends Node implements Countable {
             String value = this.alt;
 
             if (value == null) {
-                return ctx.nullValue;
+                return ctx.NULL;
             }
 
             return new ScriptValue(ctx, value);
@@ -89,10 +89,10 @@ public abstract class FormControl extends Node implements Countable {
         }
         else if (name.equals("form")) {
             if (this.form == null) {
-                return ctx.nullValue;
+                return ctx.NULL;
             }
 
-            return ctx.toValue(this.form);
+            return ctx.wrap(this.form);
         }
         else if (name.equals("tabIndex")) {
             return new ScriptValue(ctx, this.tabIndex);
@@ -101,7 +101,7 @@ public abstract class FormControl extends Node implements Countable {
             String value = this.getType();
 
             if (value == null) {
-                return ctx.nullValue;
+                return ctx.NULL;
             }
 
             return new ScriptValue(ctx, value);
@@ -154,14 +154,14 @@ public abstract class FormControl extends Node implements Countable {
                 Navigator.getInstance().getCanvas().setFocus(null);
             }
 
-            return ctx.nullValue;
+            return ctx.NULL;
         }
         else if (name.equals("focus")) {
             if (this.focusable == true) {
                 Navigator.getInstance().getCanvas().setFocus(this);
             }
 
-            return ctx.nullValue;
+            return ctx.NULL;
         }
         else if (name.equals("click")) {
             if (this.focusable == true) {
@@ -169,7 +169,7 @@ public abstract class FormControl extends Node implements Countable {
             }
 
             this.dispatch(CanvasBase.keyFire);
-            return ctx.nullValue;
+            return ctx.NULL;
         }
 
         return super.invoke(name, args);

@@ -100,7 +100,7 @@ public final class FormElement extends ParentElement {
         }
 		else if(name.equals("action")) {
 			if(action == null) {
-			    return sc.undefined;
+			    return sc.UNDEFINED;
 			}
 			else {
 				return new ScriptValue(sc, action);
@@ -111,7 +111,7 @@ public final class FormElement extends ParentElement {
 		}
 		else if(name.equals("method")) {
 			if(method == null) {
-			    return sc.undefined;
+			    return sc.UNDEFINED;
 			}
 			else {
 				return new ScriptValue(sc, method);

@@ -63,36 +63,36 @@ public final class HostObject extends ScriptObject implements ScriptWrapper
    {
       ScriptValue value;
       if(array!=null && index>=0)
-         return (value=array.get(index))!=null ? value:contextOf(this).UNDEFINED;
+         return (value=array.getElement(index))!=null ? value:contextOf(this).UNDEFINED;
       else
          return super.getItemAt(index);
    }
 
-   public final ScriptValue addItem(ScriptValue key)
+   public final ScriptValue getItemAt(ScriptValue key)
    {
-      return key.type==ScriptValue.NUMBER && !key.getBooleanFlag() ? getItemAt((int)key.getNumber()):getByName(key.toStringValue().getString());
+      return key.type==ScriptValue.NUMBER && !key.getNaNFlag() ? getItemAt((int)key.getNumber()):getByName(key.toStringValue().getString());
    }
 
    public final ScriptValue getField(String name)
    {
-      return ScriptContext.isNumeric(name) ? getElementAt(Integer.parseInt(name)):getValueOf(name);
+      return ScriptContext.isNumeric(name) ? slot(Integer.parseInt(name)):getValueOf(name);
    }
 
-   public final ScriptValue getElementAt(int index)
+   public final ScriptValue slot(int index)
    {
       ScriptValue value;
       if(array!=null && index>=0)
-         return new ScopedValue(this,index,(value=array.get(index))!=null ? value:contextOf(this).UNDEFINED);
+         return new ScopedValue(this,index,(value=array.getElement(index))!=null ? value:contextOf(this).UNDEFINED);
       else
-         return super.getElementAt(index);
+         return super.slot(index);
    }
 
-   public final ScriptValue removeItem(ScriptValue key)
+   public final ScriptValue slot(ScriptValue key)
    {
-      return key.type==ScriptValue.NUMBER && !key.getBooleanFlag() ? getElementAt((int)key.getNumber()):getField(key.toStringValue().getString());
+      return key.type==ScriptValue.NUMBER && !key.getNaNFlag() ? slot((int)key.getNumber()):getField(key.toStringValue().getString());
    }
 
-   public final ScriptValue getNamedItem(String name)
+   public final ScriptValue removeProperty(String name)
    {
       return contextOf(this).TRUE;
    }
@@ -107,8 +107,8 @@ public final class HostObject extends ScriptObject implements ScriptWrapper
          if(names==null)
             names=new Vector();
          if(array!=null)
-            for(int i=0;i<array.length();i++)
-               if(array.get(i)!=null)
+            for(int i=0;i<array.size();i++)
+               if(array.getElement(i)!=null)
                   names.addElement(String.valueOf(i));
          Enumeration properties=super.getPropertyNames();
          while(properties.hasMoreElements())

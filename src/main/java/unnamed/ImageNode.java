@@ -170,10 +170,10 @@ public final class ImageNode extends Node implements PropertyHost {
         }
 
         if (name.equals("alt")) {
-            value = (this.alt == null ? ctx.undefinedValue : new ScriptValue(ctx,
+            value = (this.alt == null ? ctx.UNDEFINED : new ScriptValue(ctx,
                     this.alt));
         } else if (name.equals("src")) {
-            value = (this.src == null ? ctx.undefinedValue : new ScriptValue(ctx,
+            value = (this.src == null ? ctx.UNDEFINED : new ScriptValue(ctx,
                     this.src));
         } else if (name.equals("noCache")) {
             value = (new ScriptValue(ctx, this.noCache));
@@ -227,7 +227,7 @@ public final class ImageNode extends Node implements PropertyHost {
         if (args != null && args.size() != 0) {
             // check for arguments
             if (args.size() != 2) {
-                ctx.reportError("Error", "Invalid arguments.");
+                ctx.throwError("Error", "Invalid arguments.");
             }
 
             int w = (int) ((ScriptValue) args.elementAt(0)).toNumberValue().getNumber();

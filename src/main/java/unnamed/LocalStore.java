@@ -123,10 +123,10 @@ public final class LocalStore implements PropertyHost {
                 return null; // all other properties missing or invalid
             }
         } catch (IllegalArgumentException e) {
-            context.reportError("Error", "Bad argument getting property CMLocalStore." + name + ". " + e.getMessage());
+            context.throwError("Error", "Bad argument getting property CMLocalStore." + name + ". " + e.getMessage());
             return null;
         } catch (Exception e) {
-            context.reportError("Error", "Error getting property CMLocalStore." + name + ". " + e.getMessage());
+            context.throwError("Error", "Error getting property CMLocalStore." + name + ". " + e.getMessage());
             return null;
         }
     }
@@ -158,13 +158,13 @@ public final class LocalStore implements PropertyHost {
                 return null; // all other functions missing or invalid
             }
         } catch (IllegalArgumentException e) {
-            context.reportError("TypeError", e.getMessage());
+            context.throwError("TypeError", e.getMessage());
             return null;
         } catch (IndexOutOfBoundsException e) {
-            context.reportError("RangeError", e.getMessage());
+            context.throwError("RangeError", e.getMessage());
             return null;
         } catch (Exception e) {
-            context.reportError("Error", e.getMessage());
+            context.throwError("Error", e.getMessage());
             return null;
         }
     }
@@ -173,7 +173,7 @@ public final class LocalStore implements PropertyHost {
      * Remove (delete) a record from local storage.
      */
     private static final ScriptValue remove(Vector args) throws Exception {
-        ScriptValue result = context.nullValue; // null as deleted
+        ScriptValue result = context.NULL; // null as deleted
 
         String key = ArgumentUtil.argString(args, 0, true);
         checkName(key); // throws exception
@@ -199,7 +199,7 @@ public final class LocalStore implements PropertyHost {
      * Set a string value in local storage.
      */
     private static final ScriptValue setString(Vector args) throws Exception {
-        ScriptValue result = context.nullValue;
+        ScriptValue result = context.NULL;
 
         String key = ArgumentUtil.argString(args, 0, true);
         checkName(key); // throws exception
@@ -257,7 +257,7 @@ public final class LocalStore implements PropertyHost {
             }
 
             Enumeration e = keyIndex.keys(); // enumeration of stored names
-            ArrayObject array = (ArrayObject) ((HostObject) result.objectValue()).getHost();
+            ArrayObject array = (ArrayObject) ((HostObject) result.toObject()).getHost();
             int i = 0;
             while (e.hasMoreElements()) {
                 String key = (String) e.nextElement();
@@ -266,7 +266,7 @@ public final class LocalStore implements PropertyHost {
             }
         } catch (Exception e) {
             result = context.createObject("Array", (Vector) null); // fall back to an empty array
-            context.reportError("TypeError", "Error in LocalStore" + e.getMessage());
+            context.throwError("TypeError", "Error in LocalStore" + e.getMessage());
         }
 
         return result;
@@ -298,7 +298,7 @@ public final class LocalStore implements PropertyHost {
             }
         } catch (Exception e) {
             max = -1;
-            context.reportError("TypeError", "Error retrieving record size limits: " + e.getMessage());
+            context.throwError("TypeError", "Error retrieving record size limits: " + e.getMessage());
         }
 
         return max;
@@ -327,7 +327,7 @@ public final class LocalStore implements PropertyHost {
             }
         } catch (Exception e) {
             total = -1;
-            context.reportError("TypeError", "Error retrieving current store size: " + e.getMessage());
+            context.throwError("TypeError", "Error retrieving current store size: " + e.getMessage());
         }
 
         return total;
@@ -404,7 +404,7 @@ public final class LocalStore implements PropertyHost {
 
             } catch (Exception e) {
                 values = null;
-                context.reportError("TypeError", "Error in LocalStore" + e.getMessage());
+                context.throwError("TypeError", "Error in LocalStore" + e.getMessage());
             }
         }
 
@@ -446,7 +446,7 @@ public final class LocalStore implements PropertyHost {
 
             keyIndex.put(key, dbi);
         } catch (Exception e) {
-            context.reportError("TypeError", "Error in LocalStore.AddRecordID: " + e.getMessage());
+            context.throwError("TypeError", "Error in LocalStore.AddRecordID: " + e.getMessage());
         }
 
         return -1;
@@ -470,7 +470,7 @@ public final class LocalStore implements PropertyHost {
                 }
             }
         } catch (Exception e) {
-            context.reportError("TypeError", "Error in LocalStore" + e.getMessage());
+            context.throwError("TypeError", "Error in LocalStore" + e.getMessage());
         }
 
         return -1;
@@ -495,11 +495,11 @@ public final class LocalStore implements PropertyHost {
             }
         } catch (Exception e) {
             result = null;
-            context.reportError("TypeError", "Error in LocalStore" + e.getMessage());
+            context.throwError("TypeError", "Error in LocalStore" + e.getMessage());
         }
 
         if (result == null) {
-            return context.nullValue; // missing or unreadable record
+            return context.NULL; // missing or unreadable record
         } else {
             return new ScriptValue(context, result);
         }

@@ -94,7 +94,7 @@ public final class OptionElement extends Node implements Selectable {
 		int size = (args == null) ? 0 : args.size();
 		if (size == 0) return;
 		if (size > 3)
-			ctx.reportError("Error", "Invalid arguments.");
+			ctx.throwError("Error", "Invalid arguments.");
 		ScriptValue arg = (ScriptValue) args.elementAt(0);
 		text = arg.toStringValue().getString();
 		if (size > 1) {
@@ -113,7 +113,7 @@ public final class OptionElement extends Node implements Selectable {
 		if (name.equals("form")) {
 			SelectElement select = getOwnerSelect();
 			if (select == null)
-				return ctx.undefinedValue;
+				return ctx.UNDEFINED;
 			return select.getProperty(name);
 		}
 		if (name.equals("defaultSelected"))
@@ -122,14 +122,14 @@ public final class OptionElement extends Node implements Selectable {
 			return new ScriptValue(ctx, selected);
 		if (name.equals("value")) {
 			String value = this.value;
-			return (value == null) ? ctx.undefinedValue :
+			return (value == null) ? ctx.UNDEFINED :
 				new ScriptValue(ctx, value);
 		}
 		if (name.equals("index"))
 			return new ScriptValue(ctx, index);
 		if (name.equals("text") || name.equals("innerText") || name.equals("textContent")) {
 			String value = this.text;
-			return (value == null) ? ctx.undefinedValue :
+			return (value == null) ? ctx.UNDEFINED :
 				new ScriptValue(ctx, value);
 		}
 		return super.getProperty(name);

@@ -525,19 +525,19 @@ public class ParentElement extends Node implements Selectable, Box {
   public final ScriptValue getNextSibling(ScriptContext runtime, Node child) {
     int index = children.indexOf(child);
     if (index > -1 && index < children.size() - 1) {
-      return runtime.wrapNode((Node) children.elementAt(index + 1));
+      return runtime.wrap((Node) children.elementAt(index + 1));
     }
 
-    return runtime.undefined;
+    return runtime.UNDEFINED;
   }
 
   public final ScriptValue getPreviousSibling(ScriptContext runtime, Node child) {
     int index = children.indexOf(child);
     if (index > 0) {
-      return runtime.wrapNode((Node) children.elementAt(index - 1));
+      return runtime.wrap((Node) children.elementAt(index - 1));
     }
 
-    return runtime.undefined;
+    return runtime.UNDEFINED;
   }
 
   public ScriptValue getChild(String name) {
@@ -552,13 +552,13 @@ public class ParentElement extends Node implements Selectable, Box {
     } else {
       if (name.equals("firstChild")) {
         if (children.size() == 0)
-          return runtime.undefined;
-        return runtime.wrapNode((Node) children.firstElement());
+          return runtime.UNDEFINED;
+        return runtime.wrap((Node) children.firstElement());
       } else {
         if (name.equals("lastChild")) {
           if (children.size() == 0)
-            return runtime.undefined;
-          return runtime.wrapNode((Node) children.lastElement());
+            return runtime.UNDEFINED;
+          return runtime.wrap((Node) children.lastElement());
         } else if (!name.equals("appendChild") && !name.equals("insertBefore")
             && !name.equals("removeChild") && !name.equals("replaceChild")
             && !name.equals("cloneNode") && !name.equals("hasChildNodes")
@@ -592,7 +592,7 @@ public class ParentElement extends Node implements Selectable, Box {
     Node newChild;
 
     if ((newChild = nodeOf((ScriptValue) args.elementAt(0))) == null) {
-      runtime.raise("Error", "Object expected.");
+      runtime.throwError("Error", "Object expected.");
     }
 
     if (0 != (op & 0x20)) {
@@ -608,32 +608,32 @@ public class ParentElement extends Node implements Selectable, Box {
         allowed = childTag.equals("LI");
       }
       if (!allowed) {
-        runtime.raise("Error", "Invalid arguments.");
+        runtime.throwError("Error", "Invalid arguments.");
       }
     }
 
     if (0 != (op & 2)) {
       ScriptValue arg;
       if ((arg = (ScriptValue) args.elementAt(1)) == null || (arg.getType() != 1 && arg.getType() != ScriptValue.OBJECT)) {
-        runtime.raise("Error", "Object expected.");
+        runtime.throwError("Error", "Object expected.");
       }
 
       oldChild = nodeOf(arg);
       if (0 == (op & 4) && oldChild == null) {
-        runtime.raise("Error", "Object expected.");
+        runtime.throwError("Error", "Object expected.");
       }
     }
 
     if (0x60 == (op & 0x60) && newChild == oldChild) {
-      return runtime.wrapNode(oldChild);
+      return runtime.wrap(oldChild);
     }
 
     if (0 != (op & 8)) {
       if ((childIndex = children.indexOf(newChild)) < 0) {
-        runtime.raise("Error", "Object expected.");
+        runtime.throwError("Error", "Object expected.");
       }
     } else if (0 != (op & 0x10) && oldChild != null && (childIndex = children.indexOf(oldChild)) < 0) {
-      runtime.raise("Error", "Object expected.");
+      runtime.throwError("Error", "Object expected.");
     }
 
     if (0 != (op & 0x40)) {
@@ -672,11 +672,11 @@ public class ParentElement extends Node implements Selectable, Box {
       }
 
       if (!valid) {
-        runtime.raise("Error", "Invalid arguments.");
+        runtime.throwError("Error", "Invalid arguments.");
       }
     }
 
-    ScriptValue result = runtime.wrapNode(0 != (op & 0x80) ? oldChild : newChild);
+    ScriptValue result = runtime.wrap(0 != (op & 0x80) ? oldChild : newChild);
     this.invalidate();
     return result;
   }
@@ -687,12 +687,12 @@ public class ParentElement extends Node implements Selectable, Box {
       return null;
 
     if (name == null || name.length() == 0) {
-      runtime.raise("Error", "Invalid arguments.");
+      runtime.throwError("Error", "Invalid arguments.");
     }
 
     if (name.equals("appendChild")) {
       if (args == null || args.size() != 1) {
-        runtime.raise("Error", "Invalid arguments.");
+        runtime.throwError("Error", "Invalid arguments.");
       }
 
       return applyChildOp(runtime, args, 32);
@@ -700,7 +700,7 @@ public class ParentElement extends Node implements Selectable, Box {
 
     if (name.equals("insertBefore")) {
       if (args == null || args.size() != 2) {
-        runtime.raise("Error", "Invalid arguments.");
+        runtime.throwError("Error", "Invalid arguments.");
       }
 
       return applyChildOp(runtime, args, 54);
@@ -708,7 +708,7 @@ public class ParentElement extends Node implements Selectable, Box {
 
     if (name.equals("removeChild")) {
       if (args == null || args.size() != 1) {
-        runtime.raise("Error", "Invalid arguments.");
+        runtime.throwError("Error", "Invalid arguments.");
       }
 
       return applyChildOp(runtime, args, 72);
@@ -716,7 +716,7 @@ public class ParentElement extends Node implements Selectable, Box {
 
     if (name.equals("replaceChild")) {
       if (args == null || args.size() != 2) {
-        runtime.raise("Error", "Invalid arguments.");
+        runtime.throwError("Error", "Invalid arguments.");
       }
 
       return applyChildOp(runtime, args, 242);
@@ -724,26 +724,26 @@ public class ParentElement extends Node implements Selectable, Box {
 
     if (name.equals("cloneNode")) {
       if (args == null || args.size() != 1) {
-        runtime.raise("Error", "Invalid arguments.");
+        runtime.throwError("Error", "Invalid arguments.");
       }
 
       boolean deep = ((ScriptValue) args.elementAt(0)).toBooleanValue().getBoolean();
-      return runtime.wrapNode(this.cloneNode(deep));
+      return runtime.wrap(this.cloneNode(deep));
     }
 
     if (name.equals("hasChildNodes")) {
       if (args != null && args.size() != 0) {
-        runtime.raise("Error", "Invalid arguments.");
+        runtime.throwError("Error", "Invalid arguments.");
       }
 
-      return children.size() > 0 ? runtime.trueValue : runtime.falseValue;
+      return children.size() > 0 ? runtime.TRUE : runtime.FALSE;
     }
 
     if (!name.equals("getElementsByTagName"))
       return super.callMethod(name, args);
 
     if (args == null || args.size() != 1) {
-      runtime.raise("Error", "Invalid arguments.");
+      runtime.throwError("Error", "Invalid arguments.");
     }
 
     BrowserCanvas browser = Navigator.getInstance().getCanvas();

@@ -8,7 +8,7 @@ public class ScopedFunction extends FunctionObject {
     private ScriptElement callScope;
 
     public ScopedFunction(final ScriptContext context, final PropertyHost target, final String methodName) {
-        super(context, context.getRootScope(), null);
+        super(context, context.GLOBAL_SCOPE, null);
         this.target = target;
         this.methodName = methodName;
     }
@@ -17,21 +17,21 @@ public class ScopedFunction extends FunctionObject {
         this.callScope = scope;
     }
 
-    public final ScriptValue call(final Scope scope, final ScriptElement caller, final Vector arg) {
+    public final ScriptValue call(final Scope scope, final ScriptElement thisObj, final Vector args) {
         String contextName = null;
 
         if (this.callScope != null) {
             contextName = String.valueOf(this.target.hashCode());
-            this.context.setVariable(contextName,
+            this.context.setGlobal(contextName,
                     new ScriptValue(this.context, this.callScope));
         }
 
-        ScriptValue ret = this.target.callMethod(methodName, arg);
+        ScriptValue result = this.target.callMethod(methodName, args);
 
         if (this.callScope != null) {
-            this.context.removeVariable(contextName);
+            this.context.removeGlobal(contextName);
         }
 
-        return ret;
+        return result;
     }
 }

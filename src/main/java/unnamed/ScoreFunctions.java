@@ -15,12 +15,12 @@ final class ScoreFunctions {
     
     public final ScriptValue dispatch(String name, int id,
             Scope scope, Scope parent, ScriptElement element, Vector args) {
-        ScriptValue result = context.NULL_VALUE;
+        ScriptValue result = context.NULL;
         
         switch(id) {
             
             case 1250: {
-                scope.enter(null, args);
+                scope.bindArguments(null, args);
                 scope.declare("ret", "");
                 
                 try {
@@ -29,7 +29,7 @@ final class ScoreFunctions {
                     final ArgList args036 = new ArgList(context, 1);
                     args036.add(param034);
                     scope.declare("jsections", func035.call(args036));
-                    if(new ScriptValue(context, context.compare(scope.lookup("jsections"), context.NULL_VALUE, 45).toBooleanValue().getBoolean() ||
+                    if(new ScriptValue(context, context.compare(scope.lookup("jsections"), context.NULL, 45).toBooleanValue().getBoolean() ||
                             context.compare(scope.lookup("jsections").toObject().getObject("length"), new ScriptValue(context, 0L), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()){
                         return new ScriptValue(context, "");
                     }
@@ -40,17 +40,17 @@ final class ScoreFunctions {
                     
                     scope.declare("secidx", 0L);
                     while(context.compare(scope.lookup("secidx"), scope.lookup("sections").toObject().getObject("length"), 14).getBoolean()) {
-                        scope.declare("section", scope.lookup("sections").toObject().addItem(scope.lookup("secidx")));
+                        scope.declare("section", scope.lookup("sections").toObject().getItemAt(scope.lookup("secidx")));
                         if(context.compare(scope.lookup("section").toObject().getObject("type"), new ScriptValue(context, "section"), 12).toBooleanValue().getBoolean()) {
-                            scope.assign("ret", context.plus(scope.lookup("ret"), scope.lookup("section").toObject().getObject("id")));
+                            scope.assign("ret", context.add(scope.lookup("ret"), scope.lookup("section").toObject().getObject("id")));
                             
                             scope.declare("artid", "0");
-                            final ScriptValue param039 = context.plus(new ScriptValue(context, "artids_"), scope.lookup("section").toObject().getObject("id"));
+                            final ScriptValue param039 = context.add(new ScriptValue(context, "artids_"), scope.lookup("section").toObject().getObject("id"));
                             final ScriptValue func040 = scope.lookup("CMLocalStore").toObject().getObject("getString");
                             final ArgList args041 = new ArgList(context, 1);
                             args041.add(param039);
                             scope.declare("jsectionArticles", func040.call(args041));
-                            if(context.compare(scope.lookup("jsectionArticles"), context.NULL_VALUE, 46).toBooleanValue().getBoolean()) {
+                            if(context.compare(scope.lookup("jsectionArticles"), context.NULL, 46).toBooleanValue().getBoolean()) {
                                 final ScriptValue func042 = scope.lookup("CMJSON").toObject().getObject("fromString");
                                 final ArgList args043 = new ArgList(context, 1);
                                 args043.add(scope.lookup("jsectionArticles"));
@@ -58,21 +58,21 @@ final class ScoreFunctions {
                                 
                                 scope.assign("numentries", scope.lookup("sectionArticles").toObject().getObject("length"));
                                 if(context.compare(scope.lookup("numentries"), new ScriptValue(context, 0L), 16).toBooleanValue().getBoolean()) {
-                                    scope.assign("artid", scope.lookup("sectionArticles").toObject().addItem(
-                                            context.arithmetic(scope.lookup("numentries"), new ScriptValue(context, 1L), 22)).toObject().getObject("id"));
+                                    scope.assign("artid", scope.lookup("sectionArticles").toObject().getItemAt(
+                                            context.operate(scope.lookup("numentries"), new ScriptValue(context, 1L), 22)).toObject().getObject("id"));
                                 }
                             }
                             
-                            final ScriptValue sectionEntry1 = context.plus(scope.lookup("ret"), new ScriptValue(context, ":"));
-                            final ScriptValue sectionEntry2 = context.plus(sectionEntry1, scope.lookup("artid"));
-                            final ScriptValue sectionEntry3 = context.plus(sectionEntry2, new ScriptValue(context, ":"));
-                            final ScriptValue sectionEntry4 = context.plus(sectionEntry3, scope.lookup("section").toObject().getObject("time"));
-                            scope.assign("ret", context.plus(sectionEntry4, new ScriptValue(context, ",")));
+                            final ScriptValue sectionEntry1 = context.add(scope.lookup("ret"), new ScriptValue(context, ":"));
+                            final ScriptValue sectionEntry2 = context.add(sectionEntry1, scope.lookup("artid"));
+                            final ScriptValue sectionEntry3 = context.add(sectionEntry2, new ScriptValue(context, ":"));
+                            final ScriptValue sectionEntry4 = context.add(sectionEntry3, scope.lookup("section").toObject().getObject("time"));
+                            scope.assign("ret", context.add(sectionEntry4, new ScriptValue(context, ",")));
                         }
                         context.increment(scope.lookup("secidx"), 2);
                     }
                     if(context.compare(scope.lookup("ret").toObject().getObject("length"), new ScriptValue(context, 0L), 16).toBooleanValue().getBoolean()) {
-                        final ScriptValue q045 = context.arithmetic(scope.lookup("ret").toObject().getObject("length"), new ScriptValue(context, 1L), 22);
+                        final ScriptValue q045 = context.operate(scope.lookup("ret").toObject().getObject("length"), new ScriptValue(context, 1L), 22);
                         final ScriptValue func046 = scope.lookup("ret").toObject().getObject("slice");
                         final ArgList args047 = new ArgList(context, 2);
                         args047.add(new ScriptValue(context, 0L));
@@ -90,7 +90,7 @@ final class ScoreFunctions {
             }
             
             case 1251: {
-                scope.enter(null, args);
+                scope.bindArguments(null, args);
                 scope.declare("ret", "");
                 
                 try {
@@ -98,7 +98,7 @@ final class ScoreFunctions {
                     final ArgList args049 = new ArgList(context, 1);
                     args049.add(new ScriptValue(context, "ads"));
                     scope.declare("javailAds", func048.call(args049));
-                    if(context.compare(scope.lookup("javailAds"), context.NULL_VALUE, 46).toBooleanValue().getBoolean()) {
+                    if(context.compare(scope.lookup("javailAds"), context.NULL, 46).toBooleanValue().getBoolean()) {
                         final ScriptValue func050 = scope.lookup("CMJSON").toObject().getObject("fromString");
                         final ArgList args051 = new ArgList(context, 1);
                         args051.add(scope.lookup("javailAds"));
@@ -106,16 +106,16 @@ final class ScoreFunctions {
                         
                         scope.declare("i", 0L);
                         while(context.compare(scope.lookup("i"), scope.lookup("availAds").toObject().getObject("length"), 14).getBoolean()) {
-                            final ScriptValue q052 = context.plus(context.plus(context.plus(context.plus(scope.lookup("ret"),
-                                    scope.lookup("availAds").toObject().addItem(scope.lookup("i")).toObject().getObject("id")), new ScriptValue(context, ":")),
-                                    scope.lookup("availAds").toObject().addItem(scope.lookup("i")).toObject().getObject("impr")), new ScriptValue(context, ","));
+                            final ScriptValue q052 = context.add(context.add(context.add(context.add(scope.lookup("ret"),
+                                    scope.lookup("availAds").toObject().getItemAt(scope.lookup("i")).toObject().getObject("id")), new ScriptValue(context, ":")),
+                                    scope.lookup("availAds").toObject().getItemAt(scope.lookup("i")).toObject().getObject("impr")), new ScriptValue(context, ","));
                             scope.assign("ret", q052);
                             
                             context.increment(scope.lookup("i"), 2);
                         }
                     }
                     if(context.compare(scope.lookup("ret").toObject().getObject("length"), new ScriptValue(context, 0L), 16).toBooleanValue().getBoolean()) {
-                        final ScriptValue q053 = context.arithmetic(scope.lookup("ret").toObject().getObject("length"), new ScriptValue(context, 1L), 22);
+                        final ScriptValue q053 = context.operate(scope.lookup("ret").toObject().getObject("length"), new ScriptValue(context, 1L), 22);
                         final ScriptValue func054 = scope.lookup("ret").toObject().getObject("slice");
                         final ArgList args055 = new ArgList(context, 2);
                         args055.add(new ScriptValue(context, 0L));
@@ -133,7 +133,7 @@ final class ScoreFunctions {
             }
             
             case 1252: {
-                scope.enter(null, args);
+                scope.bindArguments(null, args);
                 scope.declare("ret", "");
                 
                 try {
@@ -141,7 +141,7 @@ final class ScoreFunctions {
                     final ArgList args057 = new ArgList(context, 1);
                     args057.add(new ScriptValue(context, "covers"));
                     scope.declare("jcovers", func056.call(args057));
-                    if(context.compare(scope.lookup("jcovers"), context.NULL_VALUE, 13).toBooleanValue().getBoolean()) {
+                    if(context.compare(scope.lookup("jcovers"), context.NULL, 13).toBooleanValue().getBoolean()) {
                         final ScriptValue func058 = scope.lookup("CMJSON").toObject().getObject("fromString");
                         final ArgList args059 = new ArgList(context, 1);
                         args059.add(scope.lookup("jcovers"));
@@ -149,8 +149,8 @@ final class ScoreFunctions {
                         
                         scope.declare("i", 0L);
                         while(context.compare(scope.lookup("i"), scope.lookup("covers").toObject().getObject("length"), 14).getBoolean()) {
-                            final ScriptValue q060 = context.plus(context.plus(scope.lookup("ret"),
-                                    scope.lookup("covers").toObject().addItem(scope.lookup("i")).toObject().getObject("id")), new ScriptValue(context, ","));
+                            final ScriptValue q060 = context.add(context.add(scope.lookup("ret"),
+                                    scope.lookup("covers").toObject().getItemAt(scope.lookup("i")).toObject().getObject("id")), new ScriptValue(context, ","));
                             scope.assign("ret", q060);
                             
                             context.increment(scope.lookup("i"), 2);
@@ -158,7 +158,7 @@ final class ScoreFunctions {
                     }
                     
                     if(context.compare(scope.lookup("ret").toObject().getObject("length"), new ScriptValue(context, 0L), 16).toBooleanValue().getBoolean()) {
-                        final ScriptValue q061 = context.arithmetic(scope.lookup("ret").toObject().getObject("length"), new ScriptValue(context, 1L), 22);
+                        final ScriptValue q061 = context.operate(scope.lookup("ret").toObject().getObject("length"), new ScriptValue(context, 1L), 22);
                         final ScriptValue func062 = scope.lookup("ret").toObject().getObject("slice");
                         final ArgList args063 = new ArgList(context, 2);
                         args063.add(new ScriptValue(context, 0L));
@@ -176,23 +176,23 @@ final class ScoreFunctions {
             }
             
             case 1253: {
-                scope.enter(null, args);
+                scope.bindArguments(null, args);
                 scope.lookup("document").toObject().getObject("body").toObject().getValueOf("onkeypress").assign(scope.lookup("scorekeyDivert"));
                 scope.lookup("document").toObject().getObject("body").toObject().getValueOf("onmousedown").assign(scope.lookup("mouseDown"));
                 break;
             }
             
             case 1254: {
-                scope.enter(ScriptContext.SCOREKEY_SCOPE, args);
+                scope.bindArguments(ScriptContext.PARAMS_KEY_PRESSED, args);
                 
                 final ScriptValue func065 = scope.lookup("keyDivert");
                 final ArgList args066 = new ArgList(context, 1);
                 args066.add(scope.lookup("keyPressed"));
-                if(context.compare(func065.call(args066), context.TRUE_VALUE, 12).toBooleanValue().getBoolean()){
-                    return context.TRUE_VALUE;
+                if(context.compare(func065.call(args066), context.TRUE, 12).toBooleanValue().getBoolean()){
+                    return context.TRUE;
                 }
                 
-                if(context.compare(scope.lookup("gameType"), context.UNDEFINED_VALUE, 45).toBooleanValue().getBoolean()){
+                if(context.compare(scope.lookup("gameType"), context.UNDEFINED, 45).toBooleanValue().getBoolean()){
                     scope.assign("gameType", "current");
                 }
                 
@@ -229,11 +229,11 @@ final class ScoreFunctions {
                     }
                 }
                 
-                return context.FALSE_VALUE;
+                return context.FALSE;
             }
             
             case 1255: {
-                scope.enter(null, args);
+                scope.bindArguments(null, args);
                 
                 final ScriptValue func079 = scope.lookup("document").toObject().getObject("getElementById");
                 final ArgList args080 = new ArgList(context, 1);
@@ -257,23 +257,23 @@ final class ScoreFunctions {
             }
             
             case 1256: {
-                scope.enter(null, args);
+                scope.bindArguments(null, args);
                 
                 try {
                     if(context.compare(scope.lookup("window").toObject().getObject("location").toObject().getObject("href"), new ScriptValue(context, "index.html"), 12).toBooleanValue().getBoolean()){
                         final ScriptValue func085 = scope.lookup("document").toObject().getObject("getElementById");
                         final ArgList args086 = new ArgList(context, 1);
                         args086.add(new ScriptValue(context, "scorepanel"));
-                        func085.call(args086).toObject().getObject("style").toObject().getValueOf("display").set("none");
+                        func085.call(args086).toObject().getObject("style").toObject().getValueOf("display").setString("none");
                     }
                     final ScriptValue func089 = scope.lookup("showProgress");
                     final ArgList args090 = new ArgList(context, 1);
                     args090.add(new ScriptValue(context, "Downloading game data, this may take a minute..."));
                     func089.call(args090);
                     
-                    scope.declare("initial", context.TRUE_VALUE);
+                    scope.declare("initial", context.TRUE);
                     
-                    if(context.compare(scope.lookup("xmlhttp"), context.UNDEFINED_VALUE, 12).toBooleanValue().getBoolean()){
+                    if(context.compare(scope.lookup("xmlhttp"), context.UNDEFINED, 12).toBooleanValue().getBoolean()){
                         scope.assign("xmlhttp", scope.lookup("CMXMLHttpRequest").constructValue(null));
                     }
                     else{
@@ -283,21 +283,21 @@ final class ScoreFunctions {
                     final ArgList args092 = new ArgList(context, 2);
                     args092.add(new ScriptValue(context, "Abort"));
                     args092.add(scope.lookup("abortFeed"));
-                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.newObject(ScriptContext.ABORT_BUTTON, args092));
+                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.create(ScriptContext.SOFT_KEY, args092));
                     final ScriptValue param094 = scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("leftSoftKey");
-                    param094.toObject().getValueOf("className").set("softkey");
+                    param094.toObject().getValueOf("className").setString("softkey");
                     scope.lookup("xmlhttp").toObject().getValueOf("onreadystatechange").assign(scope.lookup("gameDataHandler"));
                     final ScriptValue func095 = scope.lookup("getGlobal");
                     final ArgList args096 = new ArgList(context, 1);
                     args096.add(new ScriptValue(context, "subscriberhash"));
                     scope.declare("subhash", func095.call(args096));
-                    final ScriptValue q097 = context.plus(scope.lookup("serviceurl"), new ScriptValue(context, "sports/stats/nonlive/"));
-                    final ScriptValue q098 = context.plus(q097, scope.lookup("initial").toBooleanValue().getBoolean() ? new ScriptValue(context, "initial") : new ScriptValue(context, "auto"));
-                    final ScriptValue q099 = context.plus(q098, new ScriptValue(context, "/"));
-                    final ScriptValue q100 = context.plus(q099, scope.lookup("publname"));
-                    final ScriptValue q101 = context.plus(q100, new ScriptValue(context, "/"));
-                    final ScriptValue q102 = context.plus(q101, scope.lookup("subhash"));
-                    scope.declare("url", context.plus(q102, new ScriptValue(context, "?set_gzip_header=1&not_gzip_encode=0")));
+                    final ScriptValue q097 = context.add(scope.lookup("serviceurl"), new ScriptValue(context, "sports/stats/nonlive/"));
+                    final ScriptValue q098 = context.add(q097, scope.lookup("initial").toBooleanValue().getBoolean() ? new ScriptValue(context, "initial") : new ScriptValue(context, "auto"));
+                    final ScriptValue q099 = context.add(q098, new ScriptValue(context, "/"));
+                    final ScriptValue q100 = context.add(q099, scope.lookup("publname"));
+                    final ScriptValue q101 = context.add(q100, new ScriptValue(context, "/"));
+                    final ScriptValue q102 = context.add(q101, scope.lookup("subhash"));
+                    scope.declare("url", context.add(q102, new ScriptValue(context, "?set_gzip_header=1&not_gzip_encode=0")));
                     if(scope.lookup("initial").toBooleanValue().getBoolean()){
                         final ScriptValue param103 = scope.lookup("xmlhttp").toObject().getObject("open");
                         final ArgList args104 = new ArgList(context, 2);
@@ -317,8 +317,8 @@ final class ScoreFunctions {
                     args108.add(new ScriptValue(context, "Accept-Encoding"));
                     args108.add(new ScriptValue(context, "plain"));
                     param107.call(args108);
-                    final ScriptValue cond109 = context.compare(scope.lookup("initial"), context.TRUE_VALUE, 12);
-                    final ScriptValue q111 = cond109.toBooleanValue().getBoolean() ? context.UNDEFINED_VALUE : scope.lookup("getGameDataInfo").call(null);
+                    final ScriptValue cond109 = context.compare(scope.lookup("initial"), context.TRUE, 12);
+                    final ScriptValue q111 = cond109.toBooleanValue().getBoolean() ? context.UNDEFINED : scope.lookup("getGameDataInfo").call(null);
                     scope.declare("data", q111);
                     final ScriptValue param112 = scope.lookup("xmlhttp").toObject().getObject("send");
                     final ArgList args113 = new ArgList(context, 1);
@@ -328,7 +328,7 @@ final class ScoreFunctions {
                 catch(ScriptException e) {
                     final Scope catchScope = new Scope(context, scope);
                     catchScope.declare("e", e.value);
-                    catchScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED_VALUE);
+                    catchScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED);
                     final ScriptValue func114 = catchScope.lookup("showResponse");
                     final ArgList args115 = new ArgList(context, 1);
                     args115.add(catchScope.lookup("e"));
@@ -339,11 +339,11 @@ final class ScoreFunctions {
             }
             
             case 1257: {
-                scope.enter(null, args);
+                scope.bindArguments(null, args);
                 
-                scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED_VALUE);
+                scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED);
                 try {
-                    if(new ScriptValue(context, context.compare(scope.lookup("xmlhttp"), context.UNDEFINED_VALUE, 13).toBooleanValue().getBoolean()
+                    if(new ScriptValue(context, context.compare(scope.lookup("xmlhttp"), context.UNDEFINED, 13).toBooleanValue().getBoolean()
                             && context.compare(scope.lookup("xmlhttp").toObject().getObject("readyState"), new ScriptValue(context, 4L), 13).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()) {
                         final ScriptValue param118 = scope.lookup("xmlhttp").toObject().getObject("abort");
                         param118.call(null);
@@ -354,7 +354,7 @@ final class ScoreFunctions {
                     catchScope.declare("e", e.value);
                     final ScriptValue func119 = catchScope.lookup("showResponse");
                     final ArgList args120 = new ArgList(context, 1);
-                    final ScriptValue q121 = context.plus(new ScriptValue(context, "An error occured aborting the request:  "), catchScope.lookup("e"));
+                    final ScriptValue q121 = context.add(new ScriptValue(context, "An error occured aborting the request:  "), catchScope.lookup("e"));
                     args120.add(q121);
                     func119.call(args120);
                 }
@@ -363,10 +363,10 @@ final class ScoreFunctions {
             }
             
             case 1258: {
-                scope.enter(null, args);
+                scope.bindArguments(null, args);
                 
                 if(context.compare(scope.lookup("xmlhttp").toObject().getObject("readyState"), new ScriptValue(context, 4L), 12).toBooleanValue().getBoolean()){
-                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED_VALUE);
+                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED);
                     try {
                         scope.declare("status", scope.lookup("xmlhttp").toObject().getObject("status"));
                         if(context.compare(scope.lookup("status"), new ScriptValue(context, 200L), 12).toBooleanValue().getBoolean()){
@@ -388,7 +388,7 @@ final class ScoreFunctions {
                             parserArgs.add(scope.lookup("xpp"));
                             final ScriptValue func129 = scope.lookup("parseGameTeamXML").call(parserArgs);
                             scope.declare("gameIds", func129);
-                            if(context.compare(scope.lookup("gameIds"), context.UNDEFINED_VALUE, 46).toBooleanValue().getBoolean()){
+                            if(context.compare(scope.lookup("gameIds"), context.UNDEFINED, 46).toBooleanValue().getBoolean()){
                                 final ScriptValue func130 = scope.lookup("CMLocalStore").toObject().getObject("setString");
                                 final ArgList args131 = new ArgList(context, 2);
                                 args131.add(new ScriptValue(context, "gdinitial"));
@@ -396,7 +396,7 @@ final class ScoreFunctions {
                                 func130.call(args131);
                                 final ScriptValue func132 = scope.lookup("getScoreData");
                                 final ArgList args133 = new ArgList(context, 1);
-                                args133.add(context.UNDEFINED_VALUE);
+                                args133.add(context.UNDEFINED);
                                 func132.call(args133);
                             }
                             break;
@@ -404,11 +404,11 @@ final class ScoreFunctions {
                         if(context.compare(scope.lookup("status"), new ScriptValue(context, 204L), 12).toBooleanValue().getBoolean()){
                             throw new ScriptException(context, new ScriptValue(context, "Game data request has been cancelled"));
                         }
-                        final ScriptValue failMessage1 = context.plus(new ScriptValue(context, "Failed to make network request: "),
+                        final ScriptValue failMessage1 = context.add(new ScriptValue(context, "Failed to make network request: "),
                                 scope.lookup("xmlhttp").toObject().getObject("statusText"));
-                        final ScriptValue failMessage2 = context.plus(failMessage1, new ScriptValue(context, "("));
-                        final ScriptValue failMessage3 = context.plus(failMessage2, scope.lookup("xmlhttp").toObject().getObject("status"));
-                        final ScriptValue failMessage4 = context.plus(failMessage3, new ScriptValue(context, ")"));
+                        final ScriptValue failMessage2 = context.add(failMessage1, new ScriptValue(context, "("));
+                        final ScriptValue failMessage3 = context.add(failMessage2, scope.lookup("xmlhttp").toObject().getObject("status"));
+                        final ScriptValue failMessage4 = context.add(failMessage3, new ScriptValue(context, ")"));
                         throw new ScriptException(context, failMessage4);
                     }
                     catch(ScriptException e) {
@@ -416,7 +416,7 @@ final class ScoreFunctions {
                         catchScope.declare("e", e.value);
                         final ScriptValue func134 = catchScope.lookup("showResponse");
                         final ArgList args135 = new ArgList(context, 1);
-                        final ScriptValue q136 = context.plus(new ScriptValue(context, "Error parsing the data feed: "), catchScope.lookup("e"));
+                        final ScriptValue q136 = context.add(new ScriptValue(context, "Error parsing the data feed: "), catchScope.lookup("e"));
                         args135.add(q136);
                         func134.call(args135);
                         break;
@@ -427,15 +427,15 @@ final class ScoreFunctions {
             }
             
             case 1259: {
-                scope.enter(ScriptContext.GAME_FEED_SCOPE, args);
+                scope.bindArguments(ScriptContext.GAME_FEED_SCOPE, args);
                 
-                scope.declare("gameIds", context.newObject((String[]) null, (Vector) null));
-                scope.declare("sportId", context.UNDEFINED_VALUE);
-                scope.declare("jgameStory", context.UNDEFINED_VALUE);
-                scope.declare("body", context.UNDEFINED_VALUE);
+                scope.declare("gameIds", context.create((String[]) null, (Vector) null));
+                scope.declare("sportId", context.UNDEFINED);
+                scope.declare("jgameStory", context.UNDEFINED);
+                scope.declare("body", context.UNDEFINED);
                 scope.declare("curbody", 0L);
                 scope.declare("curpage", 1L);
-                scope.declare("name", context.UNDEFINED_VALUE);
+                scope.declare("name", context.UNDEFINED);
                 
                 scope.declare("eventType", scope.lookup("xpp").toObject().getObject("eventType"));
                 do {
@@ -444,7 +444,7 @@ final class ScoreFunctions {
                         if(context.compare(scope.lookup("name"), new ScriptValue(context, "updateTime"), 12).toBooleanValue().getBoolean()){
                             final ScriptValue func138 = scope.lookup("xpp").toObject().getObject("getAttributeValue");
                             final ArgList args139 = new ArgList(context, 2);
-                            args139.add(context.UNDEFINED_VALUE);
+                            args139.add(context.UNDEFINED);
                             args139.add(new ScriptValue(context, "seconds"));
                             scope.declare("upTimeSecs", func138.call(args139));
                             final ScriptValue func140 = scope.lookup("CMLocalStore").toObject().getObject("setString");
@@ -455,7 +455,7 @@ final class ScoreFunctions {
                             
                             final ScriptValue func142 = scope.lookup("updateLastModified");
                             final ArgList args143 = new ArgList(context, 2);
-                            args143.add(context.UNDEFINED_VALUE);
+                            args143.add(context.UNDEFINED);
                             args143.add(scope.lookup("upTimeSecs"));
                             func142.call(args143);
                         }
@@ -465,7 +465,7 @@ final class ScoreFunctions {
                             args145.add(new ScriptValue(context, "gdPollRate"));
                             final ScriptValue func146 = scope.lookup("xpp").toObject().getObject("getAttributeValue");
                             final ArgList args147 = new ArgList(context, 2);
-                            args147.add(context.UNDEFINED_VALUE);
+                            args147.add(context.UNDEFINED);
                             args147.add(new ScriptValue(context, "minutes"));
                             final ScriptValue param148 = func146.call(args147);
                             args145.add(param148);
@@ -474,29 +474,29 @@ final class ScoreFunctions {
                         else if(context.compare(scope.lookup("name"), new ScriptValue(context, "team"), 12).toBooleanValue().getBoolean()){
                             final ScriptValue func149 = scope.lookup("xpp").toObject().getObject("getAttributeValue");
                             final ArgList args150 = new ArgList(context, 2);
-                            args150.add(context.UNDEFINED_VALUE);
+                            args150.add(context.UNDEFINED);
                             args150.add(new ScriptValue(context, "id"));
                             scope.declare("id", func149.call(args150));
-                            final ScriptValue q151 = context.plus(scope.lookup("id"), new ScriptValue(context, "*"));
+                            final ScriptValue q151 = context.add(scope.lookup("id"), new ScriptValue(context, "*"));
                             final ScriptValue func152 = scope.lookup("xpp").toObject().getObject("getAttributeValue");
                             final ArgList args153 = new ArgList(context, 2);
-                            args153.add(context.UNDEFINED_VALUE);
+                            args153.add(context.UNDEFINED);
                             args153.add(new ScriptValue(context, "city"));
-                            final ScriptValue q155 = context.plus(q151, func152.call(args153));
-                            final ScriptValue q156 = context.plus(q155, new ScriptValue(context, "*"));
+                            final ScriptValue q155 = context.add(q151, func152.call(args153));
+                            final ScriptValue q156 = context.add(q155, new ScriptValue(context, "*"));
                             final ScriptValue func157 = scope.lookup("xpp").toObject().getObject("getAttributeValue");
                             final ArgList args158 = new ArgList(context, 2);
-                            args158.add(context.UNDEFINED_VALUE);
+                            args158.add(context.UNDEFINED);
                             args158.add(new ScriptValue(context, "alias"));
-                            scope.declare("teamInfo", context.plus(q156, func157.call(args158)));
+                            scope.declare("teamInfo", context.add(q156, func157.call(args158)));
                             final ScriptValue func159 = scope.lookup("CMLocalStore").toObject().getObject("setString");
                             final ArgList args160 = new ArgList(context, 2);
-                            args160.add(context.plus(new ScriptValue(context, "gdTeam_"), scope.lookup("id")));
+                            args160.add(context.add(new ScriptValue(context, "gdTeam_"), scope.lookup("id")));
                             args160.add(scope.lookup("teamInfo"));
                             func159.call(args160);
                             final ScriptValue func161 = scope.lookup("putGlobal");
                             final ArgList args162 = new ArgList(context, 2);
-                            final ScriptValue param163 = context.plus(new ScriptValue(context, "team"), scope.lookup("id"));
+                            final ScriptValue param163 = context.add(new ScriptValue(context, "team"), scope.lookup("id"));
                             args162.add(param163);
                             final ScriptValue func164 = scope.lookup("teamInfo").toObject().getObject("split");
                             final ArgList args165 = new ArgList(context, 1);
@@ -508,47 +508,47 @@ final class ScoreFunctions {
                         else if(context.compare(scope.lookup("name"), new ScriptValue(context, "game"), 12).toBooleanValue().getBoolean()){
                             final ScriptValue func167 = scope.lookup("xpp").toObject().getObject("getAttributeValue");
                             final ArgList args168 = new ArgList(context, 2);
-                            args168.add(context.UNDEFINED_VALUE);
+                            args168.add(context.UNDEFINED);
                             args168.add(new ScriptValue(context, "id"));
                             scope.declare("id", func167.call(args168));
                             final ScriptValue func169 = scope.lookup("xpp").toObject().getObject("getAttributeValue");
                             final ArgList args170 = new ArgList(context, 2);
-                            args170.add(context.UNDEFINED_VALUE);
+                            args170.add(context.UNDEFINED);
                             args170.add(new ScriptValue(context, "type"));
                             scope.declare("type", func169.call(args170));
-                            final ScriptValue q171 = context.plus(scope.lookup("id"), new ScriptValue(context, "*"));
-                            final ScriptValue q172 = context.plus(q171, scope.lookup("type"));
+                            final ScriptValue q171 = context.add(scope.lookup("id"), new ScriptValue(context, "*"));
+                            final ScriptValue q172 = context.add(q171, scope.lookup("type"));
                             scope.declare("gameInfo", q172);
-                            final ScriptValue q173 = context.plus(scope.lookup("gameInfo"), new ScriptValue(context, "*"));
+                            final ScriptValue q173 = context.add(scope.lookup("gameInfo"), new ScriptValue(context, "*"));
                             final ScriptValue func174 = scope.lookup("xpp").toObject().getObject("getAttributeValue");
                             final ArgList args175 = new ArgList(context, 2);
-                            args175.add(context.UNDEFINED_VALUE);
+                            args175.add(context.UNDEFINED);
                             args175.add(new ScriptValue(context, "teamHomeId"));
-                            final ScriptValue q177 = context.plus(q173, func174.call(args175));
+                            final ScriptValue q177 = context.add(q173, func174.call(args175));
                             scope.assign("gameInfo", q177);
-                            final ScriptValue q178 = context.plus(scope.lookup("gameInfo"), new ScriptValue(context, "*"));
+                            final ScriptValue q178 = context.add(scope.lookup("gameInfo"), new ScriptValue(context, "*"));
                             final ScriptValue func179 = scope.lookup("xpp").toObject().getObject("getAttributeValue");
                             final ArgList args180 = new ArgList(context, 2);
-                            args180.add(context.UNDEFINED_VALUE);
+                            args180.add(context.UNDEFINED);
                             args180.add(new ScriptValue(context, "teamAwayId"));
-                            final ScriptValue q182 = context.plus(q178, func179.call(args180));
+                            final ScriptValue q182 = context.add(q178, func179.call(args180));
                             scope.assign("gameInfo", q182);
-                            final ScriptValue q183 = context.plus(scope.lookup("gameInfo"), new ScriptValue(context, "*"));
+                            final ScriptValue q183 = context.add(scope.lookup("gameInfo"), new ScriptValue(context, "*"));
                             final ScriptValue func184 = scope.lookup("xpp").toObject().getObject("getAttributeValue");
                             final ArgList args185 = new ArgList(context, 2);
-                            args185.add(context.UNDEFINED_VALUE);
+                            args185.add(context.UNDEFINED);
                             args185.add(new ScriptValue(context, "time"));
-                            final ScriptValue q187 = context.plus(q183, func184.call(args185));
+                            final ScriptValue q187 = context.add(q183, func184.call(args185));
                             scope.assign("gameInfo", q187);
                             final ScriptValue func188 = scope.lookup("CMLocalStore").toObject().getObject("setString");
                             final ArgList args189 = new ArgList(context, 2);
-                            final ScriptValue q190 = context.plus(new ScriptValue(context, "gdGame_"), scope.lookup("id"));
+                            final ScriptValue q190 = context.add(new ScriptValue(context, "gdGame_"), scope.lookup("id"));
                             args189.add(q190);
                             args189.add(scope.lookup("gameInfo"));
                             func188.call(args189);
                             final ScriptValue func191 = scope.lookup("putGlobal");
                             final ArgList args192 = new ArgList(context, 2);
-                            final ScriptValue q193 = context.plus(new ScriptValue(context, "game"), scope.lookup("id"));
+                            final ScriptValue q193 = context.add(new ScriptValue(context, "game"), scope.lookup("id"));
                             args192.add(q193);
                             final ScriptValue func194 = scope.lookup("gameInfo").toObject().getObject("split");
                             final ArgList args195 = new ArgList(context, 1);
@@ -558,21 +558,21 @@ final class ScoreFunctions {
                             func191.call(args192);
                             final ScriptValue func197 = scope.lookup("putGlobal");
                             final ArgList args198 = new ArgList(context, 2);
-                            final ScriptValue q199 = context.plus(new ScriptValue(context, "status"), scope.lookup("id"));
+                            final ScriptValue q199 = context.add(new ScriptValue(context, "status"), scope.lookup("id"));
                             args198.add(q199);
-                            args198.add(context.NULL_VALUE);
+                            args198.add(context.NULL);
                             func197.call(args198);
-                            if(context.compare(scope.lookup("gameIds").toObject().addItem(scope.lookup("type")), context.NULL_VALUE, 45).toBooleanValue().getBoolean()){
-                                scope.lookup("gameIds").toObject().removeItem(scope.lookup("type")).assign(scope.lookup("Array").constructValue(null));
+                            if(context.compare(scope.lookup("gameIds").toObject().getItemAt(scope.lookup("type")), context.NULL, 45).toBooleanValue().getBoolean()){
+                                scope.lookup("gameIds").toObject().slot(scope.lookup("type")).assign(scope.lookup("Array").constructValue(null));
                             }
                             // Append the game id to the list for its type
-                            scope.lookup("gameIds").toObject().addItem(scope.lookup("type")).toObject()
-                                    .removeItem(scope.lookup("gameIds").toObject().addItem(scope.lookup("type")).toObject().getObject("length"))
+                            scope.lookup("gameIds").toObject().getItemAt(scope.lookup("type")).toObject()
+                                    .slot(scope.lookup("gameIds").toObject().getItemAt(scope.lookup("type")).toObject().getObject("length"))
                                     .assign(scope.lookup("id"));
                         }
                         else if(new ScriptValue(context, context.compare(scope.lookup("name"), new ScriptValue(context, "recap"), 12).toBooleanValue().getBoolean()
                                 || context.compare(scope.lookup("name"), new ScriptValue(context, "preview"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()){
-                            scope.assign("jgameStory", context.newObject(ScriptContext.STORY_SCOPE, new ArgList(context, 1).add(scope.lookup("name"))));
+                            scope.assign("jgameStory", context.create(ScriptContext.STORY_SCOPE, new ArgList(context, 1).add(scope.lookup("name"))));
                             final ScriptValue func211 = scope.lookup("xpp").toObject().getObject("getAttributeCount");
                             scope.declare("numattrs", func211.call(null));
                             scope.assign("i", 0L);
@@ -583,7 +583,7 @@ final class ScoreFunctions {
                                 final ArgList args217 = new ArgList(context, 1);
                                 args217.add(scope.lookup("i"));
                                 scope.lookup("jgameStory").toObject()
-                                        .removeItem(scope.lookup("xpp").toObject().getObject("getAttributeName").call(args214))
+                                        .slot(scope.lookup("xpp").toObject().getObject("getAttributeName").call(args214))
                                         .assign(scope.lookup("xpp").toObject().getObject("getAttributeValue").call(args217));
                                 
                                 context.increment(scope.lookup("i"), 2);
@@ -598,13 +598,13 @@ final class ScoreFunctions {
                             args222.add(scope.lookup("name"));
                             final ScriptValue q224 = scope.lookup("xpp").toObject().getObject("getAttributeValue");
                             final ArgList args225 = new ArgList(context, 2);
-                            args225.add(context.UNDEFINED_VALUE);
+                            args225.add(context.UNDEFINED);
                             args225.add(new ScriptValue(context, "newpage"));
                             args222.add(q224.call(args225));
-                            scope.lookup("body").toObject().removeItem(scope.lookup("curbody"))
-                                    .assign(context.newObject(ScriptContext.TEXT_ELEMENT, args222));
+                            scope.lookup("body").toObject().slot(scope.lookup("curbody"))
+                                    .assign(context.create(ScriptContext.TEXT_ELEMENT, args222));
                             
-                            if(context.compare(scope.lookup("body").toObject().addItem(scope.lookup("curbody")).toObject().getObject("newpage"), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean()){
+                            if(context.compare(scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().getObject("newpage"), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean()){
                                 context.increment(scope.lookup("curpage"), 2);
                             }
                         }
@@ -613,18 +613,18 @@ final class ScoreFunctions {
                             args238.add(scope.lookup("name"));
                             final ScriptValue q240 = scope.lookup("xpp").toObject().getObject("getAttributeValue");
                             final ArgList args241 = new ArgList(context, 2);
-                            args241.add(context.UNDEFINED_VALUE);
+                            args241.add(context.UNDEFINED);
                             args241.add(new ScriptValue(context, "newpage"));
                             args238.add(q240.call(args241));
                             final ScriptValue q244 = scope.lookup("xpp").toObject().getObject("getAttributeValue");
                             final ArgList args245 = new ArgList(context, 2);
-                            args245.add(context.UNDEFINED_VALUE);
+                            args245.add(context.UNDEFINED);
                             args245.add(new ScriptValue(context, "caption"));
                             args238.add(q244.call(args245));
-                            scope.lookup("body").toObject().removeItem(scope.lookup("curbody"))
-                                    .assign(context.newObject(ScriptContext.IMAGE_ELEMENT, args238));
+                            scope.lookup("body").toObject().slot(scope.lookup("curbody"))
+                                    .assign(context.create(ScriptContext.IMAGE_ELEMENT, args238));
                             
-                            if(context.compare(scope.lookup("body").toObject().addItem(scope.lookup("curbody")).toObject().getObject("newpage"), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean()){
+                            if(context.compare(scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().getObject("newpage"), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean()){
                                 context.increment(scope.lookup("curpage"), 2);
                             }
                         }
@@ -633,13 +633,13 @@ final class ScoreFunctions {
                             args258.add(scope.lookup("name"));
                             final ScriptValue q260 = scope.lookup("xpp").toObject().getObject("getAttributeValue");
                             final ArgList args261 = new ArgList(context, 2);
-                            args261.add(context.UNDEFINED_VALUE);
+                            args261.add(context.UNDEFINED);
                             args261.add(new ScriptValue(context, "newpage"));
                             args258.add(q260.call(args261));
-                            scope.lookup("body").toObject().removeItem(scope.lookup("curbody"))
-                                    .assign(context.newObject(ScriptContext.TEXT_ELEMENT, args258));
+                            scope.lookup("body").toObject().slot(scope.lookup("curbody"))
+                                    .assign(context.create(ScriptContext.TEXT_ELEMENT, args258));
                             
-                            if(context.compare(scope.lookup("body").toObject().addItem(scope.lookup("curbody")).toObject().getObject("newpage"), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean()){
+                            if(context.compare(scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().getObject("newpage"), new ScriptValue(context, "yes"), 12).toBooleanValue().getBoolean()){
                                 context.increment(scope.lookup("curpage"), 2);
                             }
                         }
@@ -647,8 +647,8 @@ final class ScoreFunctions {
                     else if(context.compare(scope.lookup("eventType"), scope.lookup("CMXMLPullParser").toObject().getObject("TEXT"), 12).toBooleanValue().getBoolean()){
                         if(new ScriptValue(context, context.compare(scope.lookup("name"), new ScriptValue(context, "text"), 12).toBooleanValue().getBoolean()
                                 || context.compare(scope.lookup("name"), new ScriptValue(context, "image"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()
-                                && context.compare(scope.lookup("body").toObject().addItem(scope.lookup("curbody")), context.NULL_VALUE, 46).toBooleanValue().getBoolean()){
-                            scope.lookup("body").toObject().addItem(scope.lookup("curbody")).toObject().getValueOf("contents").assign(scope.lookup("xpp").toObject().getObject("text"));
+                                && context.compare(scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")), context.NULL, 46).toBooleanValue().getBoolean()){
+                            scope.lookup("body").toObject().getItemAt(scope.lookup("curbody")).toObject().getValueOf("contents").assign(scope.lookup("xpp").toObject().getObject("text"));
                         }
                     }
                     else if(context.compare(scope.lookup("eventType"), scope.lookup("CMXMLPullParser").toObject().getObject("END_TAG"), 12).toBooleanValue().getBoolean()){
@@ -659,8 +659,8 @@ final class ScoreFunctions {
                             scope.lookup("jgameStory").toObject().getValueOf("numPages").assign(scope.lookup("curpage"));
                             final ScriptValue func282 = scope.lookup("CMLocalStore").toObject().getObject("setString");
                             final ArgList args283 = new ArgList(context, 2);
-                            final ScriptValue q284 = context.plus(
-                                    context.plus(context.plus(new ScriptValue(context, "gd"), scope.lookup("name")), new ScriptValue(context, "_")),
+                            final ScriptValue q284 = context.add(
+                                    context.add(context.add(new ScriptValue(context, "gd"), scope.lookup("name")), new ScriptValue(context, "_")),
                                     scope.lookup("jgameStory").toObject().getObject("gameId"));
                             args283.add(q284);
                             final ScriptValue func285 = scope.lookup("CMJSON").toObject().getObject("toString");
@@ -682,7 +682,7 @@ final class ScoreFunctions {
                 while(context.compare(scope.lookup("eventType"), scope.lookup("CMXMLPullParser").toObject().getObject("END_DOCUMENT"), 13).getBoolean());
                 final ScriptValue func294 = scope.lookup("showResponse");
                 final ArgList args295 = new ArgList(context, 1);
-                args295.add(context.UNDEFINED_VALUE);
+                args295.add(context.UNDEFINED);
                 func294.call(args295);
                 
                 final ScriptValue func296 = scope.lookup("CMLocalStore").toObject().getObject("setString");
@@ -703,14 +703,14 @@ final class ScoreFunctions {
                 
                 scope.declare("t", 0L);
                 while(context.compare(scope.lookup("t"), scope.lookup("types").toObject().getObject("length"), 14).getBoolean()) {
-                    final ScriptValue q306 = scope.lookup("gameIds").toObject().addItem(scope.lookup("types").toObject().addItem(scope.lookup("t")));
+                    final ScriptValue q306 = scope.lookup("gameIds").toObject().getItemAt(scope.lookup("types").toObject().getItemAt(scope.lookup("t")));
                     scope.declare("gids", q306);
                     final ScriptValue func307 = scope.lookup("putGlobal");
                     final ArgList args308 = new ArgList(context, 2);
-                    final ScriptValue q309 = context.plus(new ScriptValue(context, "gameIds_"), scope.lookup("types").toObject().addItem(scope.lookup("t")));
+                    final ScriptValue q309 = context.add(new ScriptValue(context, "gameIds_"), scope.lookup("types").toObject().getItemAt(scope.lookup("t")));
                     args308.add(q309);
-                    final ScriptValue cond310 = context.compare(scope.lookup("gids"), context.NULL_VALUE, 45);
-                    final ScriptValue args311 = cond310.toBooleanValue().getBoolean() ? context.UNDEFINED_VALUE : scope.lookup("gids");
+                    final ScriptValue cond310 = context.compare(scope.lookup("gids"), context.NULL, 45);
+                    final ScriptValue args311 = cond310.toBooleanValue().getBoolean() ? context.UNDEFINED : scope.lookup("gids");
                     args308.add(args311);
                     func307.call(args308);
                     context.increment(scope.lookup("t"), 2);
@@ -718,52 +718,52 @@ final class ScoreFunctions {
                 final ScriptValue func313 = scope.lookup("putGlobal");
                 final ArgList args314 = new ArgList(context, 2);
                 args314.add(new ScriptValue(context, "gamesloadeda"));
-                args314.add(context.TRUE_VALUE);
+                args314.add(context.TRUE);
                 func313.call(args314);
                 return scope.lookup("gameIds");
             }
             case 1260: {
-                scope.enter(ScriptContext.LOGO_SCOPE, args);
+                scope.bindArguments(ScriptContext.LOGO_SCOPE, args);
                 try {
                     final ScriptValue func315 = scope.lookup("getGlobal");
                     final ArgList args316 = new ArgList(context, 1);
                     args316.add(new ScriptValue(context, "showLogos"));
                     final ScriptValue q317 = func315.call(args316);
-                    final ScriptValue q318 = context.compare(q317, context.FALSE_VALUE, 12);
+                    final ScriptValue q318 = context.compare(q317, context.FALSE, 12);
                     if(q318.toBooleanValue().getBoolean()){
-                        return context.UNDEFINED_VALUE;
+                        return context.UNDEFINED;
                     }
                     
                     scope.declare("teamids", "");
-                    scope.declare("first", context.TRUE_VALUE);
+                    scope.declare("first", context.TRUE);
                     
                     final Enumeration enumerator = scope.lookup("teamLogoIds").keys();
                     while(enumerator.hasMoreElements()) {
-                        scope.getReference("x").set((String) enumerator.nextElement());
+                        scope.declare("x").setString((String) enumerator.nextElement());
                         if(scope.lookup("first").toBooleanValue().getBoolean()){
                             final ScriptValue param320 = scope.lookup("teamids");
-                            final ScriptValue q321 = context.plus(param320, scope.lookup("x"));
+                            final ScriptValue q321 = context.add(param320, scope.lookup("x"));
                             scope.assign("teamids", q321);
-                            scope.assign("first", context.FALSE_VALUE);
+                            scope.assign("first", context.FALSE);
                             continue;
                         }
                         final ScriptValue param322 = scope.lookup("teamids");
-                        final ScriptValue q323 = context.plus(param322, new ScriptValue(context, ","));
-                        final ScriptValue q324 = context.plus(q323, scope.lookup("x"));
+                        final ScriptValue q323 = context.add(param322, new ScriptValue(context, ","));
+                        final ScriptValue q324 = context.add(q323, scope.lookup("x"));
                         scope.assign("teamids", q324);
                     }
                     
                     final ScriptValue q325 = scope.lookup("teamids").toObject().getObject("length");
                     final ScriptValue q326 = context.compare(q325, new ScriptValue(context, 1L), 14);
                     if(q326.toBooleanValue().getBoolean()){
-                        return context.UNDEFINED_VALUE;
+                        return context.UNDEFINED;
                     }
                     final ScriptValue func327 = scope.lookup("showProgress");
                     final ArgList args328 = new ArgList(context, 1);
                     args328.add(new ScriptValue(context, "Downloading team logos, please wait..."));
                     func327.call(args328);
                     final ScriptValue q329 = scope.lookup("imgxmlhttp");
-                    final ScriptValue q330 = context.compare(q329, context.UNDEFINED_VALUE, 12);
+                    final ScriptValue q330 = context.compare(q329, context.UNDEFINED, 12);
                     if(q330.toBooleanValue().getBoolean()){
                         scope.assign("imgxmlhttp", scope.lookup("CMXMLHttpRequest").constructValue(null));
                     }
@@ -776,18 +776,18 @@ final class ScoreFunctions {
                     final ArgList args334 = new ArgList(context, 2);
                     args334.add(new ScriptValue(context, "Abort"));
                     args334.add(scope.lookup("abortFeed"));
-                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.newObject(ScriptContext.ABORT_BUTTON, args334));
+                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.create(ScriptContext.SOFT_KEY, args334));
                     final ScriptValue param337 = scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("leftSoftKey");
-                    param337.toObject().getValueOf("className").set("softkey");
+                    param337.toObject().getValueOf("className").setString("softkey");
                     final ScriptValue func338 = scope.lookup("getGlobal");
                     final ArgList args339 = new ArgList(context, 1);
                     args339.add(new ScriptValue(context, "subscriberhash"));
                     scope.declare("subhash", func338.call(args339));
-                    final ScriptValue q340 = context.plus(scope.lookup("serviceurl"), new ScriptValue(context, "sports/stats/nonlive/large/"));
-                    final ScriptValue q341 = context.plus(q340, scope.lookup("publname"));
-                    final ScriptValue q342 = context.plus(q341, new ScriptValue(context, "/"));
-                    final ScriptValue q343 = context.plus(q342, scope.lookup("subhash"));
-                    scope.declare("url", context.plus(q343, new ScriptValue(context, "?set_gzip_header=1&not_gzip_encode=0")));
+                    final ScriptValue q340 = context.add(scope.lookup("serviceurl"), new ScriptValue(context, "sports/stats/nonlive/large/"));
+                    final ScriptValue q341 = context.add(q340, scope.lookup("publname"));
+                    final ScriptValue q342 = context.add(q341, new ScriptValue(context, "/"));
+                    final ScriptValue q343 = context.add(q342, scope.lookup("subhash"));
+                    scope.declare("url", context.add(q343, new ScriptValue(context, "?set_gzip_header=1&not_gzip_encode=0")));
                     
                     final ScriptValue param344 = scope.lookup("imgxmlhttp").toObject().getObject("open");
                     final ArgList args345 = new ArgList(context, 2);
@@ -798,12 +798,12 @@ final class ScoreFunctions {
                     scope.declare("w", param346);
                     final ScriptValue param347 = scope.lookup("screen").toObject().getObject("height");
                     scope.declare("h", param347);
-                    final ScriptValue q348 = context.plus(new ScriptValue(context, "request=<polarSports><device screenWidth=\""), scope.lookup("w"));
-                    final ScriptValue q349 = context.plus(q348, new ScriptValue(context, "\" screenHeight=\""));
-                    final ScriptValue q350 = context.plus(q349, scope.lookup("h"));
-                    final ScriptValue q351 = context.plus(q350, new ScriptValue(context, "\"/><teams>"));
-                    final ScriptValue q352 = context.plus(q351, scope.lookup("teamids"));
-                    final ScriptValue q353 = context.plus(q352, new ScriptValue(context, "</teams></polarSports>"));
+                    final ScriptValue q348 = context.add(new ScriptValue(context, "request=<polarSports><device screenWidth=\""), scope.lookup("w"));
+                    final ScriptValue q349 = context.add(q348, new ScriptValue(context, "\" screenHeight=\""));
+                    final ScriptValue q350 = context.add(q349, scope.lookup("h"));
+                    final ScriptValue q351 = context.add(q350, new ScriptValue(context, "\"/><teams>"));
+                    final ScriptValue q352 = context.add(q351, scope.lookup("teamids"));
+                    final ScriptValue q353 = context.add(q352, new ScriptValue(context, "</teams></polarSports>"));
                     scope.declare("data", q353);
                     
                     final ScriptValue param354 = scope.lookup("imgxmlhttp").toObject().getObject("send");
@@ -814,31 +814,31 @@ final class ScoreFunctions {
                 } catch(ScriptException e) {
                     final Scope catchScope = new Scope(context, scope);
                     catchScope.declare("e", e.value);
-                    catchScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED_VALUE);
+                    catchScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED);
                     final ScriptValue func357 = catchScope.lookup("showResponse");
                     final ArgList args358 = new ArgList(context, 1);
-                    args358.add(context.UNDEFINED_VALUE);
+                    args358.add(context.UNDEFINED);
                     func357.call(args358);
-                    return context.FALSE_VALUE;
+                    return context.FALSE;
                 }
-                return context.TRUE_VALUE;
+                return context.TRUE;
             }
             case 1261: {
-                scope.enter(null, args);
+                scope.bindArguments(null, args);
                 final ScriptValue param359 = scope.lookup("imgxmlhttp").toObject().getObject("readyState");
                 final ScriptValue q360 = context.compare(param359, new ScriptValue(context, 4L), 12);
                 if(q360.toBooleanValue().getBoolean()){
                     try {
                         scope.declare("status", scope.lookup("imgxmlhttp").toObject().getObject("status"));
-                        scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED_VALUE);
+                        scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED);
                         if(!context.compare(scope.lookup("status"), new ScriptValue(context, 200L), 12).toBooleanValue().getBoolean()){
                             if(context.compare(scope.lookup("status"), new ScriptValue(context, 204L), 12).toBooleanValue().getBoolean()){
                                 throw new ScriptException(context, new ScriptValue(context, "Team image request has been cancelled"));
                             }
-                            final ScriptValue q365 = context.plus(new ScriptValue(context, "Failed to make network request: "), scope.lookup("imgxmlhttp").toObject().getObject("statusText"));
-                            final ScriptValue q366 = context.plus(q365, new ScriptValue(context, "("));
-                            final ScriptValue q367 = context.plus(q366, scope.lookup("imgxmlhttp").toObject().getObject("status"));
-                            final ScriptValue q368 = context.plus(q367, new ScriptValue(context, ")"));
+                            final ScriptValue q365 = context.add(new ScriptValue(context, "Failed to make network request: "), scope.lookup("imgxmlhttp").toObject().getObject("statusText"));
+                            final ScriptValue q366 = context.add(q365, new ScriptValue(context, "("));
+                            final ScriptValue q367 = context.add(q366, scope.lookup("imgxmlhttp").toObject().getObject("status"));
+                            final ScriptValue q368 = context.add(q367, new ScriptValue(context, ")"));
                             throw new ScriptException(context, q368);
                         }
                         scope.declare("xpp", scope.lookup("CMXMLPullParser").constructValue(null));
@@ -846,15 +846,15 @@ final class ScoreFunctions {
                         final ArgList args372 = new ArgList(context, 1);
                         args372.add(scope.lookup("imgxmlhttp").toObject().getObject("responseXML"));
                         param370.call(args372);
-                        scope.declare("curid", context.UNDEFINED_VALUE);
+                        scope.declare("curid", context.UNDEFINED);
                         scope.declare("eventType", scope.lookup("xpp").toObject().getObject("eventType"));
-                        scope.declare("name", context.UNDEFINED_VALUE);
+                        scope.declare("name", context.UNDEFINED);
                         do {
                             if(context.compare(scope.lookup("eventType"), scope.lookup("CMXMLPullParser").toObject().getObject("START_TAG"), 12).toBooleanValue().getBoolean()){
                                 scope.assign("name", scope.lookup("xpp").toObject().getObject("name"));
                                 if(context.compare(scope.lookup("name"), new ScriptValue(context, "teamImage"), 12).toBooleanValue().getBoolean()){
                                     final ArgList args381 = new ArgList(context, 2);
-                                    args381.add(context.UNDEFINED_VALUE);
+                                    args381.add(context.UNDEFINED);
                                     args381.add(new ScriptValue(context, "id"));
                                     scope.assign("curid", scope.lookup("xpp").toObject().getObject("getAttributeValue").call(args381));
                                 }
@@ -865,34 +865,34 @@ final class ScoreFunctions {
                                 if(context.compare(scope.lookup("imgdata").toObject().getObject("length"), new ScriptValue(context, 10L), 16).toBooleanValue().getBoolean()){
                                     final ScriptValue func391 = scope.lookup("CMLocalStore").toObject().getObject("setString");
                                     final ArgList args392 = new ArgList(context, 2);
-                                    args392.add(context.plus(new ScriptValue(context, "gdtmimg_"), scope.lookup("curid")));
+                                    args392.add(context.add(new ScriptValue(context, "gdtmimg_"), scope.lookup("curid")));
                                     args392.add(scope.lookup("xpp").toObject().getObject("text"));
                                     func391.call(args392);
                                 }
                             }
                             scope.assign("eventType", scope.lookup("xpp").toObject().getObject("next").call(null));
                         } while(context.compare(scope.lookup("eventType"), scope.lookup("CMXMLPullParser").toObject().getObject("END_DOCUMENT"), 13).getBoolean());
-                        scope.assign("xpp", context.UNDEFINED_VALUE);
-                        scope.assign("imgxmlhttp", context.UNDEFINED_VALUE);
+                        scope.assign("xpp", context.UNDEFINED);
+                        scope.assign("imgxmlhttp", context.UNDEFINED);
                         scope.lookup("CMApplication").toObject().getObject("garbageCollect").call(null);
                         final ScriptValue func403 = scope.lookup("getGlobal");
                         final ArgList args404 = new ArgList(context, 1);
                         args404.add(new ScriptValue(context, "showLogos"));
-                        if(context.compare(func403.call(args404), context.TRUE_VALUE, 12).toBooleanValue().getBoolean()){
+                        if(context.compare(func403.call(args404), context.TRUE, 12).toBooleanValue().getBoolean()){
                             final ArgList args410 = new ArgList(context, 1);
                             args410.add(new ScriptValue(context, "img"));
                             scope.declare("imgs", scope.lookup("document").toObject().getObject("getElementsByTagName").call(args410));
                             scope.assign("i", 0L);
                             while(context.compare(scope.lookup("i"), scope.lookup("imgs").toObject().getObject("length"), 14).getBoolean()) {
-                                scope.declare("img", scope.lookup("imgs").toObject().addItem(scope.lookup("i")));
+                                scope.declare("img", scope.lookup("imgs").toObject().getItemAt(scope.lookup("i")));
                                 if(context.compare(scope.lookup("img").toObject().getObject("className"), new ScriptValue(context, "teamlogo"), 12).toBooleanValue().getBoolean()){
                                     final ArgList args413 = new ArgList(context, 1);
-                                    args413.add(context.plus(new ScriptValue(context, "gdtmimg_"), scope.lookup("img").toObject().getObject("id")));
+                                    args413.add(context.add(new ScriptValue(context, "gdtmimg_"), scope.lookup("img").toObject().getObject("id")));
                                     scope.declare("imgdata", scope.lookup("CMLocalStore").toObject().getObject("getString").call(args413));
                                     scope.lookup("img").toObject().getValueOf("src").assign(
-                                            context.compare(scope.lookup("imgdata"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()
+                                            context.compare(scope.lookup("imgdata"), context.NULL, 45).toBooleanValue().getBoolean()
                                             ? new ScriptValue(context, "")
-                                            : context.plus(context.plus(context.plus(new ScriptValue(context, "data:image/png;base64;ti"),
+                                            : context.add(context.add(context.add(new ScriptValue(context, "data:image/png;base64;ti"),
                                                     scope.lookup("img").toObject().getObject("id")), new ScriptValue(context, ",")), scope.lookup("imgdata")));
                                 }
                                 context.increment(scope.lookup("i"), 2);
@@ -905,13 +905,13 @@ final class ScoreFunctions {
                     }
                     final ScriptValue func422 = scope.lookup("showResponse");
                     final ArgList args423 = new ArgList(context, 1);
-                    args423.add(context.UNDEFINED_VALUE);
+                    args423.add(context.UNDEFINED);
                     func422.call(args423);
                 }
                 break;
             }
             case 1262: {
-                scope.enter(ScriptContext.SCORE_SCOPE, args);
+                scope.bindArguments(ScriptContext.SCORE_SCOPE, args);
                 
                 try {
                     final ScriptValue func445 = scope.lookup("showProgress");
@@ -919,9 +919,9 @@ final class ScoreFunctions {
                     args446.add(new ScriptValue(context, "Downloading scores data, this may take a minute..."));
                     func445.call(args446);
                     scope.declare("data", "request=");
-                    scope.declare("first", context.TRUE_VALUE);
+                    scope.declare("first", context.TRUE);
                     final ScriptValue param447 = scope.lookup("gameId");
-                    final ScriptValue q448 = context.compare(param447, context.UNDEFINED_VALUE, 12);
+                    final ScriptValue q448 = context.compare(param447, context.UNDEFINED, 12);
                     if(q448.toBooleanValue().getBoolean()) {
                         final ScriptValue param449 = new ScriptValue(context, "previous");
                         final ScriptValue param450 = new ScriptValue(context, "current");
@@ -932,34 +932,34 @@ final class ScoreFunctions {
                         while(context.compare(scope.lookup("t"), scope.lookup("types").toObject().getObject("length"), 14).getBoolean()) {
                             final ScriptValue func453 = scope.lookup("getGameIds");
                             final ArgList args454 = new ArgList(context, 1);
-                            final ScriptValue q455 = scope.lookup("types").toObject().addItem(scope.lookup("t"));
+                            final ScriptValue q455 = scope.lookup("types").toObject().getItemAt(scope.lookup("t"));
                             args454.add(q455);
                             final ScriptValue param456 = func453.call(args454);
                             scope.declare("gameIds", param456);
-                            if(!new ScriptValue(context, context.compare(scope.lookup("gameIds"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()
-                                    || context.compare(scope.lookup("gameIds"), context.UNDEFINED_VALUE, 45).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()){
+                            if(!new ScriptValue(context, context.compare(scope.lookup("gameIds"), context.NULL, 45).toBooleanValue().getBoolean()
+                                    || context.compare(scope.lookup("gameIds"), context.UNDEFINED, 45).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()){
                                 scope.declare("j", 0L);
                                 while(context.compare(scope.lookup("j"), scope.lookup("gameIds").toObject().getObject("length"), 14).getBoolean()) {
                                     if(scope.lookup("first").toBooleanValue().getBoolean()) {
-                                        scope.assign("first", context.FALSE_VALUE);
+                                        scope.assign("first", context.FALSE);
                                     }
                                     else {
-                                        scope.assign("data", context.plus(scope.lookup("data"), new ScriptValue(context, "|")));
+                                        scope.assign("data", context.add(scope.lookup("data"), new ScriptValue(context, "|")));
                                     }
-                                    final ScriptValue q461 = scope.lookup("gameIds").toObject().addItem(scope.lookup("j"));
+                                    final ScriptValue q461 = scope.lookup("gameIds").toObject().getItemAt(scope.lookup("j"));
                                     scope.assign("id", q461);
                                     final ScriptValue param462 = scope.lookup("getStatusInfo").call(new ArgList(context, 1).add(scope.lookup("id")));
                                     scope.declare("status", param462);
-                                    final ScriptValue q463 = context.compare(scope.lookup("status"), context.NULL_VALUE, 46);
+                                    final ScriptValue q463 = context.compare(scope.lookup("status"), context.NULL, 46);
                                     if(q463.toBooleanValue().getBoolean()) {
-                                        final ScriptValue q464 = context.plus(scope.lookup("data"), scope.lookup("id"));
-                                        final ScriptValue q465 = context.plus(q464, new ScriptValue(context, "*"));
-                                        final ScriptValue q466 = context.plus(q465, scope.lookup("status").toObject().getItemAt(6));
+                                        final ScriptValue q464 = context.add(scope.lookup("data"), scope.lookup("id"));
+                                        final ScriptValue q465 = context.add(q464, new ScriptValue(context, "*"));
+                                        final ScriptValue q466 = context.add(q465, scope.lookup("status").toObject().getItemAt(6));
                                         scope.assign("data", q466);
                                     }
                                     else{
-                                        final ScriptValue q467 = context.plus(scope.lookup("data"), scope.lookup("id"));
-                                        final ScriptValue q468 = context.plus(q467, new ScriptValue(context, "*0"));
+                                        final ScriptValue q467 = context.add(scope.lookup("data"), scope.lookup("id"));
+                                        final ScriptValue q468 = context.add(q467, new ScriptValue(context, "*0"));
                                         scope.assign("data", q468);
                                     }
                                     context.increment(scope.lookup("j"), 2);
@@ -976,27 +976,27 @@ final class ScoreFunctions {
                         final ScriptValue q472 = func469.call(args470);
                         scope.declare("status", q472);
                         final ScriptValue q473 = scope.lookup("status");
-                        final ScriptValue q474 = context.compare(q473, context.NULL_VALUE, 46);
+                        final ScriptValue q474 = context.compare(q473, context.NULL, 46);
                         if(q474.toBooleanValue().getBoolean()){
                             final ScriptValue q475 = scope.lookup("data");
                             final ScriptValue q476 = scope.lookup("gameId");
-                            final ScriptValue q477 = context.plus(q475, q476);
-                            final ScriptValue q478 = context.plus(q477, new ScriptValue(context, "*"));
+                            final ScriptValue q477 = context.add(q475, q476);
+                            final ScriptValue q478 = context.add(q477, new ScriptValue(context, "*"));
                             final ScriptValue param480 = scope.lookup("status").toObject().getItemAt(6);
-                            final ScriptValue q481 = context.plus(q478, param480);
+                            final ScriptValue q481 = context.add(q478, param480);
                             scope.assign("data", q481);
                         }
                         else{
                             final ScriptValue q482 = scope.lookup("data");
                             final ScriptValue q483 = scope.lookup("gameId");
-                            final ScriptValue q484 = context.plus(q482, q483);
-                            final ScriptValue q485 = context.plus(q484, new ScriptValue(context, "*0"));
+                            final ScriptValue q484 = context.add(q482, q483);
+                            final ScriptValue q485 = context.add(q484, new ScriptValue(context, "*0"));
                             scope.assign("data", q485);
                         }
                     }
                     
                     final ScriptValue q486 = scope.lookup("xmlhttp");
-                    final ScriptValue q487 = context.compare(q486, context.UNDEFINED_VALUE, 12);
+                    final ScriptValue q487 = context.compare(q486, context.UNDEFINED, 12);
                     if(q487.toBooleanValue().getBoolean()){
                         scope.assign("xmlhttp", scope.lookup("CMXMLHttpRequest").constructValue(null));
                     }
@@ -1009,18 +1009,18 @@ final class ScoreFunctions {
                     final ArgList args491 = new ArgList(context, 2);
                     args491.add(new ScriptValue(context, "Abort"));
                     args491.add(scope.lookup("abortFeed"));
-                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.newObject(ScriptContext.ABORT_BUTTON, args491));
+                    scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.create(ScriptContext.SOFT_KEY, args491));
                     
                     final ScriptValue param494 = scope.lookup("window").toObject().getObject("softKeyBar").toObject().getObject("leftSoftKey");
-                    param494.toObject().getValueOf("className").set("softkey");
+                    param494.toObject().getValueOf("className").setString("softkey");
                     final ScriptValue func495 = scope.lookup("getGlobal");
                     final ArgList args496 = new ArgList(context, 1);
                     args496.add(new ScriptValue(context, "subscriberhash"));
                     scope.declare("subhash", func495.call(args496));
-                    final ScriptValue q497 = context.plus(scope.lookup("serviceurl"), new ScriptValue(context, "sports/stats/live/"));
-                    final ScriptValue q498 = context.plus(q497, scope.lookup("publname"));
-                    final ScriptValue q499 = context.plus(q498, new ScriptValue(context, "/"));
-                    scope.declare("url", context.plus(q499, scope.lookup("subhash")));
+                    final ScriptValue q497 = context.add(scope.lookup("serviceurl"), new ScriptValue(context, "sports/stats/live/"));
+                    final ScriptValue q498 = context.add(q497, scope.lookup("publname"));
+                    final ScriptValue q499 = context.add(q498, new ScriptValue(context, "/"));
+                    scope.declare("url", context.add(q499, scope.lookup("subhash")));
                     final ScriptValue param500 = scope.lookup("xmlhttp").toObject().getObject("open");
                     final ArgList args501 = new ArgList(context, 2);
                     args501.add(new ScriptValue(context, "POST"));
@@ -1041,7 +1041,7 @@ final class ScoreFunctions {
                 catch(ScriptException e) {
                     final Scope catchScope = new Scope(context, scope);
                     catchScope.declare("e", e.value);
-                    catchScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED_VALUE);
+                    catchScope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED);
                     final ScriptValue func509 = catchScope.lookup("showResponse");
                     final ArgList args510 = new ArgList(context, 1);
                     args510.add(catchScope.lookup("e"));
@@ -1050,12 +1050,12 @@ final class ScoreFunctions {
                 break;
             }
             case 1263: {
-                scope.enter(null, args);
+                scope.bindArguments(null, args);
                 final ScriptValue param511 = scope.lookup("xmlhttp").toObject().getObject("readyState");
                 final ScriptValue q512 = context.compare(param511, new ScriptValue(context, 4L), 12);
                 if(q512.toBooleanValue().getBoolean()){
                     try {
-                        scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED_VALUE);
+                        scope.lookup("window").toObject().getObject("softKeyBar").toObject().getValueOf("leftSoftKey").assign(context.UNDEFINED);
                         scope.declare("status", scope.lookup("xmlhttp").toObject().getObject("status"));
                         if(context.compare(scope.lookup("status"), new ScriptValue(context, 200L), 12).toBooleanValue().getBoolean()){
                             final ScriptValue func530 = scope.lookup("showProgress");
@@ -1070,27 +1070,27 @@ final class ScoreFunctions {
                             while(context.compare(scope.lookup("l"), scope.lookup("lines").toObject().getObject("length"), 14).getBoolean()) {
                                 final ArgList args538 = new ArgList(context, 1);
                                 args538.add(new ScriptValue(context, "|"));
-                                scope.declare("entries", scope.lookup("lines").toObject().addItem(scope.lookup("l")).toObject().getObject("split").call(args538));
+                                scope.declare("entries", scope.lookup("lines").toObject().getItemAt(scope.lookup("l")).toObject().getObject("split").call(args538));
                                 if(context.compare(scope.lookup("entries").toObject().getObject("length"), new ScriptValue(context, 12L), 16).toBooleanValue().getBoolean()){
                                     scope.declare("gid", scope.lookup("entries").toObject().getItemAt(3));
-                                    final ScriptValue score1 = context.plus(context.plus(scope.lookup("gid"), new ScriptValue(context, "*")), scope.lookup("entries").toObject().getItemAt(4));
-                                    final ScriptValue score2 = context.plus(context.plus(score1, new ScriptValue(context, "*")), scope.lookup("entries").toObject().getItemAt(12));
-                                    final ScriptValue score3 = context.plus(context.plus(score2, new ScriptValue(context, "*")), scope.lookup("entries").toObject().getItemAt(11));
-                                    final ScriptValue score4 = context.plus(context.plus(score3, new ScriptValue(context, "*")), scope.lookup("entries").toObject().getItemAt(9));
-                                    final ScriptValue score5 = context.plus(context.plus(score4, new ScriptValue(context, "*")), scope.lookup("entries").toObject().getItemAt(10));
-                                    final ScriptValue score6 = context.plus(context.plus(score5, new ScriptValue(context, "*")), scope.lookup("entries").toObject().getItemAt(5));
+                                    final ScriptValue score1 = context.add(context.add(scope.lookup("gid"), new ScriptValue(context, "*")), scope.lookup("entries").toObject().getItemAt(4));
+                                    final ScriptValue score2 = context.add(context.add(score1, new ScriptValue(context, "*")), scope.lookup("entries").toObject().getItemAt(12));
+                                    final ScriptValue score3 = context.add(context.add(score2, new ScriptValue(context, "*")), scope.lookup("entries").toObject().getItemAt(11));
+                                    final ScriptValue score4 = context.add(context.add(score3, new ScriptValue(context, "*")), scope.lookup("entries").toObject().getItemAt(9));
+                                    final ScriptValue score5 = context.add(context.add(score4, new ScriptValue(context, "*")), scope.lookup("entries").toObject().getItemAt(10));
+                                    final ScriptValue score6 = context.add(context.add(score5, new ScriptValue(context, "*")), scope.lookup("entries").toObject().getItemAt(5));
                                     scope.declare("scoredata", score6);
                                     final ArgList args569 = new ArgList(context, 1);
                                     args569.add(new ScriptValue(context, "*"));
                                     scope.declare("liveScore", scope.lookup("scoredata").toObject().getObject("split").call(args569));
                                     final ScriptValue func563 = scope.lookup("putGlobal");
                                     final ArgList args564 = new ArgList(context, 2);
-                                    args564.add(context.plus(new ScriptValue(context, "status"), scope.lookup("gid")));
+                                    args564.add(context.add(new ScriptValue(context, "status"), scope.lookup("gid")));
                                     args564.add(scope.lookup("liveScore"));
                                     func563.call(args564);
                                     final ScriptValue func581 = scope.lookup("CMLocalStore").toObject().getObject("setString");
                                     final ArgList args582 = new ArgList(context, 2);
-                                    args582.add(context.plus(new ScriptValue(context, "gdLive_"), scope.lookup("gid")));
+                                    args582.add(context.add(new ScriptValue(context, "gdLive_"), scope.lookup("gid")));
                                     args582.add(scope.lookup("scoredata"));
                                     func581.call(args582);
                                 }
@@ -1098,14 +1098,14 @@ final class ScoreFunctions {
                             }
                             final ScriptValue func542 = scope.lookup("showResponse");
                             final ArgList args543 = new ArgList(context, 1);
-                            args543.add(context.UNDEFINED_VALUE);
+                            args543.add(context.UNDEFINED);
                             func542.call(args543);
                             final ScriptValue func575 = scope.lookup("updateLastModified");
-                            final ArgList args576 = new ArgList(context, 2).add(context.UNDEFINED_VALUE);
+                            final ArgList args576 = new ArgList(context, 2).add(context.UNDEFINED);
                             // Current time in seconds, as a string
-                            final ScriptValue nowSeconds = context.arithmetic(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call(null),
+                            final ScriptValue nowSeconds = context.operate(scope.lookup("Date").constructValue(null).toObject().getObject("getTime").call(null),
                                     new ScriptValue(context, 1000L), 24);
-                            args576.add(context.plus(new ScriptValue(context, ""), nowSeconds));
+                            args576.add(context.add(new ScriptValue(context, ""), nowSeconds));
                             func575.call(args576);
                             scope.lookup("updateGameDisplay").call(null);
                             break;
@@ -1113,10 +1113,10 @@ final class ScoreFunctions {
                         if(context.compare(scope.lookup("status"), new ScriptValue(context, 204L), 12).toBooleanValue().getBoolean()){
                             throw new ScriptException(context, new ScriptValue(context, "Score update request has been cancelled"));
                         }
-                        final ScriptValue q521 = context.plus(new ScriptValue(context, "Failed to make network request: "), scope.lookup("xmlhttp").toObject().getObject("statusText"));
-                        final ScriptValue q522 = context.plus(q521, new ScriptValue(context, "("));
-                        final ScriptValue q523 = context.plus(q522, scope.lookup("xmlhttp").toObject().getObject("status"));
-                        final ScriptValue q524 = context.plus(q523, new ScriptValue(context, ")"));
+                        final ScriptValue q521 = context.add(new ScriptValue(context, "Failed to make network request: "), scope.lookup("xmlhttp").toObject().getObject("statusText"));
+                        final ScriptValue q522 = context.add(q521, new ScriptValue(context, "("));
+                        final ScriptValue q523 = context.add(q522, scope.lookup("xmlhttp").toObject().getObject("status"));
+                        final ScriptValue q524 = context.add(q523, new ScriptValue(context, ")"));
                         throw new ScriptException(context, q524);
                     }
                     catch(ScriptException e) {
@@ -1124,7 +1124,7 @@ final class ScoreFunctions {
                         catchScope.declare("e", e.value);
                         final ScriptValue func548 = catchScope.lookup("showResponse");
                         final ArgList args549 = new ArgList(context, 1);
-                        args549.add(context.plus(new ScriptValue(context, "Error parsing the score data: "), catchScope.lookup("e")));
+                        args549.add(context.add(new ScriptValue(context, "Error parsing the score data: "), catchScope.lookup("e")));
                         func548.call(args549);
                         break;
                     }
@@ -1132,7 +1132,7 @@ final class ScoreFunctions {
                 break;
             }
             case 1264: {
-                scope.enter(null, args);
+                scope.bindArguments(null, args);
                 scope.declare("type", "current");
                 
                 final ScriptValue q149 = scope.lookup("window");
@@ -1154,7 +1154,7 @@ final class ScoreFunctions {
                     final ScriptValue q161 = q160.toObject().getObject("substring");
                     final ScriptValue q162 = scope.lookup("pos");
                     final ScriptValue q163 = new ScriptValue(context, 1L);
-                    final ScriptValue q164 = context.plus(q162, q163);
+                    final ScriptValue q164 = context.add(q162, q163);
                     final ArgList args165 = new ArgList(context, 1);
                     args165.add(q164);
                     final ScriptValue q166 = q161.call(args165);
@@ -1168,14 +1168,14 @@ final class ScoreFunctions {
                 final ScriptValue q170 = q169.call(args168);
                 scope.declare("gameIds", q170);
                 final ScriptValue q171 = scope.lookup("gameIds");
-                final ScriptValue q172 = context.compare(q171, context.NULL_VALUE, 45);
+                final ScriptValue q172 = context.compare(q171, context.NULL, 45);
                 if(q172.toBooleanValue().getBoolean()) {
                     final ScriptValue q173 = scope.lookup("refreshAllGameData");
                     return q173.call(null);
                 }
-                final ScriptValue q174 = context.compare(scope.lookup("gameIds"), context.UNDEFINED_VALUE, 45);
+                final ScriptValue q174 = context.compare(scope.lookup("gameIds"), context.UNDEFINED, 45);
                 if(q174.toBooleanValue().getBoolean()){
-                    return context.UNDEFINED_VALUE;
+                    return context.UNDEFINED;
                 }
                 final ScriptValue q175 = scope.lookup("showProgress");
                 final ScriptValue q176 = new ScriptValue(context, "Downloading game data, this may take a minute...");
@@ -1193,31 +1193,31 @@ final class ScoreFunctions {
                 break;
             }
             case 1265: {
-                scope.enter(ScriptContext.TEAM_SCOPE, args);
+                scope.bindArguments(ScriptContext.TEAM_SCOPE, args);
                 final ScriptValue q187 = scope.lookup("getGlobal");
                 final ScriptValue q183 = new ScriptValue(context, "team");
                 final ScriptValue q184 = scope.lookup("teamId");
-                final ScriptValue q185 = context.plus(q183, q184);
+                final ScriptValue q185 = context.add(q183, q184);
                 final ArgList args186 = new ArgList(context, 1);
                 args186.add(q185);
                 final ScriptValue q188 = q187.call(args186);
                 scope.declare("team", q188);
                 final ScriptValue q189 = scope.lookup("team");
-                final ScriptValue q190 = context.compare(q189, context.NULL_VALUE, 45);
+                final ScriptValue q190 = context.compare(q189, context.NULL, 45);
                 if(q190.toBooleanValue().getBoolean()){
                     final ScriptValue q195 = scope.lookup("CMLocalStore");
                     final ScriptValue q196 = q195.toObject().getObject("getString");
                     final ScriptValue q191 = new ScriptValue(context, "gdTeam_");
                     final ScriptValue q192 = scope.lookup("teamId");
-                    final ScriptValue q193 = context.plus(q191, q192);
+                    final ScriptValue q193 = context.add(q191, q192);
                     final ArgList args194 = new ArgList(context, 1);
                     args194.add(q193);
                     final ScriptValue q197 = q196.call(args194);
                     scope.declare("teamtext", q197);
                     final ScriptValue q198 = scope.lookup("teamtext");
-                    final ScriptValue q199 = context.compare(q198, context.NULL_VALUE, 45);
+                    final ScriptValue q199 = context.compare(q198, context.NULL, 45);
                     if(q199.toBooleanValue().getBoolean()){
-                        return context.NULL_VALUE;
+                        return context.NULL;
                     }
                     final ScriptValue q200 = scope.lookup("teamtext").toObject().getObject("split");
                     final ScriptValue q201 = new ScriptValue(context, "*");
@@ -1228,7 +1228,7 @@ final class ScoreFunctions {
                     final ScriptValue q209 = scope.lookup("putGlobal");
                     final ScriptValue q204 = new ScriptValue(context, "team");
                     final ScriptValue q205 = scope.lookup("teamId");
-                    final ScriptValue q206 = context.plus(q204, q205);
+                    final ScriptValue q206 = context.add(q204, q205);
                     final ArgList args207 = new ArgList(context, 2);
                     args207.add(q206);
                     final ScriptValue q208 = scope.lookup("team");
@@ -1238,31 +1238,31 @@ final class ScoreFunctions {
                 return scope.lookup("team");
             }
             case 1266: {
-                scope.enter(ScriptContext.SCORE_SCOPE, args);
+                scope.bindArguments(ScriptContext.SCORE_SCOPE, args);
                 final ScriptValue q214 = scope.lookup("getGlobal");
                 final ScriptValue q210 = new ScriptValue(context, "game");
                 final ScriptValue q211 = scope.lookup("gameId");
-                final ScriptValue q212 = context.plus(q210, q211);
+                final ScriptValue q212 = context.add(q210, q211);
                 final ArgList args213 = new ArgList(context, 1);
                 args213.add(q212);
                 final ScriptValue q215 = q214.call(args213);
                 scope.declare("game", q215);
                 final ScriptValue q216 = scope.lookup("game");
-                final ScriptValue q217 = context.compare(q216, context.NULL_VALUE, 45);
+                final ScriptValue q217 = context.compare(q216, context.NULL, 45);
                 if(q217.toBooleanValue().getBoolean()){
                     final ScriptValue q222 = scope.lookup("CMLocalStore");
                     final ScriptValue q223 = q222.toObject().getObject("getString");
                     final ScriptValue q218 = new ScriptValue(context, "gdGame_");
                     final ScriptValue q219 = scope.lookup("gameId");
-                    final ScriptValue q220 = context.plus(q218, q219);
+                    final ScriptValue q220 = context.add(q218, q219);
                     final ArgList args221 = new ArgList(context, 1);
                     args221.add(q220);
                     final ScriptValue q224 = q223.call(args221);
                     scope.declare("gametext", q224);
                     final ScriptValue q225 = scope.lookup("gametext");
-                    final ScriptValue q226 = context.compare(q225, context.NULL_VALUE, 45);
+                    final ScriptValue q226 = context.compare(q225, context.NULL, 45);
                     if(q226.toBooleanValue().getBoolean()){
-                        return context.NULL_VALUE;
+                        return context.NULL;
                     }
                     final ScriptValue q227 = scope.lookup("gametext").toObject().getObject("split");
                     final ScriptValue q228 = new ScriptValue(context, "*");
@@ -1273,7 +1273,7 @@ final class ScoreFunctions {
                     final ScriptValue q236 = scope.lookup("putGlobal");
                     final ScriptValue q231 = new ScriptValue(context, "game");
                     final ScriptValue q232 = scope.lookup("gameId");
-                    final ScriptValue q233 = context.plus(q231, q232);
+                    final ScriptValue q233 = context.add(q231, q232);
                     final ArgList args234 = new ArgList(context, 2);
                     args234.add(q233);
                     final ScriptValue q235 = scope.lookup("game");
@@ -1283,31 +1283,31 @@ final class ScoreFunctions {
                 return scope.lookup("game");
             }
             case 1267: {
-                scope.enter(ScriptContext.SCORE_SCOPE, args);
+                scope.bindArguments(ScriptContext.SCORE_SCOPE, args);
                 final ScriptValue q241 = scope.lookup("getGlobal");
                 final ScriptValue q237 = new ScriptValue(context, "status");
                 final ScriptValue q238 = scope.lookup("gameId");
-                final ScriptValue q239 = context.plus(q237, q238);
+                final ScriptValue q239 = context.add(q237, q238);
                 final ArgList args240 = new ArgList(context, 1);
                 args240.add(q239);
                 final ScriptValue q242 = q241.call(args240);
                 scope.declare("sinfo", q242);
                 final ScriptValue q243 = scope.lookup("sinfo");
-                final ScriptValue q244 = context.compare(q243, context.NULL_VALUE, 45);
+                final ScriptValue q244 = context.compare(q243, context.NULL, 45);
                 if(q244.toBooleanValue().getBoolean()){
                     final ScriptValue q249 = scope.lookup("CMLocalStore");
                     final ScriptValue q250 = q249.toObject().getObject("getString");
                     final ScriptValue q245 = new ScriptValue(context, "gdLive_");
                     final ScriptValue q246 = scope.lookup("gameId");
-                    final ScriptValue q247 = context.plus(q245, q246);
+                    final ScriptValue q247 = context.add(q245, q246);
                     final ArgList args248 = new ArgList(context, 1);
                     args248.add(q247);
                     final ScriptValue q251 = q250.call(args248);
                     scope.declare("statustext", q251);
                     final ScriptValue q252 = scope.lookup("statustext");
-                    final ScriptValue q253 = context.compare(q252, context.NULL_VALUE, 45);
+                    final ScriptValue q253 = context.compare(q252, context.NULL, 45);
                     if(q253.toBooleanValue().getBoolean()){
-                        return context.NULL_VALUE;
+                        return context.NULL;
                     }
                     final ScriptValue q254 = scope.lookup("statustext").toObject().getObject("split");
                     final ScriptValue q255 = new ScriptValue(context, "*");
@@ -1319,25 +1319,25 @@ final class ScoreFunctions {
                 return scope.lookup("sinfo");
             }
             case 1268: {
-                scope.enter(ScriptContext.STORY_SCOPE, args);
+                scope.bindArguments(ScriptContext.STORY_SCOPE, args);
                 final ScriptValue q262 = scope.lookup("getGlobal");
                 final ScriptValue q258 = new ScriptValue(context, "gameIds_");
                 final ScriptValue q259 = scope.lookup("type");
-                final ScriptValue q260 = context.plus(q258, q259);
+                final ScriptValue q260 = context.add(q258, q259);
                 final ArgList args261 = new ArgList(context, 1);
                 args261.add(q260);
                 final ScriptValue q263 = q262.call(args261);
                 scope.declare("gameIds", q263);
                 final ScriptValue q264 = scope.lookup("gameIds");
-                final ScriptValue q265 = context.compare(q264, context.NULL_VALUE, 12);
+                final ScriptValue q265 = context.compare(q264, context.NULL, 12);
                 if(q265.toBooleanValue().getBoolean()){
                     final ScriptValue q266 = scope.lookup("CMLocalStore");
                     final ScriptValue q268 = q266.toObject().getObject("getString").call(new ArgList(context, 1).add(new ScriptValue(context, "gdGameIds")));
                     scope.declare("jgameIds", q268);
                     final ScriptValue q269 = scope.lookup("jgameIds");
-                    final ScriptValue q270 = context.compare(q269, context.NULL_VALUE, 45);
+                    final ScriptValue q270 = context.compare(q269, context.NULL, 45);
                     if(q270.toBooleanValue().getBoolean()){
-                        return context.NULL_VALUE;
+                        return context.NULL;
                     }
                     final ScriptValue q271 = scope.lookup("CMJSON");
                     final ScriptValue q272 = q271.toObject().getObject("fromString").call(new ArgList(context, 1).add(scope.lookup("jgameIds")));
@@ -1346,15 +1346,15 @@ final class ScoreFunctions {
                     scope.declare("types", q274);
                     scope.declare("t", 0L);
                     while(context.compare(scope.lookup("t"), scope.lookup("types").toObject().getObject("length"), 14).getBoolean()) {
-                        final ScriptValue q276 = scope.lookup("types").toObject().addItem(scope.lookup("t"));
+                        final ScriptValue q276 = scope.lookup("types").toObject().getItemAt(scope.lookup("t"));
                         scope.declare("ctype", q276);
                         final ScriptValue q277 = scope.lookup("allGameIds");
-                        final ScriptValue q278 = q277.toObject().addItem(scope.lookup("types").toObject().addItem(scope.lookup("t")));
+                        final ScriptValue q278 = q277.toObject().getItemAt(scope.lookup("types").toObject().getItemAt(scope.lookup("t")));
                         scope.declare("gids", q278);
                         final ScriptValue q279 = scope.lookup("gids");
-                        final ScriptValue q280 = context.compare(q279, context.NULL_VALUE, 45);
+                        final ScriptValue q280 = context.compare(q279, context.NULL, 45);
                         if(q280.toBooleanValue().getBoolean()){
-                            scope.assign("gids", context.UNDEFINED_VALUE);
+                            scope.assign("gids", context.UNDEFINED);
                         }
                         final ScriptValue q281 = scope.lookup("ctype");
                         final ScriptValue q282 = scope.lookup("type");
@@ -1364,8 +1364,8 @@ final class ScoreFunctions {
                         }
                         final ScriptValue q289 = scope.lookup("putGlobal");
                         final ScriptValue q284 = new ScriptValue(context, "gameIds_");
-                        final ScriptValue q285 = scope.lookup("types").toObject().addItem(scope.lookup("t"));
-                        final ScriptValue q286 = context.plus(q284, q285);
+                        final ScriptValue q285 = scope.lookup("types").toObject().getItemAt(scope.lookup("t"));
+                        final ScriptValue q286 = context.add(q284, q285);
                         final ArgList args287 = new ArgList(context, 2);
                         args287.add(q286);
                         final ScriptValue q288 = scope.lookup("gids");
@@ -1388,11 +1388,11 @@ final class ScoreFunctions {
     
     private ScriptValue invokeGameOps(String name, int id, Scope parent, Scope scope,
             ScriptElement element, Vector args) {
-        ScriptValue result = context.NULL_VALUE;
+        ScriptValue result = context.NULL;
     
         switch(id) {
         case 1269: {
-            scope.enter(null, args);
+            scope.bindArguments(null, args);
             
             final ScriptValue param249 = new ScriptValue(context, "lastPage");
             final ScriptValue param250 = scope.lookup("window").toObject().getObject("location");
@@ -1414,7 +1414,7 @@ final class ScoreFunctions {
             break;
         }
         case 1270: {
-            scope.enter(null, args);
+            scope.bindArguments(null, args);
             
             try {
                 scope.declare("scorepanels", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1).add(new ScriptValue(context, "scorepanels"))));
@@ -1427,70 +1427,70 @@ final class ScoreFunctions {
                     scope.lookup("adHolder").toObject().getObject("removeChild").call(new ArgList(context, 1).add(scope.lookup("adHolder").toObject().getObject("firstChild")));
                 }
                 
-                scope.lookup("loadAds").call(new ArgList(context, 1).add(context.FALSE_VALUE));
+                scope.lookup("loadAds").call(new ArgList(context, 1).add(context.FALSE));
                 
                 final ScriptValue param313 = scope.lookup("addAd");
                 final ArgList args318 = new ArgList(context, 4);
                 args318.add(new ScriptValue(context, "cover"));
-                args318.add(context.UNDEFINED_VALUE);
-                args318.add(context.UNDEFINED_VALUE);
+                args318.add(context.UNDEFINED);
+                args318.add(context.UNDEFINED);
                 args318.add(scope.lookup("adHolder"));
                 param313.call(args318);
                 
-                scope.declare("teamLogoIds", context.newObject((String[]) null, (Vector) null));
+                scope.declare("teamLogoIds", context.create((String[]) null, (Vector) null));
                 
                 scope.declare("type", "current");
                 scope.declare("search", scope.lookup("window").toObject().getObject("location").toObject().getObject("search"));
                 scope.declare("pos", scope.lookup("search").toObject().getObject("indexOf").call(new ArgList(context, 1).add(new ScriptValue(context, "="))));
                 if(context.compare(scope.lookup("pos"), new ScriptValue(context, 0L), 16).toBooleanValue().getBoolean()){
                     scope.assign("type", scope.lookup("search").toObject().getObject("substring").call(
-                            new ArgList(context, 1).add(context.plus(scope.lookup("pos"), new ScriptValue(context, 1L)))));
+                            new ArgList(context, 1).add(context.add(scope.lookup("pos"), new ScriptValue(context, 1L)))));
                 }
                 
                 scope.declare("gameIds", scope.lookup("getGameIds").call(new ArgList(context, 1).add(scope.lookup("type"))));
-                if(context.compare(scope.lookup("gameIds"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()){
+                if(context.compare(scope.lookup("gameIds"), context.NULL, 45).toBooleanValue().getBoolean()){
                     return scope.lookup("getGameData").call(null);
                 }
-                if(!context.compare(scope.lookup("gameIds"), context.UNDEFINED_VALUE, 45).toBooleanValue().getBoolean()){
+                if(!context.compare(scope.lookup("gameIds"), context.UNDEFINED, 45).toBooleanValue().getBoolean()){
                     scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1).add(new ScriptValue(context, "homeaway")))
-                            .toObject().getObject("style").toObject().getValueOf("display").set("block");
+                            .toObject().getObject("style").toObject().getValueOf("display").setString("block");
                     scope.declare("scorepanels", scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1).add(new ScriptValue(context, "scorepanels"))));
                     
                     scope.declare("i", 0L);
                     while(context.compare(scope.lookup("i"), scope.lookup("gameIds").toObject().getObject("length"), 14).getBoolean()) {
-                        scope.declare("gameId", scope.lookup("gameIds").toObject().addItem(scope.lookup("i")));
+                        scope.declare("gameId", scope.lookup("gameIds").toObject().getItemAt(scope.lookup("i")));
                         scope.declare("game", scope.lookup("getGameInfo").call(new ArgList(context, 1).add(scope.lookup("gameId"))));
-                        if(context.compare(scope.lookup("game"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()){
+                        if(context.compare(scope.lookup("game"), context.NULL, 45).toBooleanValue().getBoolean()){
                             throw new ScriptException(context, new ScriptValue(context, "Failed to load game data"));
                         }
                         scope.declare("hteam", scope.lookup("getTeamInfo").call(new ArgList(context, 1).add(scope.lookup("game").toObject().getItemAt(2))));
-                        if(context.compare(scope.lookup("hteam"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()){
+                        if(context.compare(scope.lookup("hteam"), context.NULL, 45).toBooleanValue().getBoolean()){
                             throw new ScriptException(context,
-                                    context.plus(new ScriptValue(context, "Failed to load home team data, team id: "), scope.lookup("game").toObject().getItemAt(2)));
+                                    context.add(new ScriptValue(context, "Failed to load home team data, team id: "), scope.lookup("game").toObject().getItemAt(2)));
                         }
                         scope.declare("ateam", scope.lookup("getTeamInfo").call(new ArgList(context, 1).add(scope.lookup("game").toObject().getItemAt(3))));
-                        if(context.compare(scope.lookup("ateam"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()){
+                        if(context.compare(scope.lookup("ateam"), context.NULL, 45).toBooleanValue().getBoolean()){
                             throw new ScriptException(context,
-                                    context.plus(new ScriptValue(context, "Failed to load away team data, team id: "), scope.lookup("game").toObject().getItemAt(3)));
+                                    context.add(new ScriptValue(context, "Failed to load away team data, team id: "), scope.lookup("game").toObject().getItemAt(3)));
                         }
-                        scope.declare("himgdata", context.NULL_VALUE);
-                        scope.declare("aimgdata", context.NULL_VALUE);
-                        if(context.compare(scope.lookup("getGlobal").call(new ArgList(context, 1).add(new ScriptValue(context, "showLogos"))), context.TRUE_VALUE, 12).toBooleanValue().getBoolean()){
+                        scope.declare("himgdata", context.NULL);
+                        scope.declare("aimgdata", context.NULL);
+                        if(context.compare(scope.lookup("getGlobal").call(new ArgList(context, 1).add(new ScriptValue(context, "showLogos"))), context.TRUE, 12).toBooleanValue().getBoolean()){
                             scope.assign("himgdata", scope.lookup("CMLocalStore").toObject().getObject("getString").call(
-                                    new ArgList(context, 1).add(context.plus(new ScriptValue(context, "gdtmimg_"), scope.lookup("hteam").toObject().getItemAt(0)))));
-                            if(context.compare(scope.lookup("himgdata"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()){
-                                scope.lookup("teamLogoIds").toObject().removeItem(scope.lookup("hteam").toObject().getItemAt(0)).set("yes");
+                                    new ArgList(context, 1).add(context.add(new ScriptValue(context, "gdtmimg_"), scope.lookup("hteam").toObject().getItemAt(0)))));
+                            if(context.compare(scope.lookup("himgdata"), context.NULL, 45).toBooleanValue().getBoolean()){
+                                scope.lookup("teamLogoIds").toObject().slot(scope.lookup("hteam").toObject().getItemAt(0)).setString("yes");
                             }
                             scope.assign("aimgdata", scope.lookup("CMLocalStore").toObject().getObject("getString").call(
-                                    new ArgList(context, 1).add(context.plus(new ScriptValue(context, "gdtmimg_"), scope.lookup("ateam").toObject().getItemAt(0)))));
-                            if(context.compare(scope.lookup("aimgdata"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()){
-                                scope.lookup("teamLogoIds").toObject().removeItem(scope.lookup("ateam").toObject().getItemAt(0)).set("yes");
+                                    new ArgList(context, 1).add(context.add(new ScriptValue(context, "gdtmimg_"), scope.lookup("ateam").toObject().getItemAt(0)))));
+                            if(context.compare(scope.lookup("aimgdata"), context.NULL, 45).toBooleanValue().getBoolean()){
+                                scope.lookup("teamLogoIds").toObject().slot(scope.lookup("ateam").toObject().getItemAt(0)).setString("yes");
                             }
                         }
                         
                         scope.declare("statustxt", "");
                         scope.declare("status", scope.lookup("getStatusInfo").call(new ArgList(context, 1).add(scope.lookup("gameId"))));
-                        if(context.compare(scope.lookup("status"), context.NULL_VALUE, 46).toBooleanValue().getBoolean()){
+                        if(context.compare(scope.lookup("status"), context.NULL, 46).toBooleanValue().getBoolean()){
                             scope.declare("state", scope.lookup("status").toObject().getItemAt(1));
                             if(context.compare(scope.lookup("state"), new ScriptValue(context, "LIVE"), 12).toBooleanValue().getBoolean()){
                                 scope.assign("statustxt", "Live");
@@ -1507,93 +1507,93 @@ final class ScoreFunctions {
                         }
                         
                         scope.declare("curgame", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
-                        scope.lookup("curgame").toObject().getValueOf("className").set("gameInfo");
-                        scope.lookup("curgame").toObject().getValueOf("id").assign(context.plus(new ScriptValue(context, "game_"), scope.lookup("gameId")));
+                        scope.lookup("curgame").toObject().getValueOf("className").setString("gameInfo");
+                        scope.lookup("curgame").toObject().getValueOf("id").assign(context.add(new ScriptValue(context, "game_"), scope.lookup("gameId")));
                         
                         scope.declare("leftscorediv", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
-                        scope.lookup("leftscorediv").toObject().getValueOf("className").set("leftscore");
+                        scope.lookup("leftscorediv").toObject().getValueOf("className").setString("leftscore");
                         scope.declare("leftlogo", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "img"))));
-                        scope.lookup("leftlogo").toObject().getValueOf("className").set("teamlogo");
+                        scope.lookup("leftlogo").toObject().getValueOf("className").setString("teamlogo");
                         scope.lookup("leftlogo").toObject().getValueOf("alt").assign(scope.lookup("ateam").toObject().getItemAt(2));
                         scope.lookup("leftlogo").toObject().getValueOf("src").assign(
-                                context.compare(scope.lookup("aimgdata"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()
+                                context.compare(scope.lookup("aimgdata"), context.NULL, 45).toBooleanValue().getBoolean()
                                 ? new ScriptValue(context, "")
-                                : context.plus(context.plus(context.plus(new ScriptValue(context, "data:image/png;base64;ti"), scope.lookup("ateam").toObject().getItemAt(0)),
+                                : context.add(context.add(context.add(new ScriptValue(context, "data:image/png;base64;ti"), scope.lookup("ateam").toObject().getItemAt(0)),
                                         new ScriptValue(context, ",")), scope.lookup("aimgdata")));
                         scope.lookup("leftlogo").toObject().getValueOf("id").assign(scope.lookup("ateam").toObject().getItemAt(0));
                         scope.declare("leftscore", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "span"))));
-                        scope.lookup("leftscore").toObject().getValueOf("className").set("score");
-                        scope.lookup("leftscore").toObject().getValueOf("id").assign(context.plus(new ScriptValue(context, "aways_"), scope.lookup("gameId")));
+                        scope.lookup("leftscore").toObject().getValueOf("className").setString("score");
+                        scope.lookup("leftscore").toObject().getValueOf("id").assign(context.add(new ScriptValue(context, "aways_"), scope.lookup("gameId")));
                         scope.lookup("leftscore").toObject().getValueOf("textContent").assign(
-                                context.compare(scope.lookup("status"), context.NULL_VALUE, 46).toBooleanValue().getBoolean()
+                                context.compare(scope.lookup("status"), context.NULL, 46).toBooleanValue().getBoolean()
                                 ? scope.lookup("status").toObject().getItemAt(5) : new ScriptValue(context, ""));
                         scope.lookup("leftscorediv").toObject().getObject("appendChild").call(new ArgList(context, 1).add(scope.lookup("leftlogo")));
                         scope.lookup("leftscorediv").toObject().getObject("appendChild").call(new ArgList(context, 1).add(scope.lookup("leftscore")));
                         
                         scope.declare("centerscore", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
-                        scope.lookup("centerscore").toObject().getValueOf("className").set("centerscore");
+                        scope.lookup("centerscore").toObject().getValueOf("className").setString("centerscore");
                         scope.declare("gametimediv", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
-                        scope.lookup("gametimediv").toObject().getValueOf("className").set("centercontent");
+                        scope.lookup("gametimediv").toObject().getValueOf("className").setString("centercontent");
                         if(new ScriptValue(context, context.compare(scope.lookup("type"), new ScriptValue(context, "previous"), 13).toBooleanValue().getBoolean()
                                 && context.compare(scope.lookup("statustxt"), new ScriptValue(context, "Live"), 13).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()){
                             scope.lookup("gametimediv").toObject().getValueOf("textContent").assign(
                                     scope.lookup("formatGameDate").call(new ArgList(context, 1).add(scope.lookup("game").toObject().getItemAt(4))));
                         }
                         scope.declare("statusdiv", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
-                        scope.lookup("statusdiv").toObject().getValueOf("className").set("centercontent");
+                        scope.lookup("statusdiv").toObject().getValueOf("className").setString("centercontent");
                         scope.lookup("statusdiv").toObject().getValueOf("textContent").assign(scope.lookup("statustxt"));
-                        scope.lookup("statusdiv").toObject().getValueOf("id").assign(context.plus(new ScriptValue(context, "stat_"), scope.lookup("gameId")));
+                        scope.lookup("statusdiv").toObject().getValueOf("id").assign(context.add(new ScriptValue(context, "stat_"), scope.lookup("gameId")));
                         scope.declare("timediv", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
-                        scope.lookup("timediv").toObject().getValueOf("className").set("centercontent");
-                        if(new ScriptValue(context, context.compare(scope.lookup("status"), context.NULL_VALUE, 46).toBooleanValue().getBoolean()
+                        scope.lookup("timediv").toObject().getValueOf("className").setString("centercontent");
+                        if(new ScriptValue(context, context.compare(scope.lookup("status"), context.NULL, 46).toBooleanValue().getBoolean()
                                 && context.compare(scope.lookup("status").toObject().getItemAt(1), new ScriptValue(context, "LIVE"), 12).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()){
                             scope.lookup("timediv").toObject().getValueOf("textContent").assign(
-                                    context.plus(context.plus(scope.lookup("status").toObject().getItemAt(3), new ScriptValue(context, " ")), scope.lookup("status").toObject().getItemAt(2)));
+                                    context.add(context.add(scope.lookup("status").toObject().getItemAt(3), new ScriptValue(context, " ")), scope.lookup("status").toObject().getItemAt(2)));
                         }
-                        scope.lookup("timediv").toObject().getValueOf("id").assign(context.plus(new ScriptValue(context, "time_"), scope.lookup("gameId")));
+                        scope.lookup("timediv").toObject().getValueOf("id").assign(context.add(new ScriptValue(context, "time_"), scope.lookup("gameId")));
                         scope.declare("storydiv", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
-                        scope.lookup("storydiv").toObject().getValueOf("className").set("centercontent");
+                        scope.lookup("storydiv").toObject().getValueOf("className").setString("centercontent");
                         
                         scope.declare("prevdiv", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
-                        scope.lookup("prevdiv").toObject().getObject("style").toObject().getValueOf("display").set("inline");
+                        scope.lookup("prevdiv").toObject().getObject("style").toObject().getValueOf("display").setString("inline");
                         if(context.compare(scope.lookup("CMLocalStore").toObject().getObject("exists").call(
-                                new ArgList(context, 1).add(context.plus(new ScriptValue(context, "gdpreview_"), scope.lookup("gameId")))), context.FALSE_VALUE, 12).toBooleanValue().getBoolean()){
-                            scope.lookup("prevdiv").toObject().getObject("style").toObject().getValueOf("display").set("none");
+                                new ArgList(context, 1).add(context.add(new ScriptValue(context, "gdpreview_"), scope.lookup("gameId")))), context.FALSE, 12).toBooleanValue().getBoolean()){
+                            scope.lookup("prevdiv").toObject().getObject("style").toObject().getValueOf("display").setString("none");
                         }
                         else {
                             scope.declare("previewa", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "a"))));
-                            scope.lookup("previewa").toObject().getValueOf("textContent").set("Preview");
-                            scope.lookup("previewa").toObject().getValueOf("className").set("gamerecaplink");
+                            scope.lookup("previewa").toObject().getValueOf("textContent").setString("Preview");
+                            scope.lookup("previewa").toObject().getValueOf("className").setString("gamerecaplink");
                             scope.lookup("previewa").toObject().getValueOf("id").assign(scope.lookup("gameId"));
                             scope.lookup("previewa").toObject().getValueOf("onclick").assign(new ScriptValue(context, new ScriptFunction(context, "@af1271", 1271, scope)));
                             scope.lookup("prevdiv").toObject().getObject("appendChild").call(new ArgList(context, 1).add(scope.lookup("previewa")));
                         }
                         
                         scope.declare("updiv", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
-                        scope.lookup("updiv").toObject().getObject("style").toObject().getValueOf("display").set("inline");
-                        if(new ScriptValue(context, context.compare(scope.lookup("status"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()
+                        scope.lookup("updiv").toObject().getObject("style").toObject().getValueOf("display").setString("inline");
+                        if(new ScriptValue(context, context.compare(scope.lookup("status"), context.NULL, 45).toBooleanValue().getBoolean()
                                 || context.compare(scope.lookup("status").toObject().getItemAt(1), new ScriptValue(context, "LIVE"), 13).toBooleanValue().getBoolean()).toBooleanValue().getBoolean()){
-                            scope.lookup("updiv").toObject().getObject("style").toObject().getValueOf("display").set("none");
+                            scope.lookup("updiv").toObject().getObject("style").toObject().getValueOf("display").setString("none");
                         }
                         else {
                             scope.declare("updatea", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "a"))));
-                            scope.lookup("updatea").toObject().getValueOf("className").set("gamerecaplink");
-                            scope.lookup("updatea").toObject().getValueOf("textContent").set("Update");
+                            scope.lookup("updatea").toObject().getValueOf("className").setString("gamerecaplink");
+                            scope.lookup("updatea").toObject().getValueOf("textContent").setString("Update");
                             scope.lookup("updatea").toObject().getValueOf("id").assign(scope.lookup("gameId"));
                             scope.lookup("updatea").toObject().getValueOf("onclick").assign(new ScriptValue(context, new ScriptFunction(context, "@af1272", 1272, scope)));
                             scope.lookup("updiv").toObject().getObject("appendChild").call(new ArgList(context, 1).add(scope.lookup("updatea")));
                         }
                         
                         scope.declare("recdiv", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
-                        scope.lookup("recdiv").toObject().getObject("style").toObject().getValueOf("display").set("inline");
+                        scope.lookup("recdiv").toObject().getObject("style").toObject().getValueOf("display").setString("inline");
                         if(context.compare(scope.lookup("CMLocalStore").toObject().getObject("exists").call(
-                                new ArgList(context, 1).add(context.plus(new ScriptValue(context, "gdrecap_"), scope.lookup("gameId")))), context.FALSE_VALUE, 12).toBooleanValue().getBoolean()){
-                            scope.lookup("recdiv").toObject().getObject("style").toObject().getValueOf("display").set("none");
+                                new ArgList(context, 1).add(context.add(new ScriptValue(context, "gdrecap_"), scope.lookup("gameId")))), context.FALSE, 12).toBooleanValue().getBoolean()){
+                            scope.lookup("recdiv").toObject().getObject("style").toObject().getValueOf("display").setString("none");
                         }
                         else {
                             scope.declare("recapa", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "a"))));
-                            scope.lookup("recapa").toObject().getValueOf("className").set("gamerecaplink");
-                            scope.lookup("recapa").toObject().getValueOf("textContent").set("Recap");
+                            scope.lookup("recapa").toObject().getValueOf("className").setString("gamerecaplink");
+                            scope.lookup("recapa").toObject().getValueOf("textContent").setString("Recap");
                             scope.lookup("recapa").toObject().getValueOf("id").assign(scope.lookup("gameId"));
                             scope.lookup("recapa").toObject().getValueOf("onclick").assign(new ScriptValue(context, new ScriptFunction(context, "@af1273", 1273, scope)));
                             scope.lookup("recdiv").toObject().getObject("appendChild").call(new ArgList(context, 1).add(scope.lookup("recapa")));
@@ -1608,20 +1608,20 @@ final class ScoreFunctions {
                         scope.lookup("centerscore").toObject().getObject("appendChild").call(new ArgList(context, 1).add(scope.lookup("storydiv")));
                         
                         scope.declare("rightscorediv", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
-                        scope.lookup("rightscorediv").toObject().getValueOf("className").set("rightscore");
+                        scope.lookup("rightscorediv").toObject().getValueOf("className").setString("rightscore");
                         scope.declare("rightscore", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "span"))));
-                        scope.lookup("rightscore").toObject().getValueOf("className").set("score");
-                        scope.lookup("rightscore").toObject().getValueOf("id").assign(context.plus(new ScriptValue(context, "home"), scope.lookup("gameId")));
+                        scope.lookup("rightscore").toObject().getValueOf("className").setString("score");
+                        scope.lookup("rightscore").toObject().getValueOf("id").assign(context.add(new ScriptValue(context, "home"), scope.lookup("gameId")));
                         scope.lookup("rightscore").toObject().getValueOf("textContent").assign(
-                                context.compare(scope.lookup("status"), context.NULL_VALUE, 46).toBooleanValue().getBoolean()
+                                context.compare(scope.lookup("status"), context.NULL, 46).toBooleanValue().getBoolean()
                                 ? scope.lookup("status").toObject().getItemAt(4) : new ScriptValue(context, ""));
                         scope.declare("rightlogo", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "img"))));
-                        scope.lookup("rightlogo").toObject().getValueOf("className").set("teamlogo");
+                        scope.lookup("rightlogo").toObject().getValueOf("className").setString("teamlogo");
                         scope.lookup("rightlogo").toObject().getValueOf("alt").assign(scope.lookup("hteam").toObject().getItemAt(2));
                         scope.lookup("rightlogo").toObject().getValueOf("src").assign(
-                                context.compare(scope.lookup("himgdata"), context.NULL_VALUE, 45).toBooleanValue().getBoolean()
+                                context.compare(scope.lookup("himgdata"), context.NULL, 45).toBooleanValue().getBoolean()
                                 ? new ScriptValue(context, "")
-                                : context.plus(context.plus(context.plus(new ScriptValue(context, "data:image/png;base64;ti"), scope.lookup("hteam").toObject().getItemAt(0)),
+                                : context.add(context.add(context.add(new ScriptValue(context, "data:image/png;base64;ti"), scope.lookup("hteam").toObject().getItemAt(0)),
                                         new ScriptValue(context, ",")), scope.lookup("himgdata")));
                         scope.lookup("rightlogo").toObject().getValueOf("id").assign(scope.lookup("hteam").toObject().getItemAt(0));
                         scope.lookup("rightscorediv").toObject().getObject("appendChild").call(new ArgList(context, 1).add(scope.lookup("rightscore")));
@@ -1634,52 +1634,52 @@ final class ScoreFunctions {
                         context.increment(scope.lookup("i"), 2);
                     }
                     
-                    scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1).add(context.plus(new ScriptValue(context, "nav"), scope.lookup("type"))))
-                            .toObject().getObject("style").toObject().getValueOf("color").set("red");
+                    scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1).add(context.add(new ScriptValue(context, "nav"), scope.lookup("type"))))
+                            .toObject().getObject("style").toObject().getValueOf("color").setString("red");
                     scope.assign("gameType", scope.lookup("type"));
-                    scope.lookup("showResponse").call(new ArgList(context, 1).add(context.UNDEFINED_VALUE));
-                    if(context.compare(scope.lookup("getGlobal").call(new ArgList(context, 1).add(new ScriptValue(context, "showLogos"))), context.TRUE_VALUE, 12).toBooleanValue().getBoolean()){
+                    scope.lookup("showResponse").call(new ArgList(context, 1).add(context.UNDEFINED));
+                    if(context.compare(scope.lookup("getGlobal").call(new ArgList(context, 1).add(new ScriptValue(context, "showLogos"))), context.TRUE, 12).toBooleanValue().getBoolean()){
                         scope.lookup("updateScoreImages").call(new ArgList(context, 1).add(scope.lookup("teamLogoIds")));
                     }
                     scope.declare("up", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(context, 1).add(new ScriptValue(context, "gdUpdateTime"))));
-                    if(context.compare(scope.lookup("up"), context.NULL_VALUE, 46).toBooleanValue().getBoolean()){
-                        scope.lookup("updateLastModified").call(new ArgList(context, 2).add(context.UNDEFINED_VALUE).add(scope.lookup("up")));
+                    if(context.compare(scope.lookup("up"), context.NULL, 46).toBooleanValue().getBoolean()){
+                        scope.lookup("updateLastModified").call(new ArgList(context, 2).add(context.UNDEFINED).add(scope.lookup("up")));
                     }
                     break;
                 }
                 
                 // No games for the requested day
                 scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1).add(new ScriptValue(context, "homeaway")))
-                        .toObject().getObject("style").toObject().getValueOf("display").set("none");
+                        .toObject().getObject("style").toObject().getValueOf("display").setString("none");
                 scope.declare("up", scope.lookup("CMLocalStore").toObject().getObject("getString").call(new ArgList(context, 1).add(new ScriptValue(context, "gdUpdateTime"))));
-                if(context.compare(scope.lookup("up"), context.NULL_VALUE, 46).toBooleanValue().getBoolean()){
-                    scope.lookup("updateLastModified").call(new ArgList(context, 2).add(context.UNDEFINED_VALUE).add(scope.lookup("up")));
+                if(context.compare(scope.lookup("up"), context.NULL, 46).toBooleanValue().getBoolean()){
+                    scope.lookup("updateLastModified").call(new ArgList(context, 2).add(context.UNDEFINED).add(scope.lookup("up")));
                 }
                 scope.declare("centerscore", scope.lookup("document").toObject().getObject("createElement").call(new ArgList(context, 1).add(new ScriptValue(context, "div"))));
-                scope.lookup("centerscore").toObject().getValueOf("className").set("nogames");
+                scope.lookup("centerscore").toObject().getValueOf("className").setString("nogames");
                 if(context.compare(scope.lookup("type"), new ScriptValue(context, "previous"), 12).toBooleanValue().getBoolean()){
-                    scope.lookup("centerscore").toObject().getValueOf("textContent").set("No games yesterday");
+                    scope.lookup("centerscore").toObject().getValueOf("textContent").setString("No games yesterday");
                 }
                 else if(context.compare(scope.lookup("type"), new ScriptValue(context, "current"), 12).toBooleanValue().getBoolean()){
-                    scope.lookup("centerscore").toObject().getValueOf("textContent").set("No games today");
+                    scope.lookup("centerscore").toObject().getValueOf("textContent").setString("No games today");
                 }
                 else if(context.compare(scope.lookup("type"), new ScriptValue(context, "next"), 12).toBooleanValue().getBoolean()){
-                    scope.lookup("centerscore").toObject().getValueOf("textContent").set("No games tomorrow");
+                    scope.lookup("centerscore").toObject().getValueOf("textContent").setString("No games tomorrow");
                 }
                 else {
-                    scope.lookup("centerscore").toObject().getValueOf("textContent").set("No games played");
+                    scope.lookup("centerscore").toObject().getValueOf("textContent").setString("No games played");
                 }
                 scope.lookup("scorepanels").toObject().getObject("appendChild").call(new ArgList(context, 1).add(scope.lookup("centerscore")));
-                scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1).add(context.plus(new ScriptValue(context, "nav"), scope.lookup("type"))))
-                        .toObject().getObject("style").toObject().getValueOf("color").set("red");
+                scope.lookup("document").toObject().getObject("getElementById").call(new ArgList(context, 1).add(context.add(new ScriptValue(context, "nav"), scope.lookup("type"))))
+                        .toObject().getObject("style").toObject().getValueOf("color").setString("red");
                 scope.assign("gameType", scope.lookup("type"));
-                scope.lookup("showResponse").call(new ArgList(context, 1).add(context.UNDEFINED_VALUE));
-                return context.UNDEFINED_VALUE;
+                scope.lookup("showResponse").call(new ArgList(context, 1).add(context.UNDEFINED));
+                return context.UNDEFINED;
             }
             catch(ScriptException e) {
                 final Scope catchScope = new Scope(context, scope);
                 catchScope.declare("e", e.value);
-                catchScope.lookup("showResponse").call(new ArgList(context, 1).add(context.plus(new ScriptValue(context, "An error has occured: "), catchScope.lookup("e"))));
+                catchScope.lookup("showResponse").call(new ArgList(context, 1).add(context.add(new ScriptValue(context, "An error has occured: "), catchScope.lookup("e"))));
                 break;
             }
         }

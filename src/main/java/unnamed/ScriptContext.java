@@ -26,9 +26,9 @@ import com.rennedor.util.AppContext;
 public final class ScriptContext {
 
     /** Parameter lists of the compiled functions, for Scope.bindArguments. */
-    public static final String[] PARAMS_E = {"e"}, EVENT_SCOPE = PARAMS_E, PARAMS_EVENT = {"event"}, MAIN_SCOPE = PARAMS_EVENT,
-        PARAMS_ID = {"id"}, AD_SCOPE = PARAMS_ID, PARAMS_MESSAGE = {"message"}, PARAMS_FIRST_GOTIT = {"first", "gotit"},
-        PARAMS_DISABLE = {"disable"}, PARAMS_KEY_PRESSED = {"keyPressed"}, SCOREKEY_SCOPE = PARAMS_KEY_PRESSED,
+    public static final String[] PARAMS_E = {"e"}, PARAMS_EVENT = {"event"},
+        PARAMS_ID = {"id"}, PARAMS_MESSAGE = {"message"}, PARAMS_FIRST_GOTIT = {"first", "gotit"},
+        PARAMS_DISABLE = {"disable"}, PARAMS_KEY_PRESSED = {"keyPressed"},
         PARAMS_REMOVE_IDS = {"removeAdIds", "removeCoverIds"}, PARAMS_URL = {"url"},
         PARAMS_VERSION_CALLBACK = {"handle", "code", "message", "version", "url"}, SCORE_SCOPE = {"gameId"},
         TEAM_SCOPE = {"teamId"}, STORY_SCOPE = {"type"}, GAME_FEED_SCOPE = {"xpp"}, LOGO_SCOPE = {"teamLogoIds"},
@@ -39,8 +39,7 @@ public final class ScriptContext {
         ABORT_PARAMS = {"sectionid"}, ADIMP_PARAMS = {"adId", "section", "location"}, ADEVENT_PARAMS = {"adId", "action"};
 
     /** Key lists of the object literals, for create. */
-    public static final String[] SOFT_KEY = {"label", "onclick"}, SOFT_KEY_CLASS = SOFT_KEY, MENU_KEY = SOFT_KEY,
-        ABORT_BUTTON = SOFT_KEY, ABORT_HANDLER = SOFT_KEY, TEXT_ELEMENT = {"type", "newpage"},
+    public static final String[] SOFT_KEY = {"label", "onclick"}, TEXT_ELEMENT = {"type", "newpage"},
         IMAGE_ELEMENT = {"type", "newpage", "caption"}, TEXT_ENTRY = {"type"}, NEW_INFO = {"id", "hours"},
         NEW_HOUR = {"ts", "count", "pv", "completed"}, NEW_IMP_HOUR = {"ts", "sections"}, NEW_SECTION = {"id", "locations"},
         NEW_LOCATIONS = {"cover", "subcover", "article"}, NEW_ADEVENT = {"ts", "actions"}, CUMULATIVE = {"date", "freq"},
@@ -86,14 +85,13 @@ public final class ScriptContext {
     /** The cross-page map of the script functions getGlobal and putGlobal: it outlives each page's runtime. */
     private static final Hashtable globals = new Hashtable();
 
-    public final ScriptValue UNDEFINED = new ScriptValue(this, 0, 1), undefinedValue = UNDEFINED, UNDEFINED_VALUE = UNDEFINED,
-        undefined = UNDEFINED;
-    public final ScriptValue NULL = new ScriptValue(this, 0, 2), nullValue = NULL, NULL_VALUE = NULL;
+    public final ScriptValue UNDEFINED = new ScriptValue(this, 0, 1);
+    public final ScriptValue NULL = new ScriptValue(this, 0, 2);
     /** The answer for a name that holds nothing (see the class comment). */
     public final ScriptValue missingValue = new ScriptValue(this, 0, 1);
-    public final ScriptValue TRUE = new ScriptValue(this, true), trueValue = TRUE, TRUE_VALUE = TRUE;
-    public final ScriptValue FALSE = new ScriptValue(this, false), falseValue = FALSE, FALSE_VALUE = FALSE;
-    public final ScriptValue NAN = new ScriptValue(this, 0L, true), nanValue = NAN;
+    public final ScriptValue TRUE = new ScriptValue(this, true);
+    public final ScriptValue FALSE = new ScriptValue(this, false);
+    public final ScriptValue NAN = new ScriptValue(this, 0L, true);
     public final ScriptValue emptyStringValue = new ScriptValue(this, "");
     public final ScriptValue NAN_STRING = new ScriptValue(this, "NaN"), TRUE_STRING = new ScriptValue(this, "true"),
         FALSE_STRING = new ScriptValue(this, "false"), UNDEFINED_STRING = new ScriptValue(this, "undefined"),
@@ -188,7 +186,7 @@ public final class ScriptContext {
     }
 
     /**
-     * The top-level variables of the missing "globals" script, as the functions read them. serviceurl and publname,
+     * The top-level variables of the "globals" script, as the functions read them. serviceurl and publname,
      * the base of every feed, subscription, scores and ad-details URL, come from the JAD/manifest (CM-Service-URL,
      * CM-Publication-Name).
      */
@@ -310,14 +308,6 @@ public final class ScriptContext {
         return a.flag || b.flag ? new ScriptValue(this, 0L, true) : new ScriptValue(this, a.getNumber() + b.getNumber());
     }
 
-    public ScriptValue plus(ScriptValue a, ScriptValue b) {
-        return add(a, b);
-    }
-
-    public ScriptValue concat(ScriptValue a, ScriptValue b) {
-        return add(a, b);
-    }
-
     /** Arithmetic on longs: 22 -, 23 *, 24 / (integer division), 25 %; NaN in, or a division by 0, gives NaN. */
     public ScriptValue operate(ScriptValue a, ScriptValue b, int op) {
         a = a.toNumberValue();
@@ -327,10 +317,6 @@ public final class ScriptContext {
         }
         long x = a.getNumber(), y = b.getNumber();
         return new ScriptValue(this, op == 22 ? x - y : op == 23 ? x * y : op == 24 ? x / y : op == 25 ? x % y : x + y);
-    }
-
-    public ScriptValue arithmetic(ScriptValue a, ScriptValue b, int op) {
-        return operate(a, b, op);
     }
 
     /** ++ and -- on a live slot: 0 prefix ++, 1 prefix --, 2 postfix ++, 3 postfix --. */
@@ -343,10 +329,6 @@ public final class ScriptContext {
         ScriptValue result = new ScriptValue(this, old.getNumber());
         slot.setNumber(old.getNumber() + (mode == 0 || mode == 2 ? 1 : -1));
         return mode >= 2 ? result : new ScriptValue(this, slot);
-    }
-
-    public ScriptValue advance(ScriptValue slot, int mode) {
-        return increment(slot, mode);
     }
 
     /** 11 &amp;&amp;, 9 ||: the value JavaScript gives (both sides are already evaluated). */
@@ -366,10 +348,6 @@ public final class ScriptContext {
         return new ScriptValue(this, new HostObject(this, new ArrayObject(this, elements)));
     }
 
-    public ScriptValue createArray(Vector values) {
-        return newArray(values);
-    }
-
     /** An object literal with the given keys and values; null keys give {}. */
     public ScriptValue create(String[] keys, Vector values) {
         ScriptObject object = new ScriptObject(this);
@@ -379,18 +357,6 @@ public final class ScriptContext {
         return new ScriptValue(this, object);
     }
 
-    public ScriptValue newObject(String[] keys, Vector values) {
-        return create(keys, values);
-    }
-
-    public ScriptValue createFunction(String[] keys, Vector values) {
-        return create(keys, values);
-    }
-
-    public ScriptValue construct(String[] keys, Vector values) {
-        return create(keys, values);
-    }
-
     // ---- errors ------------------------------------------------------------------------------------------------
 
     /** Throws a script error of the given type (Error, TypeError, ...) with the message. */
@@ -398,18 +364,6 @@ public final class ScriptContext {
         HostObject error = new HostObject(this, new ScriptError(type));
         error.initialize(this, GLOBAL_SCOPE, new ElementList(this, 1).add(new ScriptValue(this, message)));
         throw new ScriptException3(this, new ScriptValue(this, error));
-    }
-
-    public void reportError(String type, String message) {
-        throwError(type, message);
-    }
-
-    public void raise(String type, String message) {
-        throwError(type, message);
-    }
-
-    public void showError(String type, String message) {
-        throwError(type, message);
     }
 
     public void throwValue(ScriptValue value) {
@@ -423,14 +377,6 @@ public final class ScriptContext {
         setGlobal(name, new ObjectConstructor(this, objClass, hostClass));
     }
 
-    public void addClass(String name, Class objClass, Class hostClass) {
-        registerClass(name, objClass, hostClass);
-    }
-
-    public void registerHandler(String name, Class objClass, Class hostClass) {
-        registerClass(name, objClass, hostClass);
-    }
-
     /** Declares a page-level name (the pages pass null, then s1..sN); nothing reads them. */
     public void registerName(String name) {
         if (name != null && GLOBAL_SCOPE.find(name, false) == null) {
@@ -438,45 +384,9 @@ public final class ScriptContext {
         }
     }
 
-    public void addScript(String name) {
-        registerName(name);
-    }
-
-    public void addPage(String name) {
-        registerName(name);
-    }
-
-    public void declareVariable(String name) {
-        registerName(name);
-    }
-
-    public void declareGlobal(String name) {
-        registerName(name);
-    }
-
-    public void addName(String name) {
-        registerName(name);
-    }
-
-    public void addVariable(String name) {
-        registerName(name);
-    }
-
     /** The page's global variable (undefined when there is none). */
     public ScriptValue getGlobal(String name) {
         return GLOBAL_SCOPE.lookup(name);
-    }
-
-    public ScriptValue getObject(String name) {
-        return getGlobal(name);
-    }
-
-    public ScriptValue getProperty(String name) {
-        return getGlobal(name);
-    }
-
-    public ScriptValue lookupClass(String name) {
-        return getGlobal(name);
     }
 
     /** new name(args) for a global constructor. */
@@ -492,20 +402,8 @@ public final class ScriptContext {
         setGlobal(name, new ScriptValue(this, function));
     }
 
-    public void setVariable(String name, ScriptValue value) {
-        setGlobal(name, value);
-    }
-
-    public void removeVariable(String name) {
+    public void removeGlobal(String name) {
         GLOBAL_SCOPE.remove(name);
-    }
-
-    public Scope getRootScope() {
-        return GLOBAL_SCOPE;
-    }
-
-    public Scope getFunctionPrototype() {
-        return GLOBAL_SCOPE;
     }
 
     /** The script value of a host object, one wrapper per host. */
@@ -518,26 +416,6 @@ public final class ScriptContext {
             wrappers.put(host, object = new HostObject(this, host));
         }
         return new ScriptValue(this, object);
-    }
-
-    public ScriptValue wrapNode(PropertyHost host) {
-        return wrap(host);
-    }
-
-    public ScriptValue wrapObject(PropertyHost host) {
-        return wrap(host);
-    }
-
-    public ScriptValue resolve(PropertyHost host) {
-        return wrap(host);
-    }
-
-    public ScriptValue toValue(PropertyHost host) {
-        return wrap(host);
-    }
-
-    public ScriptValue toScriptValue(PropertyHost host) {
-        return wrap(host);
     }
 
     /** Calls a function value, or the global function a handler name names, with this = the global object. */

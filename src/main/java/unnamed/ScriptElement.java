@@ -4,31 +4,18 @@ import java.util.Enumeration;
 import java.util.Vector;
 
 public interface ScriptElement {
-	public void initialize (ScriptContext _doc, Scope scope, Vector args);
-	public void setParent (ScriptElement p);
+	public void initialize (ScriptContext context, Scope scope, Vector args);
+	public void setParent (ScriptElement prototype);
 	public ScriptElement getParent ();
-	public ScriptValue getChild (String n);
-	public ScriptValue getFunction (String n);
-	public ScriptValue getObject (String n);
-	public ScriptValue getValueOf (String n);
-	public ScriptValue getItemAt(int n);
-	public ScriptValue addItem(ScriptValue elt);
-	public ScriptValue getField (String key);
-	public ScriptValue getElementAt(int n);
-	public ScriptValue removeItem(ScriptValue elt);
-	public ScriptValue getNamedItem(String name);
+	public ScriptValue getChild (String name);
+	public ScriptValue findProperty (String name);
+	public ScriptValue getObject (String name);
+	public ScriptValue getValueOf (String name);
+	public ScriptValue getItemAt(int index);
+	public ScriptValue getItemAt(ScriptValue key);
+	public ScriptValue getField (String name);
+	public ScriptValue slot(int index);
+	public ScriptValue slot(ScriptValue key);
+	public ScriptValue removeProperty(String name);
 	public Enumeration getPropertyNames();
-
-	// the names the callers use for the methods above
-	public ScriptValue getMember (String n);
-	public ScriptValue getProperty (String n);
-	public ScriptValue memberRef (String n);
-	public ScriptValue getItemAt (ScriptValue key);
-	public ScriptValue get (ScriptValue key);
-	public ScriptValue add (ScriptValue key);
-	public ScriptValue get (int n);
-	public ScriptValue slot (ScriptValue key);
-	public ScriptValue setItemAt (ScriptValue key);
-	public ScriptValue slot (int n);
-	public void setPrototype (ScriptElement p);
 }

@@ -56,11 +56,11 @@ public class ScriptValue
       type = 2;
    }
 
-   public ScriptValue(ScriptContext context,long l)
+   public ScriptValue(ScriptContext context,long number)
    {
       this.context=context;
       type=NUMBER;
-      number=l;
+      this.number=number;
       flag=false;
    }
 
@@ -137,7 +137,7 @@ public class ScriptValue
       return this;
    }
 
-   public final boolean getBooleanFlag()
+   public final boolean getNaNFlag()
    {
       if(type!=NUMBER)
          context.throwError("TypeError","Numeric value expected");
@@ -149,10 +149,10 @@ public class ScriptValue
       //hook called after the value changes
    }
 
-   public final ScriptValue setNumber(long l)
+   public final ScriptValue setNumber(long number)
    {
       type=NUMBER;
-      number=l;
+      this.number=number;
       flag=false;
       value=null;
       onChanged();
@@ -330,7 +330,7 @@ public class ScriptValue
       }
 
       //initialize
-      function.call(new Scope(context,function.scope),result,args);
+      function.call(new Scope(context,function.closure),result,args);
 
       //set constructor and __proto__
       result.getValueOf("constructor").setFunction(function);
@@ -358,61 +358,8 @@ public class ScriptValue
       this(context,type);
    }
 
-   // the names the callers use for the methods above
-
-   /** new F(args) as a value. */
-   public final ScriptValue construct(Vector args)
-   {
-      return constructValue(args);
-   }
-
-   public final ScriptValue set(String s)
-   {
-      return setString(s);
-   }
-
-   public final ScriptValue assign(String s)
-   {
-      return setString(s);
-   }
-
-   public final ScriptValue setObject(ScriptValue var)
-   {
-      return assign(var);
-   }
-
-   public final ScriptValue setLong(long l)
-   {
-      return setNumber(l);
-   }
-
-   public final ScriptValue toNumber()
-   {
-      return toNumberValue();
-   }
-
-   public final long numberValue()
-   {
-      return getNumber();
-   }
-
    public final boolean isNaN()
    {
       return type==NUMBER && flag;
-   }
-
-   public final ScriptValue getValue()
-   {
-      return toStringValue();
-   }
-
-   public final ScriptValue asStringValue()
-   {
-      return toStringValue();
-   }
-
-   public final ScriptElement objectValue()
-   {
-      return toObject();
    }
 }

@@ -378,12 +378,12 @@ public final class SelectElement extends FormControl implements Box {
 		if (name.equals("multiple"))
 			return new ScriptValue(ctx, multiple);
 		if (name.equals("size")) {
-			return (sizeAttr < 0) ? ctx.undefinedValue :
+			return (sizeAttr < 0) ? ctx.UNDEFINED :
 				new ScriptValue(ctx, sizeAttr);
 		}
 		if (name.equals("value")) {
 			String value = getSelectedValue();
-			return (value == null) ? ctx.undefinedValue :
+			return (value == null) ? ctx.UNDEFINED :
 				new ScriptValue(ctx, value);
 		}
 		if (name.equals("selectedIndex"))
@@ -391,16 +391,16 @@ public final class SelectElement extends FormControl implements Box {
 		if (name.equals("options") || name.equals("childNodes"))
 			return NodeListFactory.createNodeList(ctx, options);
 		if (name.equals("firstChild")) {
-			if (options.size() == 0) return ctx.nullValue;
-			return ctx.wrapNode((Node) options.firstElement());
+			if (options.size() == 0) return ctx.NULL;
+			return ctx.wrap((Node) options.firstElement());
 		}
 		if (name.equals("lastChild")) {
-			if (options.size() == 0) return ctx.nullValue;
-			return ctx.wrapNode((Node) options.lastElement());
+			if (options.size() == 0) return ctx.NULL;
+			return ctx.wrap((Node) options.lastElement());
 		}
 		if (name.equals("hasChildNodes")) {
-			return (options.size() == 0) ? ctx.falseValue :
-				ctx.trueValue;
+			return (options.size() == 0) ? ctx.FALSE :
+				ctx.TRUE;
 		}
 		if (name.equals("add") || name.equals("remove")
 			|| name.equals("appendChild") || name.equals("insertBefore")
@@ -415,18 +415,18 @@ public final class SelectElement extends FormControl implements Box {
 		ScriptContext ctx = getScriptContext();
 		if (ctx == null) return null;
 		if (method == null || method.length() == 0)
-			ctx.reportError("Error", "Invalid arguments.");
+			ctx.throwError("Error", "Invalid arguments.");
 		ensureInitialized();
 		if (method.equals("add") || method.equals("appendChild") || method.equals("insertBefore")) {
 			int nargs = (arguments == null) ? 0 : arguments.size();
 			boolean wrongInsertCount = (!method.equals("appendChild") && nargs != 2);
 			boolean wrongAppendCount = (method.equals("appendChild") && nargs != 1);
 			if (wrongInsertCount || wrongAppendCount)
-				ctx.reportError("Error", "Invalid arguments.");
+				ctx.throwError("Error", "Invalid arguments.");
 			ScriptValue arg = (ScriptValue) arguments.elementAt(0);
 			OptionElement option = toOption(arg);
 			if (option == null)
-				ctx.reportError("Error", "Object expected.");
+				ctx.throwError("Error", "Object expected.");
 			int index = options.size();
 			if (nargs != 1) {
 				// The second argument names the option to insert before
@@ -435,9 +435,9 @@ public final class SelectElement extends FormControl implements Box {
 					OptionElement before = toOption(arg);
 					index = (before == null) ? -1 : options.indexOf(before);
 					if (index < 0)
-						ctx.reportError("Error", "Object expected.");
+						ctx.throwError("Error", "Object expected.");
 				} else if (arg.getType() != 1) {
-					ctx.reportError("Error", "Object expected.");
+					ctx.throwError("Error", "Object expected.");
 				}
 			}
 			SelectElement select = option.getOwnerSelect();
@@ -446,45 +446,45 @@ public final class SelectElement extends FormControl implements Box {
 			if (select != null) select.removeOptionNode(option);
 			insertOption(option, index);
 			if (method.equals("add")) {
-				result = ctx.undefinedValue;
+				result = ctx.UNDEFINED;
 			} else {
-				result = ctx.wrapNode(option);
+				result = ctx.wrap(option);
 			}
 		} else if (method.equals("remove")) {
 			if (arguments == null || arguments.size() != 1)
-				ctx.reportError("Error", "Invalid arguments.");
+				ctx.throwError("Error", "Invalid arguments.");
 			ScriptValue arg = (ScriptValue) arguments.elementAt(0);
 			if (arg.getType() != ScriptValue.NUMBER)
-				ctx.reportError("Error", "Invalid arguments.");
+				ctx.throwError("Error", "Invalid arguments.");
 			int index = (int) arg.getNumber();
 			removeOptionAt(index);
-			result = ctx.undefinedValue;
+			result = ctx.UNDEFINED;
 		} else if (method.equals("removeChild")) {
 			if (arguments == null || arguments.size() != 1)
-				ctx.reportError("Error", "Invalid arguments.");
+				ctx.throwError("Error", "Invalid arguments.");
 			ScriptValue arg = (ScriptValue) arguments.elementAt(0);
 			OptionElement option = toOption(arg);
 			int index = (option == null) ? -1 : options.indexOf(option);
-			if (index < 0) ctx.reportError("Error", "Object expected.");
+			if (index < 0) ctx.throwError("Error", "Object expected.");
 			removeOptionAt(index);
-			result = ctx.wrapNode(option);
+			result = ctx.wrap(option);
 		} else if (method.equals("replaceChild")) {
 			if (arguments == null || arguments.size() != 2)
-				ctx.reportError("Error", "Invalid arguments.");
+				ctx.throwError("Error", "Invalid arguments.");
 			ScriptValue arg = (ScriptValue) arguments.elementAt(1);
 			OptionElement option = toOption(arg);
 			int index = (option == null) ? -1 : options.indexOf(option);
-			if (index < 0) ctx.reportError("Error", "Object expected.");
+			if (index < 0) ctx.throwError("Error", "Object expected.");
 			arg = (ScriptValue) arguments.elementAt(0);
 			OptionElement newOption = toOption(arg);
 			if (newOption == null)
-				ctx.reportError("Error", "Object expected.");
+				ctx.throwError("Error", "Object expected.");
 			removeOptionAt(index);
 			SelectElement select = newOption.getOwnerSelect();
 			if (select == this && options.indexOf(newOption) < index) index--;
 			if (select != null) select.removeOptionNode(newOption);
 			insertOption(newOption, index);
-			result = ctx.wrapNode(option);
+			result = ctx.wrap(option);
 		} else {
 			result = super.invoke(method, arguments);
 		}

@@ -142,16 +142,16 @@ public final class SoftKeyBar extends ParentElement {
 			if (name.equals("leftSoftKey"))
 			{
 				if (this.leftKey != null)
-					return doc.wrapObject(this.leftKey);
+					return doc.wrap(this.leftKey);
 				else
-					return doc.nullValue;
+					return doc.NULL;
 			}
 			else if (name.equals("rightSoftKey"))
 			{
 				if (this.rightKey != null)
-					return doc.wrapObject(this.rightKey);
+					return doc.wrap(this.rightKey);
 				else
-					return doc.nullValue;
+					return doc.NULL;
 			}
 		}
 		
@@ -175,7 +175,7 @@ public final class SoftKeyBar extends ParentElement {
 				if (labelValue != null) keyLabel = labelValue.toStringValue().getString();
 											
 				if (keyLabel == null)
-				doc.reportError("TypeError","label property expected");
+				doc.throwError("TypeError","label property expected");
 																		
 				newKey = new Button2(keyLabel);
 				newKey.setOwner(this);

@@ -315,7 +315,7 @@ public class StyleDeclaration implements PropertyHost {
     private static ScriptValue resolveLength(ScriptContext context, Dimension length) {
     	ScriptValue sv;
     	if (length == null) {
-    		sv = context.nullValue;
+    		sv = context.NULL;
     	} else {
     		sv = new ScriptValue(context, length.toString());
     	}
@@ -327,13 +327,13 @@ public class StyleDeclaration implements PropertyHost {
     	
     	if (Constants.AUTO == margin) {
     		if (null == margin) {
-	    		sv = context.nullValue;
+	    		sv = context.NULL;
 	    	} else {
 	    		sv = new ScriptValue(context, "auto");
 	    	}
     	} else {
     		if (null == margin) {
-	    		sv = context.nullValue;
+	    		sv = context.NULL;
 	    	} else {
 	    		sv = new ScriptValue(context, margin.toString());
 	    	}
@@ -345,9 +345,9 @@ public class StyleDeclaration implements PropertyHost {
     	ScriptValue sv;
     	
     	if (host == null) {
-    		sv = context.nullValue;
+    		sv = context.NULL;
     	} else {
-    		sv = context.resolve(host);
+    		sv = context.wrap(host);
     	}
 
     	return sv;    	
@@ -357,7 +357,7 @@ public class StyleDeclaration implements PropertyHost {
     	ScriptValue sv;
     	
     	if (keyword == null) {
-    		sv = context.nullValue;
+    		sv = context.NULL;
     	} else {
     		sv = new ScriptValue(context, keyword);
     	}

@@ -406,12 +406,12 @@ public final class TableElement extends ParentElement {
         }
 
         if (name == null || name.length() == 0) {
-            ctx.reportError("Error", "Invalid arguments.");
+            ctx.throwError("Error", "Invalid arguments.");
         }
 
         if (name.equals("insertRow")) {
             if (args == null || args.size() != 1) {
-                ctx.reportError("Error", "Invalid arguments.");
+                ctx.throwError("Error", "Invalid arguments.");
             }
 
             int row_index = 0;
@@ -424,23 +424,23 @@ public final class TableElement extends ParentElement {
                 row_index = (int)arg.toNumberValue().getNumber();
             }
             else {
-                ctx.reportError("Error", "Object expected.");
+                ctx.throwError("Error", "Object expected.");
             }
 
             if (row_index < 0 || row_index > this.children.size()) {
-                ctx.reportError("Error", "Invalid arguments.");
-                return ctx.nullValue;
+                ctx.throwError("Error", "Invalid arguments.");
+                return ctx.NULL;
             }
 
             final TableRowElement row = new TableRowElement();
             this.insertChild(row, row_index);
             this.invalidate();
 
-            return ctx.toValue(row);
+            return ctx.wrap(row);
         }
         else if (name.equals("deleteRow")) {
             if (args == null || args.size() != 1) {
-                ctx.reportError("Error", "Invalid arguments.");
+                ctx.throwError("Error", "Invalid arguments.");
             }
 
             int row_index = 0;
@@ -450,18 +450,18 @@ public final class TableElement extends ParentElement {
                 row_index = (int)arg.toNumberValue().getNumber();
             }
             else {
-                ctx.reportError("Error", "Object expected.");
+                ctx.throwError("Error", "Object expected.");
             }
 
             if (row_index < 0 || row_index >= this.children.size()) {
-                ctx.reportError("Error", "Invalid arguments.");
-                return ctx.nullValue;
+                ctx.throwError("Error", "Invalid arguments.");
+                return ctx.NULL;
             }
 
             this.removeChildAt(row_index);
             this.invalidate();
 
-            return ctx.nullValue;
+            return ctx.NULL;
         }
 
         return super.invokeMethod(name, args);

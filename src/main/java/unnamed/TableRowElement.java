@@ -143,7 +143,7 @@ public final class TableRowElement extends ParentElement {
 			TableCell newCell = new TableCell();
 			insertChild(newCell, newIndex);
 			markDirty();
-			return context.toScriptValue(newCell);
+			return context.wrap(newCell);
 		}
 		else if(methodName.equals("deleteCell")) {
 			if(parameters == null || parameters.size() != 1) 
@@ -162,7 +162,7 @@ public final class TableRowElement extends ParentElement {
 			removeChildAt(deleteIndex);
 			markDirty();
 			
-			return context.undefined;
+			return context.UNDEFINED;
 		}
 		else {
 		return super.invokeMethod(methodName, parameters);

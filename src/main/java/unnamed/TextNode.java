@@ -429,7 +429,7 @@ public final class TextNode extends SpanElement {
         ScriptValue value = null;
 
         if (attr.equals("value") || attr.equals("innerText") || attr.equals("nodeValue") || attr.equals("textContent")) {
-            value = (text == null ? ctx.undefinedValue : new ScriptValue(ctx, text));
+            value = (text == null ? ctx.UNDEFINED : new ScriptValue(ctx, text));
         } else if (attr.equals("nodeType")) {
             value = new ScriptValue(ctx, 3L);
         } else {

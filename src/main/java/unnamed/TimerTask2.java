@@ -56,7 +56,7 @@ final class TimerTask2 implements Runnable {
 
     private ScriptValue value(String arg) {
         if (arg.equals("null")) {
-            return context.nullValue;
+            return context.NULL;
         } else if (arg.equals("true") || arg.equals("false")) {
             return new ScriptValue(context, arg.equals("true"));
         } else if (arg.startsWith("'") || arg.startsWith("\"")) {

@@ -51,17 +51,17 @@ public final class WindowScriptHost implements PropertyHost {
 			return null;
 		}
 		if (name.equals("closed")) {
-			return ctx.falseValue;
+			return ctx.FALSE;
 		} if (name.equals("document")) {
-			return ctx.getObject("document");
+			return ctx.getGlobal("document");
 		} else if (name.equals("frames")) {
-			return ctx.getObject("Array").constructValue(new Vector());
+			return ctx.getGlobal("Array").constructValue(new Vector());
 		} else if (name.equals("history")) {
-			return ctx.wrapObject(this.historyObject);
+			return ctx.wrap(this.historyObject);
 		} else if (name.equals("length")) {
 			return new ScriptValue(ctx, 0L);
 		} else if (name.equals("location")) {
-			return ctx.wrapObject(this.locationObject);
+			return ctx.wrap(this.locationObject);
 		} else if (name.equals("outerHeight")) {
 			if (this.canvas.screenNode == null) {
 				this.canvas.initScreen();
@@ -74,24 +74,24 @@ public final class WindowScriptHost implements PropertyHost {
 			return this.canvas.screenNode.getChild("availWidth");
 		} else if (name.equals("scrollbars")) {
 			if (this.canvas.scrollbarsVisible) {
-				return ctx.trueValue;
+				return ctx.TRUE;
 			}
-			return ctx.falseValue;
+			return ctx.FALSE;
 		} else if (name.equals("scrolling")) {
 			if (this.canvas.scrollLocked) {
-				return ctx.falseValue;
+				return ctx.FALSE;
 			}
-			return ctx.trueValue;
+			return ctx.TRUE;
 		} else if (name.equals("self")) {
-			return ctx.getObject("window");
+			return ctx.getGlobal("window");
 		} else if (name.equals("toolbar")) {
 			if (this.canvas.useFrame) {
-				return ctx.trueValue;
+				return ctx.TRUE;
 			} else {
-				return ctx.falseValue;
+				return ctx.FALSE;
 			}
 		} else if (name.equals("softKeyBar")) {
-			return ctx.wrapObject(Navigator.getInstance().getCanvas().page.getManager());
+			return ctx.wrap(Navigator.getInstance().getCanvas().page.getManager());
 		} else if (name.equals("alert") || name.equals("confirm") || name.equals("clearInterval") ||
 			name.equals("clearTimeout") || name.equals("scrollBy")|| name.equals("scrollTo") ||
 			name.equals("setInterval") || name.equals("setTimeout") || name.equals("close")) {
@@ -118,14 +118,14 @@ public final class WindowScriptHost implements PropertyHost {
 			return showDialog(args, false);
 		} else if (name.equals("clearInterval") || name.equals("clearTimeout")) {
 			if (args == null || args.size() != 1) {
-				this.canvas.scope.showError("Error", "Invalid arguments.");
+				this.canvas.scope.throwError("Error", "Invalid arguments.");
 			}
 			int timerId = (int)((ScriptValue)args.elementAt(0)).toNumberValue().getNumber();
 			TimerScheduler.getInstance().cancelTask(timerId);
-			return this.canvas.scope.undefinedValue;
+			return this.canvas.scope.UNDEFINED;
 		} else if (name.equals("scrollBy")) {
 			if (args == null || args.size() != 2) {
-				this.canvas.scope.showError("Error", "Invalid arguments.");
+				this.canvas.scope.throwError("Error", "Invalid arguments.");
 			}
 			if (this.canvas.scrollbarsVisible) {
 				int delta = (int)((ScriptValue)args.elementAt(1)).toNumberValue().getNumber();
@@ -136,10 +136,10 @@ public final class WindowScriptHost implements PropertyHost {
 					this.canvas.scrollDown(delta);
 				}
 			}
-			return this.canvas.scope.undefinedValue;
+			return this.canvas.scope.UNDEFINED;
 		} else if (name.equals("scrollTo")) {
 			if (args == null || args.size() != 2) {
-				this.canvas.scope.showError("Error", "Invalid arguments.");
+				this.canvas.scope.throwError("Error", "Invalid arguments.");
 			}
 			int pos = (int)((ScriptValue)args.elementAt(1)).toNumberValue().getNumber();
 			if (pos < 0) {
@@ -151,7 +151,7 @@ public final class WindowScriptHost implements PropertyHost {
 			if (this.canvas.scrollTop < pos) {
 				this.canvas.scrollDown(pos - this.canvas.scrollTop);
 			}
-			return this.canvas.scope.undefinedValue;
+			return this.canvas.scope.UNDEFINED;
 		} else if (name.equals("setInterval")) {
 			return scheduleTimer(0, args);
 		} else if (name.equals("setTimeout")) {
@@ -174,9 +174,9 @@ public final class WindowScriptHost implements PropertyHost {
 	 */
 	private ScriptValue showDialog(Vector args, boolean inform) {
 		if (args == null || args.size() != 1) {
-			this.canvas.scope.showError("Error", "Invalid arguments.");
+			this.canvas.scope.throwError("Error", "Invalid arguments.");
 		}
-		String info = ((ScriptValue)args.elementAt(0)).getValue().getString();
+		String info = ((ScriptValue)args.elementAt(0)).toStringValue().getString();
 		AlertType type = null;
 		if (inform) {
 			type = AlertType.INFO;
@@ -185,8 +185,8 @@ public final class WindowScriptHost implements PropertyHost {
 		}
 		boolean userConfirmed = Navigator.getInstance().showAlert("", info, type,
 				Navigator.getInstance().getDisplayable());
-		return (inform ? this.canvas.scope.undefinedValue :
-			 (userConfirmed ? this.canvas.scope.trueValue : this.canvas.scope.falseValue));
+		return (inform ? this.canvas.scope.UNDEFINED :
+			 (userConfirmed ? this.canvas.scope.TRUE : this.canvas.scope.FALSE));
 	}
 
 	/**
@@ -197,9 +197,9 @@ public final class WindowScriptHost implements PropertyHost {
 	 */
 	private ScriptValue scheduleTimer(int kind, Vector args) {
 		if (args == null || args.size() != 2 && args.size() != 3) {
-			this.canvas.scope.showError("Error", "Invalid arguments.");
+			this.canvas.scope.throwError("Error", "Invalid arguments.");
 		}
-		String code = ((ScriptValue)args.elementAt(0)).getValue().getString();
+		String code = ((ScriptValue)args.elementAt(0)).toStringValue().getString();
 		int millis = (int)((ScriptValue)args.elementAt(1)).toNumberValue().getNumber();
 		final TimerTask2 task = new TimerTask2(this.canvas, this.canvas.scope, kind, millis);
 		task.process(code);

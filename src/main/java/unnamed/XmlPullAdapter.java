@@ -67,8 +67,8 @@ public final class XmlPullAdapter implements PropertyHost
                 }
                 catch (XmlPullParserException e)
                 {
-                        this.context.reportError("Error",e.getMessage());
-                        return this.context.undefinedValue;
+                        this.context.throwError("Error",e.getMessage());
+                        return this.context.UNDEFINED;
                 }
 
                 return null;
@@ -137,7 +137,7 @@ public final class XmlPullAdapter implements PropertyHost
                                 throw new Exception("Invalid parameters: " + name);
                                                 
                         if (val == null)
-                            result = this.context.undefinedValue;
+                            result = this.context.UNDEFINED;
                         else
                             result = new ScriptValue(this.context, val);
                     }
@@ -147,8 +147,8 @@ public final class XmlPullAdapter implements PropertyHost
                 }
                 catch (Exception e)
                 {
-                        this.context.reportError("Error",e.getMessage());
-                        result = this.context.undefinedValue;
+                        this.context.throwError("Error",e.getMessage());
+                        result = this.context.UNDEFINED;
                 }
                 
                 return result;

@@ -387,15 +387,15 @@ public final class AboutPage extends Page {
     }
 
     public final void setDocument(ScriptContext context) {
-        context.addScript((String) null);
-        context.addClass("CMLocalStore", (new LocalStore()).getClass(), (new LocalStore()).getClass());
-        context.addClass("CMBrowseUrl", (new BrowseBridge()).getClass(), (new BrowseBridge()).getClass());
-        context.addClass("CMXMLHttpRequest", (new Listener()).getClass(), (new Listener()).getClass());
-        context.addClass("CMJSON", (new JsonBridge()).getClass(), (new JsonBridge()).getClass());
+        context.registerName((String) null);
+        context.registerClass("CMLocalStore", (new LocalStore()).getClass(), (new LocalStore()).getClass());
+        context.registerClass("CMBrowseUrl", (new BrowseBridge()).getClass(), (new BrowseBridge()).getClass());
+        context.registerClass("CMXMLHttpRequest", (new Listener()).getClass(), (new Listener()).getClass());
+        context.registerClass("CMJSON", (new JsonBridge()).getClass(), (new JsonBridge()).getClass());
         new ApplicationInfo();
         ApplicationInfo.register(context);
         for (int i=1; i<=4; i++) {
-            context.addScript("s"+i);
+            context.registerName("s"+i);
         }
     }
     

@@ -534,7 +534,7 @@ public final class GamesPage extends EventNode {
     }
 
     public final void setDocument(ScriptContext context) {
-        context.declareVariable((String) null);
+        context.registerName((String) null);
         context.registerClass("CMXMLPullParser",
                 new XmlPullAdapter().getClass(), new XmlPullAdapter().getClass());
         context.registerClass("CMDial",
@@ -550,7 +550,7 @@ public final class GamesPage extends EventNode {
         new ApplicationInfo();
         ApplicationInfo.register(context);
         for (int i = 1; i <= 5; i++) {
-            context.declareVariable("s" + i);
+            context.registerName("s" + i);
         }
     }
 

@@ -356,7 +356,7 @@ public final class MoreFeedsPage extends EventNode {
     }
 
     public final void setDocument(ScriptContext context) {
-        context.declareGlobal((String) null);
+        context.registerName((String) null);
         context.registerClass("CMDial",  new DialPlugin().getClass(),  new DialPlugin().getClass());
         context.registerClass("CMLocalStore",  new LocalStore().getClass(),  new LocalStore().getClass());
         context.registerClass("CMBrowseUrl",  new BrowseBridge().getClass(),  new BrowseBridge().getClass());
@@ -365,7 +365,7 @@ public final class MoreFeedsPage extends EventNode {
         new ApplicationInfo();
         ApplicationInfo.register(context);
         for (int i = 1; i <= 5; i++)
-            context.declareGlobal((new StringBuffer("s")).append(i).toString());
+            context.registerName((new StringBuffer("s")).append(i).toString());
 
     }
 

@@ -560,12 +560,12 @@ focusStyles[5] = style;
     }
     
     public void setDocument(ScriptContext context) {
-	context.addName(null);
+	context.registerName(null);
 	context.registerClass("CMLocalStore", new LocalStore().getClass(), new LocalStore().getClass());
 	context.registerClass("CMXMLHttpRequest", new Listener().getClass(), new Listener().getClass());
 	new ApplicationInfo();
 	ApplicationInfo.register(context);
 	for (int i=1; i<=5; i++)
-	    context.addName("s"+i);
+	    context.registerName("s"+i);
     }
 };

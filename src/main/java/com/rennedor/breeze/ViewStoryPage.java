@@ -546,7 +546,7 @@ public final class ViewStoryPage extends EventNode
 
     public final void setDocument(ScriptContext context)
     {
-        context.addVariable((String) null);
+        context.registerName((String) null);
         context.registerClass("CMDial", new DialPlugin().getClass(), new DialPlugin().getClass());
         context.registerClass("CMLocalStore", new LocalStore().getClass(), new LocalStore().getClass());
         context.registerClass("CMBrowseUrl", new BrowseBridge().getClass(), new BrowseBridge().getClass());
@@ -555,7 +555,7 @@ public final class ViewStoryPage extends EventNode
         new ApplicationInfo();
         ApplicationInfo.register(context);
         for (int i = 1; i <= 5; i++)
-            context.addVariable("s" + i);
+            context.registerName("s" + i);
     }
 
     private void initStyles()
